@@ -1,0 +1,114 @@
+package cn.alsafen.liveplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.alsafen.liveplus.R;
+import cn.alsafen.liveplus.view.NestedListView;
+
+import com.lib.common.view.TitleBar;
+import com.lib.common.view.refresh.PtrLayout;
+
+/**
+ * Holds the views of cba_activity_like. Every public field is non-null once bind returns.
+ */
+public final class CbaActivityLikeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final NestedListView listView;
+
+  @NonNull
+  public final PtrLayout ptrLayout;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  /**
+   * ViewStub removes itself from the tree when inflated, so this field keeps pointing at the stub,
+   * not at the view it produced.
+   */
+  @NonNull
+  public final ViewStub viewStub;
+
+  private CbaActivityLikeBinding(@NonNull RelativeLayout rootView,
+      @NonNull NestedListView listView, @NonNull PtrLayout ptrLayout,
+      @NonNull TitleBar titleBar, @NonNull ViewStub viewStub) {
+    this.rootView = rootView;
+    this.listView = listView;
+    this.ptrLayout = ptrLayout;
+    this.titleBar = titleBar;
+    this.viewStub = viewStub;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CbaActivityLikeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CbaActivityLikeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still uses parent for the root's layout params. A true
+    // flag with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.cba_activity_like, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CbaActivityLikeBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.list_view;
+      NestedListView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.ptr_layout;
+      PtrLayout ptrLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ptrLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_stub;
+      ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
+      if (viewStub == null) {
+        break missingId;
+      }
+
+      // The layout root has to be a RelativeLayout, or this cast throws ClassCastException.
+      return new CbaActivityLikeBinding((RelativeLayout) rootView, listView, ptrLayout, titleBar,
+          viewStub);
+    }
+    // If several views are missing, only the first one in alphabetical order of id name appears in
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package cn.alsafen.liveplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.alsafen.liveplus.R;
+
+/**
+ * Binding for R.layout.cba_list_item_hot_activity_label: a FrameLayout root with one required
+ * topic TextView.
+ */
+public final class CbaListItemHotActivityLabelBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView topic;
+
+  private CbaListItemHotActivityLabelBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView topic) {
+    this.rootView = rootView;
+    this.topic = topic;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CbaListItemHotActivityLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CbaListItemHotActivityLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching is done below, so bind sees this layout's
+    // root. A true attachToParent with a null parent throws.
+    View root = inflater.inflate(R.layout.cba_list_item_hot_activity_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CbaListItemHotActivityLabelBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.topic;
+      TextView topic = ViewBindings.findChildViewById(rootView, id);
+      if (topic == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a FrameLayout. Any other type throws
+      // ClassCastException instead of the missing-view error.
+      return new CbaListItemHotActivityLabelBinding((FrameLayout) rootView, topic);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package cn.alsafen.liveplus.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.alsafen.liveplus.util.NotifyBus;
+
+import com.weldalia.basketball.fragment.BaseFragment;
+
+public class VideoRelatedFragment extends BaseFragment implements NotifyBus.NotifyListener {
+    /**
+     * Set by any purchase broadcast or NotifyBus event. SpecialNewsFragment clears it in onResume
+     * after acting on it.
+     */
+    protected boolean needsRefresh2;
+    protected BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            needsRefresh2 = true;
+        }
+    };
+
+    @Override
+    public void onNotify(int type) {
+        needsRefresh2 = true;
+    }
+}

@@ -1,0 +1,9 @@
+package cn.alsafen.liveplus.util.optimize;
+
+public interface LoadCallback {
+
+    void onSuccess();
+
+    void onError(Error error);
+
+}

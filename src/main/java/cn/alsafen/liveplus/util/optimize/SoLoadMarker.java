@@ -1,0 +1,9 @@
+package cn.alsafen.liveplus.util.optimize;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface SoLoadMarker {
+
+}

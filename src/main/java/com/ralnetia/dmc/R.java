@@ -1,0 +1,11 @@
+package com.ralnetia.dmc;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131820754;
+
+        private string() {}
+    }
+}

@@ -1,0 +1,186 @@
+package com.weldalia.basketball.api;
+
+import cn.alsafen.liveplus.LiveApp;
+
+import com.lib.common.util.ClientInfo;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+/**
+ * Static helpers that build every request. Each method takes a tag that is attached to the request
+ * it creates.
+ */
+public class HttpHelper {
+    private static final boolean DEBUG = false;
+    private static final String LOG_TAG = "OkHttp";
+    private static Map paramsCache;
+    private static final int TIMEOUT_MS = 15000;
+
+    static {
+        // Runs once, when the class is first used. The same value is applied to the connect, read
+        // and write timeouts.
+        com.zhy.http.okhttp.a_2.i(new OkHttpClient.Builder().connectTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
+                .build());
+    }
+
+    /**
+     * 取消请求
+     *
+     * @param tag 标识
+     */
+    public static void cancel(Object tag) {
+        com.zhy.http.okhttp.a_2.f().a(tag);
+    }
+
+    /**
+     * 发送json
+     *
+     * @param url      地址
+     * @param tag      标识
+     * @param json     内容
+     * @param callback 回调
+     */
+    public static void postJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
+        com.zhy.http.okhttp.a_2.b().h(url).i(json).g(tag).d().e(callback);
+    }
+
+    /**
+     * @param url      地址
+     * @param tag      标识
+     * @param callback 回调
+     */
+    public static void get(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
+        com.zhy.http.okhttp.a_2.d().h(url).g(tag).d().e(callback);
+    }
+
+    /**
+     * @param url      地址
+     * @param tag      标识
+     * @param params   参数
+     * @param callback 回调
+     */
+    public static void postForm(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.c_2 callback) {
+        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url).g(tag)).b(params).d().e(callback);
+    }
+
+    /**
+     * @param url      地址
+     * @param tag      标识
+     * @param params   参数
+     * @param callback 回调
+     */
+    public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.d_2 callback) {
+        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url).g(tag)).b(params).d().e(callback);
+    }
+
+    /**
+     * @param url      地址
+     * @param tag      标识
+     * @param callback 回调
+     */
+    public static void postParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
+        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url)).b(params).g(tag).d().e(callback);
+    }
+
+    /**
+     * 没有标识
+     *
+     * @param url
+     * @param callback
+     */
+    public static void postFormWithoutTag(String url, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
+        postParams(url, "", params, callback);
+    }
+
+    /**
+     * Adds the token when a login token exists, plus the statistics field.
+     */
+    public static Map defaultParams() {
+        return buildParams(true, true);
+    }
+
+    /**
+     * The token entry is skipped when no token object exists. A null inner token is still stored,
+     * since HashMap accepts null values.
+     */
+    public static Map buildParams(boolean token, boolean statistics) {
+        Map params = resetParams();
+        if (token && LiveApp.getInstance2().getToken() != null) {
+            params.put(ApiUrls.TOKEN_KEY, LiveApp.getInstance2().getToken().getToken());
+        }
+        if (statistics) {
+            params.put(ApiUrls.STATISTICS_KEY, ClientInfo.getUserAgent());
+        }
+        return params;
+    }
+
+    /**
+     * Every call empties and returns the same shared map. A map from an earlier call loses its
+     * entries, and HashMap has no locking for concurrent use.
+     */
+    public static Map resetParams() {
+        if (paramsCache == null) {
+            paramsCache = new HashMap();
+        } else {
+            paramsCache.clear();
+        }
+        return paramsCache;
+    }
+
+    /**
+     * Does nothing, so no response text is logged.
+     */
+    public static void logDebug(String msg) {
+    }
+
+
+    public static void getRaw(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
+        com.zhy.http.okhttp.a_2.k().h(url).g(tag).d().e(callback);
+    }
+
+    public static void getWithParamsAndId(String url, Object tag, Map<String, String> params, int id, com.zhy.http.okhttp.callback.f_2 callback) {
+        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag).f(id)).b(params).d().e(callback);
+    }
+
+    public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.d_2 callback) {
+        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag)).b(params).d().e(callback);
+    }
+
+    public static void getWithParamsCallback(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
+        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag)).b(params).d().e(callback);
+    }
+
+    /**
+     * The part name is fileName and the sent file name is file.getName(), so file must not be
+     * null.
+     */
+    public static void uploadFile(String url, Map<String, String> params, String fileName, File file, com.zhy.http.okhttp.callback.f_2 callback, Object tag) {
+        com.zhy.http.okhttp.a_2.k().h(url).g(tag).i(fileName, file.getName(), file).b(params).d().e(callback);
+    }
+
+    public static void uploadFileWithName(String url, Object tag, Map<String, String> params, File file, String key, com.zhy.http.okhttp.callback.f_2 callback) {
+        // Sets an explicit multipart Content-Type header on top of the file part.
+        com.zhy.http.okhttp.a_2.k().h(url).g(tag).i(key, file.getName(), file).b(params).c("Content-Type", "multipart/form-data").d().e(callback);
+    }
+
+    public static void putJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
+        // The body is sent as UTF-8 JSON.
+        com.zhy.http.okhttp.a_2.m().h(url).g(tag).i(json).j(MediaType.parse("application/json; charset=utf-8")).d().e(callback);
+    }
+
+    public static void delete(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
+        com.zhy.http.okhttp.a_2.n().h(url).g(tag).d().e(callback);
+    }
+
+    public static void deleteJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
+        com.zhy.http.okhttp.a_2.n().h(url).i(json).g(tag).d().e(callback);
+    }
+}

@@ -1,0 +1,8 @@
+package com.weldalia.basketball.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class ClipDataBean {
+
+}

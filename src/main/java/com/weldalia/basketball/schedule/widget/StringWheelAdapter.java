@@ -1,0 +1,32 @@
+package com.weldalia.basketball.schedule.widget;
+
+import java.util.List;
+
+import wheel.WheelItemAdapter;
+
+/**
+ * Serves the given list itself, not a copy, so later changes to that list show in the wheel.
+ */
+class StringWheelAdapter implements WheelItemAdapter<String> {
+    private final List<String> items;
+
+    public StringWheelAdapter(List<String> data) {
+        this.items = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public String getItem(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int indexOf(String o) {
+        // Returns -1 when absent and the first index when the string repeats.
+        return items.indexOf(o);
+    }
+}
