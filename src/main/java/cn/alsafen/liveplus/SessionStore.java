@@ -9,7 +9,7 @@ import cn.jiguang.api.JCoreManager;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.reflect.TypeToken;
-import com.lib.basic.PrefsHelper;
+import com.lib.basic.PreferenceUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -30,12 +30,12 @@ public class SessionStore {
 
 
     public static void clearLoginCache(){
-        PrefsHelper.remove(KEY_TOKEN);
-        PrefsHelper.remove(KEY_JPUSH_ALIAS);
+        PreferenceUtils.remove(KEY_TOKEN);
+        PreferenceUtils.remove(KEY_JPUSH_ALIAS);
     }
 
     public static HomeIndexBean getHomeIndex(){
-        String str = PrefsHelper.getString(KEY_INDEX_HOME,"");
+        String str = PreferenceUtils.getString(KEY_INDEX_HOME,"");
         if(!TextUtils.isEmpty(str)){
             return GsonHolder.getGson().fromJson(str, HomeIndexBean.class);
         }
@@ -43,13 +43,13 @@ public class SessionStore {
     }
 
     private static Map<String,String> loadScheduleCache(){
-        String str = PrefsHelper.getString(KEY_SCHEDULE_ID,"");
+        String str = PreferenceUtils.getString(KEY_SCHEDULE_ID,"");
         Type type = new TypeToken<Map<String,String>>(){}.getType();
         return (Map<String,String>)GsonHolder.getGson().fromJson(str, type);
     }
 
     public static TokenBean getToken2() {
-        String str = PrefsHelper.getString(KEY_TOKEN,"");
+        String str = PreferenceUtils.getString(KEY_TOKEN,"");
         if(!TextUtils.isEmpty(str)){
             return GsonHolder.getGson().fromJson(str, TokenBean.class);
         }
@@ -80,12 +80,12 @@ public class SessionStore {
     }
 
     public static boolean isShowMv() {
-        return PrefsHelper.getBoolean(KEY_SHOW_MV, true);
+        return PreferenceUtils.getBoolean(KEY_SHOW_MV, true);
     }
 
     public static boolean saveHomeIndex(HomeIndexBean homeIndex){
         if(homeIndex != null){
-            PrefsHelper.putString(KEY_INDEX_HOME,GsonHolder.getGson().toJson(homeIndex));
+            PreferenceUtils.putString(KEY_INDEX_HOME,GsonHolder.getGson().toJson(homeIndex));
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class SessionStore {
         if(LiveApp.getInstance2().getToken() != null) {
             token = LiveApp.getInstance2().getToken().getToken();
         }
-        String tmpInfo = PrefsHelper.getString(KEY_SCHEDULE_ID,"");
+        String tmpInfo = PreferenceUtils.getString(KEY_SCHEDULE_ID,"");
         String cacheStr = schedule_id + token;
         if(TextUtils.isEmpty(tmpInfo)){
             scheduleCache = new HashMap<>();
@@ -107,12 +107,12 @@ public class SessionStore {
             scheduleCache.put(cacheStr,cacheStr);
         }
 
-        PrefsHelper.putString(KEY_SCHEDULE_ID,GsonHolder.getGson().toJson(scheduleCache));
+        PreferenceUtils.putString(KEY_SCHEDULE_ID,GsonHolder.getGson().toJson(scheduleCache));
     }
 
     public static boolean saveToken(TokenBean token){
         if(token != null){
-            PrefsHelper.putString(KEY_TOKEN,GsonHolder.getGson().toJson(token));
+            PreferenceUtils.putString(KEY_TOKEN,GsonHolder.getGson().toJson(token));
             return true;
         }
         return false;
@@ -139,6 +139,6 @@ public class SessionStore {
     }
 
     public static void setShowMv(boolean show){
-        PrefsHelper.putBoolean(KEY_SHOW_MV,show);
+        PreferenceUtils.putBoolean(KEY_SHOW_MV,show);
     }
 }

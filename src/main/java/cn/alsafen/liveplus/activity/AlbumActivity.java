@@ -34,7 +34,7 @@ import cn.alsafen.liveplus.view.LoadMoreFooterHelper;
 import cn.alsafen.liveplus.view.dialog.LGravity;
 import cn.alsafen.liveplus.view.dialog.ShareSelectDialog;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.activity.news.SwipeVideoActivity;
@@ -46,6 +46,7 @@ import com.weldalia.basketball.util.MessageReadReporter;
 import com.google.gson.reflect.TypeToken;
 import com.lib.basic.utils.ClickThrottle;
 import com.lib.basic.utils.ScreenUtils2;
+import com.lib.basic.utils.StatusBarUtils;
 import com.lib.common.config.BaseApp;
 import com.lib.common.config.NetworkReceiver;
 import com.lib.common.view.TitleBar;
@@ -53,14 +54,14 @@ import com.lib.sdk.bean.ShareBean;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.c_2;
-import fm.jiecao.jcvideoplayer_lib.e_2;
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import loginhost.ShareCallback;
+import share.ShareCallback;
 
 import okhttp3.Call;
 
@@ -71,7 +72,7 @@ import org.json.JSONObject;
 /**
  * 专辑
  */
-public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListView.OnScrollListener {
+public class AlbumActivity extends BaseFragmentActivity implements JCUserAction, AbsListView.OnScrollListener {
     private HomeFeedAdapter adapter;
     private ListView listView;
     private LoadMoreFooterHelper loadMoreHelper;
@@ -203,7 +204,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                 // The row counts as fully visible only when its local visible rect spans its whole
                 // height.
                 if (visibleRect.top == 0 && visibleRect.bottom == height) {
-                    int state = videoPlayer.b;
+                    int state = videoPlayer.currentState;
                     if (state == 0 || state == 7) {
                         videoPlayer.h0();
                         return;
@@ -312,13 +313,13 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
             }
         });
         // When a row holding a player is recycled and no visible row still holds one,
-        // JCVideoPlayer.O() is called.
+        // JCVideoPlayer.releaseAllVideos() is called.
         listView.setRecyclerListener(new AbsListView.RecyclerListener() {
             @Override
             public void onMovedToScrapHeap(View view) {
                 if (view != null && view.findViewById(R.id.videoPlayer) != null) {
                     if (!hasVideoItem()) {
-                        JCVideoPlayer.O();
+                        JCVideoPlayer.releaseAllVideos();
                     }
                 }
             }
@@ -349,6 +350,11 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                 ((FrameLayout) findViewById(R.id.root)).addView(shareButton);
             }
         });
+    }
+
+    private void initWindow() {
+        // 头图铺到透明状态栏下，标题栏随滚动渐显
+        StatusBarUtils.setStatusBarStyle(this, isLightStatusBar());
     }
 
     private boolean isWifiConnected() {
@@ -438,7 +444,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
         } else if (type == 13) {
             // Only for items that are neither free nor VIP.
             if (videoBean.getIsFree() == 0 && videoBean.getIsVip() == 0) {
-                e_2.m(this, videoBean.getVideoId(), 0);
+                JCUtils.saveProgress(this, videoBean.getVideoId(), 0);
             }
         }
     }
@@ -446,8 +452,8 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
     @Override
     protected void onPause() {
         super.onPause();
-        // Players are handed to JCVideoPlayer.O() whenever the screen leaves the foreground.
-        JCVideoPlayer.O();
+        // Players are handed to JCVideoPlayer.releaseAllVideos() whenever the screen leaves the foreground.
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -483,7 +489,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                                     }
                                 }
                                 needsRefresh = false;
-                                videoPlayer.j.performClick();
+                                videoPlayer.startButton.performClick();
                             }
                             break;
                         }
@@ -566,7 +572,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
         params.put("specialId", albumId);
         params.put("page", String.valueOf(pageIndex));
         String tag = "";
-        showLoading(tag);
+        showLoadingDialog(tag);
 
         HttpHelper.getWithParamsCallback(ApiUrls.SPECIAL_DETAIL_URL, tag, params, new BaseControlCallback() {
 
@@ -580,7 +586,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                             JSONObject data = jobj.getJSONObject("data");
                             if (data != null) {
                                 if (pageIndex == 1) {
-                                    l_2.n().u(data.optString("specialBackgroundImg"), coverImage, R.drawable.cba_default_video_cover);
+                                    ImageLoader.getInstance().u(data.optString("specialBackgroundImg"), coverImage, R.drawable.cba_default_video_cover);
                                     String title = data.optString("specialTitle");
                                     titleText.setText(title);
                                     titleBar1.setTitle(title);
@@ -643,7 +649,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                                             labelBean.setTitle("专题内容");
                                             labelBean.setType(2);
                                             adapter.addItem(labelBean, false);
-                                            setEmptyVisible(false);
+                                            showStatusView(false);
                                         }
                                         if (listView.getVisibility() == View.GONE) {
                                             listView.setVisibility(View.VISIBLE);
@@ -662,7 +668,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                                         return;
                                     } else {
                                         // 加载空页面
-                                        showEmptyView(true, 0);
+                                        showStatus(true, 0);
                                     }
                                 }
                                 pageIndex++;
@@ -671,11 +677,11 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                                     if (listView.getVisibility() == View.GONE) {
                                         listView.setVisibility(View.VISIBLE);
                                     }
-                                    setEmptyVisible(false);
+                                    showStatusView(false);
                                 } else {
                                     listView.setVisibility(View.GONE);
                                     // 加载空页面
-                                    showEmptyView(true, 0);
+                                    showStatus(true, 0);
                                 }
 
                             }
@@ -687,11 +693,11 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                                 if (listView.getVisibility() == View.GONE) {
                                     listView.setVisibility(View.VISIBLE);
                                 }
-                                setEmptyVisible(false);
+                                showStatusView(false);
                             } else {
                                 listView.setVisibility(View.GONE);
                                 // 加载空页面
-                                showEmptyView(true, 0);
+                                showStatus(true, 0);
                             }
                         }
                     } catch (JSONException e) {
@@ -700,11 +706,11 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                             if (listView.getVisibility() == View.GONE) {
                                 listView.setVisibility(View.VISIBLE);
                             }
-                            setEmptyVisible(false);
+                            showStatusView(false);
                         } else {
                             listView.setVisibility(View.GONE);
                             // 加载空页面
-                            showEmptyView(true, 0);
+                            showStatus(true, 0);
                         }
                     }
                 }
@@ -715,7 +721,7 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                 super.onAfter(id);
                 // Runs after every request whatever the outcome, so the loading view is always
                 // hidden and the read report is sent once per page loaded.
-                hideLoading();
+                dismissLoadingDialog();
                 MessageReadReporter.reportMessageRead(albumId, "3");
             }
 
@@ -725,11 +731,11 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
                     if (listView.getVisibility() == View.GONE) {
                         listView.setVisibility(View.VISIBLE);
                     }
-                    setEmptyVisible(false);
+                    showStatusView(false);
                 } else {
                     listView.setVisibility(View.GONE);
                     // 加载空页面
-                    showEmptyView(true, 0);
+                    showStatus(true, 0);
                 }
             }
         });
@@ -772,19 +778,19 @@ public class AlbumActivity extends BaseFragmentActivity implements c_2, AbsListV
 
         @Override
         public void onShareFailed() {
-            showToast("分享失败");
+            showToastText("分享失败");
 
         }
 
         @Override
         public void onShareSuccess() {
-            showToast("分享成功");
+            showToastText("分享成功");
 
         }
 
         @Override
         public void onClientNotInstalled() {
-            showToast("未安装客户端");
+            showToastText("未安装客户端");
 
         }
     };

@@ -21,7 +21,7 @@ import cn.alsafen.liveplus.view.draglist.DragChannelCallBack;
 
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.google.gson.reflect.TypeToken;
-import com.lib.basic.Prefs;
+import com.lib.basic.PreferenceUtils;
 import com.lib.common.view.TitleBar;
 
 import java.util.List;
@@ -57,13 +57,13 @@ public class ChannelActivity extends BaseFragmentActivity
                 // The stored bean is read back and updated rather than replaced, so its other
                 // fields keep their values. The "{}" default gives an empty bean when nothing has
                 // been stored yet.
-                ChannelUpdateBean updateBean = GsonHolder.getGson().fromJson(Prefs.getString("channel_update_v2", "{}"),
+                ChannelUpdateBean updateBean = GsonHolder.getGson().fromJson(PreferenceUtils.getString("channel_update_v2", "{}"),
                         new TypeToken<ChannelUpdateBean>() {
                         }.getType());
                 updateBean.setMyChannelJson(GsonHolder.getGson().toJson(myChannel));
                 updateBean.setOtherChannelJson(GsonHolder.getGson().toJson(moreChannel));
                 updateBean.setIsModify("1");
-                Prefs.putString("channel_update_v2",
+                PreferenceUtils.putString("channel_update_v2",
                         GsonHolder.getGson().toJson(updateBean));
                 // Cleared so the broadcast sent from onDestroy carries no index.
                 selectedIndex = -1;
@@ -151,7 +151,7 @@ public class ChannelActivity extends BaseFragmentActivity
                 // Nothing to edit when both lists are empty, so the screen closes.
                 if ((myChannel == null || myChannel.isEmpty())
                         && (moreChannels == null || moreChannels.isEmpty())) {
-                    showToast("获取频道失败, 请稍后重试");
+                    showToastText("获取频道失败, 请稍后重试");
                     finish();
                 } else {
                     updateChannelData(myChannel, moreChannels);
@@ -160,7 +160,7 @@ public class ChannelActivity extends BaseFragmentActivity
 
             @Override
             public void onChannelError(String message) {
-                showToast(message);
+                showToastText(message);
                 finish();
             }
         }, this);
@@ -173,14 +173,14 @@ public class ChannelActivity extends BaseFragmentActivity
     private void saveChannelUpdate() {
         List<ChannelBean> myChannel = channelAdapter.getMyChannels();
         List<ChannelBean> moreChannel = channelAdapter.getMoreChannels();
-        ChannelUpdateBean channelUpdateBean = GsonHolder.getGson().fromJson(Prefs.getString("channel_update_v2", "{}"),
+        ChannelUpdateBean channelUpdateBean = GsonHolder.getGson().fromJson(PreferenceUtils.getString("channel_update_v2", "{}"),
                 new TypeToken<ChannelUpdateBean>() {
 
                 }.getType());
         channelUpdateBean.setMyChannelJson(GsonHolder.getGson().toJson(myChannel));
         channelUpdateBean.setOtherChannelJson(GsonHolder.getGson().toJson(moreChannel));
         channelUpdateBean.setIsModify("1");
-        Prefs.putString("channel_update_v2",
+        PreferenceUtils.putString("channel_update_v2",
                 GsonHolder.getGson().toJson(channelUpdateBean));
     }
 
@@ -198,14 +198,14 @@ public class ChannelActivity extends BaseFragmentActivity
     public void onEditFinished(int index) {
         List<ChannelBean> myChannel = channelAdapter.getMyChannels();
         List<ChannelBean> moreChannel = channelAdapter.getMoreChannels();
-        ChannelUpdateBean updateBean = GsonHolder.getGson().fromJson(Prefs.getString("channel_update_v2", "{}"),
+        ChannelUpdateBean updateBean = GsonHolder.getGson().fromJson(PreferenceUtils.getString("channel_update_v2", "{}"),
                 new TypeToken<ChannelUpdateBean>() {
 
                 }.getType());
         updateBean.setMyChannelJson(GsonHolder.getGson().toJson(myChannel));
         updateBean.setOtherChannelJson(GsonHolder.getGson().toJson(moreChannel));
         updateBean.setIsModify("1");
-        Prefs.putString("channel_update_v2",
+        PreferenceUtils.putString("channel_update_v2",
                 GsonHolder.getGson().toJson(updateBean));
         // Set before finish() so the broadcast sent from onDestroy carries this index.
         selectedIndex = index;

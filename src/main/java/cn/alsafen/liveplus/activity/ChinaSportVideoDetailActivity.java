@@ -63,7 +63,7 @@ public class ChinaSportVideoDetailActivity extends BaseFragmentActivity {
         super.onResume();
         VideoBaseFragment fragment = videoFragment;
         if(fragment!=null)
-            fragment.onHostResume();
+            fragment.resumePlayerIfPlaying();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ChinaSportVideoDetailActivity extends BaseFragmentActivity {
         super.onPause();
         VideoBaseFragment fragment = videoFragment;
         if(fragment!=null)
-            fragment.onHostPause();
+            fragment.pausePlayerIfPlaying();
     }
     @Override
     protected void onNewIntent(Intent intent) {
@@ -79,6 +79,6 @@ public class ChinaSportVideoDetailActivity extends BaseFragmentActivity {
         super.onNewIntent(intent);
         VideoBaseFragment fragment = videoFragment;
         if(fragment!=null)
-            fragment.handleNewIntent(intent);
+            fragment.handleIntent(intent);
     }
 }

@@ -41,7 +41,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
 
     @Override
     public void onError(String msg) {
-        showToast("失败");
+        showToastText("失败");
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
 
             @Override
             public void onDenied(String[] deniedPermission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
         });
     }
@@ -126,7 +126,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
 
             @Override
             public void onDenied(String[] deniedPermission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
         }, getString(R.string.cba_permission_camera_storage_title),
                 getString(R.string.cba_permission_camera_content));
@@ -197,7 +197,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
 
             @Override
             public void onDenied(String[] deniedPermission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
         }, getString(R.string.cba_permission_camera_storage_title),
                 getString(R.string.cba_permission_camera_content));
@@ -243,7 +243,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
 
     @Override
     public void onCancel() {
-        showToast("取消");
+        showToastText("取消");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.weldalia.basketball.activity.mine.HistoryDaoActivity;
 import com.weldalia.basketball.fragment.news.SmallVideoFragment;
 import com.weldalia.basketball.fragment.news.VideoBaseFragment;
 
-import history.HistoryEntity;
+import model.HistoryEntity;
 
 /**
  * Hosts a single SmallVideoFragment and forwards touches, the back key, activity results, new
@@ -47,8 +47,8 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 		entity.title = feedItemBean.getTitle();
 		entity.addTime = feedItemBean.getAddTime();
 		entity.totalTimes = feedItemBean.getTotalTimes();
-		entity.imgUrl = feedItemBean.getImgurl();
-		entity.watchTime = System.currentTimeMillis();
+		entity.imageUrl = feedItemBean.getImgurl();
+		entity.timestamp = System.currentTimeMillis();
 		Logger.logErrorTagged("addTime",entity.addTime);
 		saveHistory(entity);
 	}
@@ -58,7 +58,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 		// The fragment sees every touch before normal dispatch, but it cannot consume it; the
 		// super result is always returned.
 		if (videoFragment != null) {
-			videoFragment.onDispatchTouchEvent(event);
+			videoFragment.handleTouchEvent(event);
 		}
 		return super.dispatchTouchEvent(event);
 	}
@@ -97,7 +97,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (videoFragment != null) {
 				// The back key is consumed only when the fragment reports it handled the key.
-				if (videoFragment.onBackKeyUp()) return true;
+				if (videoFragment.onBackPressed()) return true;
 			}
 		}
 		return super.onKeyUp(keyCode, event);
@@ -107,7 +107,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		if (videoFragment != null) {
-			videoFragment.onHostNewIntent(intent);
+			videoFragment.handleIntent(intent);
 		}
 	}
 
@@ -115,7 +115,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 	protected void onPause() {
 		super.onPause();
 		if (videoFragment != null) {
-			videoFragment.onHostPause();
+			videoFragment.pausePlayerIfPlaying();
 		}
 	}
 
@@ -123,7 +123,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 	protected void onResume() {
 		super.onResume();
 		if (videoFragment != null) {
-			videoFragment.onHostResume();
+			videoFragment.resumePlayerIfPlaying();
 		}
 	}
 }

@@ -27,7 +27,7 @@ import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.activity.news.SwipeVideoActivity;
 import com.weldalia.basketball.adapter.home.HomeFeedAdapter;
-import com.weldalia.basketball.api.ApiRequest;
+import com.weldalia.basketball.api.HttpHelper;
 import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.api.BaseControlCallback;
 import com.weldalia.basketball.fragment.home.HomeRecommendFragment;
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseFragmentActivity {
             }
 
             if (!BaseApp.isNetworkConnected()) {
-                showToast(R.string.l_hint_none_net);
+                showToastRes(R.string.l_hint_none_net);
                 return;
             }
 
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseFragmentActivity {
                     addHistoryKeyword(getKeyword());
                     searchView.toggleKeyboard(false);
                 } else {
-                    SearchActivity.this.showToast("请输入搜索关键词");
+                    SearchActivity.this.showToastText("请输入搜索关键词");
                 }
                 return true;
             }
@@ -313,22 +313,22 @@ public class SearchActivity extends BaseFragmentActivity {
     private void searchRemote() {
         String keyword = getKeyword();
         if (TextUtils.isEmpty(keyword)) {
-            showToast("请输入搜索关键词");
+            showToastText("请输入搜索关键词");
             return;
         }
 
-        Map params = ApiRequest.getCommonParams();
+        Map params = HttpHelper.defaultParams();
         params.put("keyword", keyword);
         // Pages are 1-based. The page size of 20 must stay in step with the short-page check
         // below.
         params.put("page", String.valueOf(currentPage));
         params.put("pageSize", "20");
 
-        ApiRequest.request(ApiUrls.SEARCH_URL, "", params, new BaseControlCallback() {
+        HttpHelper.postParams(ApiUrls.SEARCH_URL, "", params, new BaseControlCallback() {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                SearchActivity.this.showLoading("搜索中...");
+                SearchActivity.this.showLoadingDialog("搜索中...");
             }
 
             @Override
@@ -338,11 +338,11 @@ public class SearchActivity extends BaseFragmentActivity {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                SearchActivity.this.hideLoading();
+                SearchActivity.this.dismissLoadingDialog();
                 refreshLayout.finishRefresh();
                 // The empty view follows the adapter's contents after each request, so earlier
                 // pages keep it hidden.
-                SearchActivity.this.showEmptyView(resultAdapter.isEmpty(), 3, R.drawable.cba_no_data_search, "没有搜索到相关内容\n换个关键词试试？");
+                SearchActivity.this.showStatusText(resultAdapter.isEmpty(), 3, R.drawable.cba_no_data_search, "没有搜索到相关内容\n换个关键词试试？");
             }
 
             @Override
@@ -353,7 +353,7 @@ public class SearchActivity extends BaseFragmentActivity {
                     // Only a status of 200 changes the list or the page counter. Any other status
                     // leaves currentPage as it was, so the next load asks for the same page.
                     if (controlBean.getStatus() == 200) {
-                        SearchActivity.this.showErrorView(false);
+                        SearchActivity.this.showStatusView(false);
                         JSONObject jsonObject = new JSONObject(resString);
                         // If "data" is missing, the code falls into the catch below: nothing is
                         // appended and the page does not advance.

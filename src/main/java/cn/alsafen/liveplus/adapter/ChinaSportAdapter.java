@@ -32,7 +32,7 @@ import com.weldalia.basketball.bean.comment.CommentNewBean;
 import java.util.List;
 
 /**
- * Mixed-row list adapter over the inherited items list. Each row's type follows from the class of
+ * Mixed-row list adapter over the inherited dataList. Each row's type follows from the class of
  * its item, and list items are told apart by their first element.
  */
 public class ChinaSportAdapter extends BaseCommentAdapter {
@@ -90,7 +90,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         } else {
             holder = (ChinaSportViewHolder) convertView.getTag();
         }
-        LabelBean label = (LabelBean) items.get(position);
+        LabelBean label = (LabelBean) dataList.get(position);
         holder.titleView.setText(label.getName());
         holder.playCountView.setText(label.getFlag());
         return convertView;
@@ -106,18 +106,18 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         } else {
             holder = (ChinaSportViewHolder) convertView.getTag();
         }
-        String name = (String) items.get(position);
+        String name = (String) dataList.get(position);
         holder.titleView.setText(name);
         return convertView;
     }
 
     private View createClipView(View convertView, ViewGroup parent, int position) {
-        // Rows carry the screenSizeFlag they were built with. When the flag is non-zero and a
+        // Rows carry the refreshFlag they were built with. When the flag is non-zero and a
         // recycled row's flag differs, the row is dropped and rebuilt so its inner RecyclerView
         // matches the current size. With a flag of 0, any recycled row is reused.
-        if (screenSizeFlag != 0) {
+        if (refreshFlag != 0) {
             if (convertView != null) {
-                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != screenSizeFlag){   // 当前行布局尺寸标识符与容器不匹配
+                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != refreshFlag){   // 当前行布局尺寸标识符与容器不匹配
                     convertView = null;
                 }
             }
@@ -128,7 +128,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
 
             // Set on every new row, even under flag 0, so the Integer read above always finds a
             // value on rows made here.
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new ChinaSportViewHolder();
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.lp_chinasport_recyclerview);
 
@@ -153,15 +153,15 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         }
         // The list's first element is a ChinaSportVideoDetailBean, or the row would not have this
         // type.
-        List<ChinaSportVideoDetailBean> detailBeans = (List<ChinaSportVideoDetailBean>) items.get(position);
+        List<ChinaSportVideoDetailBean> detailBeans = (List<ChinaSportVideoDetailBean>) dataList.get(position);
         ((ChinaSportClipAdapter) holder.recyclerView.getAdapter()).setData(detailBeans);
 
         return convertView;
     }
     private View createPointsView(View convertView, ViewGroup parent, int position) {
-        if (screenSizeFlag != 0) {
+        if (refreshFlag != 0) {
             if (convertView != null) {
-                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != screenSizeFlag){   // 当前行布局尺寸标识符与容器不匹配
+                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != refreshFlag){   // 当前行布局尺寸标识符与容器不匹配
                     convertView = null;
                 }
             }
@@ -170,7 +170,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.lp_chinasport_item_recyclerview, null);
 
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new ChinaSportViewHolder();
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.lp_chinasport_recyclerview);
 
@@ -190,16 +190,16 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         } else {
             holder = (ChinaSportViewHolder) convertView.getTag();
         }
-        List<ChinaSportVideoPointsListBean> detailBeans = (List<ChinaSportVideoPointsListBean>) items.get(position);
+        List<ChinaSportVideoPointsListBean> detailBeans = (List<ChinaSportVideoPointsListBean>) dataList.get(position);
         ((ChinaSportListVideoPointsAdapter) holder.recyclerView.getAdapter()).setData(detailBeans);
 
         return convertView;
     }
 
     private View createRecommendView(View convertView, ViewGroup parent, int position) {
-        if (screenSizeFlag != 0) {
+        if (refreshFlag != 0) {
             if (convertView != null) {
-                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != screenSizeFlag){   // 当前行布局尺寸标识符与容器不匹配
+                if(((Integer)convertView.getTag(R.id.screen_size_flag)) != refreshFlag){   // 当前行布局尺寸标识符与容器不匹配
                     convertView = null;
                 }
             }
@@ -208,7 +208,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.lp_chinasport_item_recyclerview, null);
 
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
 
             holder = new ChinaSportViewHolder();
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.lp_chinasport_recyclerview);
@@ -225,7 +225,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         } else {
             holder = (ChinaSportViewHolder) convertView.getTag();
         }
-        List recommendBeans = (List) items.get(position);
+        List recommendBeans = (List) dataList.get(position);
         ((ChinaSportRecommendAdapter) holder.recyclerView.getAdapter()).setData(recommendBeans);
         return convertView;
     }
@@ -242,7 +242,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         } else {
             holder = (ChinaSportViewHolder) convertView.getTag();
         }
-        ChinaSportVideoHeardBean item = (ChinaSportVideoHeardBean) items.get(position);
+        ChinaSportVideoHeardBean item = (ChinaSportVideoHeardBean) dataList.get(position);
         holder.titleView.setText(item.getTitle());
         holder.playCountView.setText(item.getCounts());
 
@@ -254,7 +254,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      * Without notify, the caller must call notifyDataSetChanged before the list lays out again.
      */
     public void addItem(Object item, boolean notify) {
-        items.add(item);
+        dataList.add(item);
         if (notify) {
             notifyDataSetChanged();
         }
@@ -266,7 +266,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         if (items == null) {
             return;
         }
-        this.items.addAll(items);
+        this.dataList.addAll(items);
         if (notify) {
             notifyDataSetChanged();
         }
@@ -279,7 +279,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         if (items == null) {
             return;
         }
-        this.items.add(items);
+        this.dataList.add(items);
         if (notify) {
             notifyDataSetChanged();
         }
@@ -288,8 +288,8 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      * Notifies only when something was actually removed.
      */
     public void clearItems(boolean notify) {
-        if (items != null && !items.isEmpty()) {
-            items.clear();
+        if (dataList != null && !dataList.isEmpty()) {
+            dataList.clear();
             if (notify) {
                 notifyDataSetChanged();
             }
@@ -300,7 +300,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      * Returns the live backing list, so changes made through it need a notifyDataSetChanged.
      */
     public List getItems(){
-        return items;
+        return dataList;
     }
     /**
      * 获取视频集列表在 items 中的索引
@@ -308,7 +308,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      */
     public int indexOfClipItem() {
         // Finds the first row whose item is a list starting with a ChinaSportVideoDetailBean.
-        int count = items.size();
+        int count = dataList.size();
         for (int i = 0; i < count; i++) {
             int itemVize = getItemViewType(i);
             if (itemVize == TYPE_CLIP) {
@@ -326,9 +326,9 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
         // Matches string rows against the resource text, so the result follows the current
         // locale's string.
         String key = context.getResources().getString(R.string.lp_chinasport_label_common);
-        int count = items.size();
+        int count = dataList.size();
         for (int i = 0; i < count; i++) {
-            Object o = items.get(i);
+            Object o = dataList.get(i);
             if (o instanceof String && key.equals((String) o)) {
                 return i;
             }
@@ -341,7 +341,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
             return;
         }
         // removeAll compares with equals and drops every matching row, not just the first.
-        this.items.removeAll(items);
+        this.dataList.removeAll(items);
         if (notify) {
             notifyDataSetChanged();
         }
@@ -350,17 +350,17 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      * Does not notify.
      */
     public void removeLastItem() {
-        if (items == null || items.isEmpty()) {
+        if (dataList == null || dataList.isEmpty()) {
             return;
         }
-        items.remove(items.size() - 1);
+        dataList.remove(dataList.size() - 1);
     }
     /**
      * The passed list becomes the backing list itself, so the caller's later changes to it reach
      * the adapter.
      */
     public void setItems(List items) {
-        this.items = items;
+        this.dataList = items;
         notifyDataSetChanged();
     }
 
@@ -376,8 +376,8 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      */
     public boolean hasEndPlaceholder() {
         // True only when the last row is a SmallVideoCommentBean whose item type is "-1".
-        if (items.size() > 0) {
-            Object obj = items.get(items.size() - 1);
+        if (dataList.size() > 0) {
+            Object obj = dataList.get(dataList.size() - 1);
             if (obj != null && obj instanceof SmallVideoCommentBean) {
                 SmallVideoCommentBean temp = (SmallVideoCommentBean) obj;
                 return COMMENT_PLACEHOLDER_TYPE.equals(temp.getItemType());
@@ -387,7 +387,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
     }
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     /**
@@ -416,7 +416,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
     public int getItemViewType(int position) {
         // The checks run in order and the first match wins, which matters for a class that extends
         // more than one of these.
-        Object object = items.get(position);
+        Object object = dataList.get(position);
         if (object instanceof CommentNewBean) {
             return TYPE_COMMENT;
         } else if (object instanceof CommentLabelBean) {
@@ -477,7 +477,7 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
 
     @Override
     public boolean isEmpty() {
-        return items == null || items.size() == 0;
+        return dataList == null || dataList.size() == 0;
     }
 
     class ChinaSportViewHolder {

@@ -10,7 +10,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.ChinaSportVideoPointsListBean;
 import cn.alsafen.liveplus.view.ChinaSportCoverViewClipPointsH;
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewBackgroundUtils;
+import com.lib.basic.utils.BackgroundUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ChinaSportPointsAdapter extends BaseAdapter {
 					.findViewById(R.id.lp_item_cover);
 			// Width and background are set only on inflate; recycled rows keep them.
 			holder.cover.getLayoutParams().width = this.coverWidth;
-			ViewBackgroundUtils.setBackground(context, holder.cover, R.drawable.button_pressed_default_bg);
+			BackgroundUtils.setPressedBackground(context, holder.cover, R.drawable.button_pressed_default_bg);
 			//委托
 			holder.cover.setOnClickListener(clickListener);
 

@@ -16,7 +16,7 @@ import cn.alsafen.liveplus.util.FormatUtils;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
 import cn.alsafen.liveplus.view.AvatarImageView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public class CompetitionAnchorAdapter extends BaseAdapter {
             holder.cardLayout.setLayoutParams(params);
         }
 
-        l_2.n().u(HttpUrlHelper.ensureHttpUrl(user.getUhimg()),
+        ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(user.getUhimg()),
                 holder.avatarView, R.drawable.lp_defult_avatar);
 
         holder.avatarView.loadBackground(user.getPendant());

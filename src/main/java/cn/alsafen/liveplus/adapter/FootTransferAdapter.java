@@ -107,16 +107,16 @@ public class FootTransferAdapter extends RecyclerView.Adapter<FootTransferAdapte
         holder.teamNameText.setText(data.get(position).getTeamName());
         holder.dataText.setText(data.get(position).getTransferTime());
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(data.get(position).getPlayerLogo())
-                .x(R.drawable.lp_defult_avatar)
-                .w0(R.drawable.lp_defult_avatar)
+                .error(R.drawable.lp_defult_avatar)
+                .placeholder(R.drawable.lp_defult_avatar)
                 .into(holder.playerLogo);
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(data.get(position).getTeamLogo())
-                .x(R.drawable.lp_defult_avatar)
-                .w0(R.drawable.lp_defult_avatar)
+                .error(R.drawable.lp_defult_avatar)
+                .placeholder(R.drawable.lp_defult_avatar)
                 .into(holder.teamLogo);
         // Every bind checks whether the next page should be requested.
         tryLoadMore(position);

@@ -31,7 +31,7 @@ import cn.alsafen.liveplus.view.room.LiveRoomCoverViewNew;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.weldalia.basketball.adapter.BbsListAdapter;
+import com.weldalia.basketball.adapter.TabPagerAdapter;
 import com.weldalia.basketball.adapter.home.HomeFeedAdapter;
 import com.lib.basic.utils.BackgroundUtils;
 import com.lib.basic.utils.ScreenUtils2;
@@ -309,7 +309,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             convertView.setOnClickListener(clickListener);
             holder.avatar.setOnClickListener(clickListener);
             holder.followParent.setOnClickListener(clickListener);
-            BackgroundUtils.applyPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
         } else {
             holder = (VideoViewHolder) convertView.getTag();
@@ -400,7 +400,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             convertView.setOnClickListener(clickListener);
             holder.avatar.setOnClickListener(clickListener);
             holder.followParent.setOnClickListener(clickListener);
-            BackgroundUtils.applyPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
         } else {
             holder = (VideoViewHolder) convertView.getTag();
@@ -488,7 +488,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             // px high gives a 240 px layer.
             holder.topicBackBg.getLayoutParams().height = (int) (atlasImageHeight * 1.0f/ 193 * 120);
 
-            BackgroundUtils.applyPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, convertView, R.drawable.button_pressed_default_bg);
             convertView.setOnClickListener(clickListener);
             holder.avatar.setOnClickListener(clickListener);
             holder.followParent.setOnClickListener(clickListener);
@@ -784,9 +784,9 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     }
 
     @Override
-    protected void loadHeadlineImage(BbsListAdapter.HeadlineHolder holder, String imgUrl) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imgUrl).x(R.drawable.cba_default_video_cover))
-                .override(headlineImageWidth, headlineImageHeight)).into(holder.imageLeft);
+    protected void loadHeadlineImage(TabPagerAdapter.HeadlineHolder holder, String imgUrl) {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imgUrl).error(R.drawable.cba_default_video_cover))
+                .override(headlineImageWidth, headlineImageHeight)).into(holder.image);
     }
 
     /**
@@ -798,10 +798,10 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     }
 
     @Override
-    protected void initHeadlineImageSize(BbsListAdapter.HeadlineHolder holder) {
+    protected void resizeHeadlineImage(TabPagerAdapter.HeadlineHolder holder) {
         // These must stay equal to the override() size in loadHeadlineImage.
-        holder.imageLeft.getLayoutParams().width = headlineImageWidth;
-        holder.imageLeft.getLayoutParams().height = headlineImageHeight;
+        holder.image.getLayoutParams().width = headlineImageWidth;
+        holder.image.getLayoutParams().height = headlineImageHeight;
     }
 
     @Override
@@ -840,14 +840,14 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     // 加载头像
     private void loadAvatar(ImageView imageView, String avatar) {
         ((RequestBuilder) Glide.with(context).load(avatar)
-                .x(R.drawable.l_default_avatar))
+                .error(R.drawable.l_default_avatar))
                 .into(imageView);
     }
 
     // 加载封面图
     private void loadCover(ImageView imageView, String cover, int placeHolderRes) {
         ((RequestBuilder) Glide.with(context).load(cover)
-                .x(placeHolderRes))
+                .error(placeHolderRes))
                 .into(imageView);
     }
 }

@@ -96,11 +96,11 @@ public class HomeBannerAdapter extends PosterViewPager.PosterPagerAdapter {
        this.width = width;
        this.height = height;
    }
-   public void setAction(fm.jiecao.jcvideoplayer_lib.c_2 action) {
+   public void setAction(fm.jiecao.jcvideoplayer_lib.JCUserAction action) {
        this.playAction = action;
    }
 
-   private fm.jiecao.jcvideoplayer_lib.c_2 playAction;
+   private fm.jiecao.jcvideoplayer_lib.JCUserAction playAction;
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -145,11 +145,11 @@ public class HomeBannerAdapter extends PosterViewPager.PosterPagerAdapter {
         ScrollBean scrollBean = data.get(position % data.size());
         holder.title.setText(scrollBean.getTitle());
         holder.image.setVisibility(View.VISIBLE);
-		 Glide.E(context).l()
+		 Glide.with(context).asBitmap()
 				 .load(scrollBean.getImgUrl())
-				 .v0(width / 2, height / 2)
-				 .x(R.drawable.cba_default_video_cover)
-				 .k1(holder.image);
+				 .override(width / 2, height / 2)
+				 .error(R.drawable.cba_default_video_cover)
+				 .into(holder.image);
 		 holder.image.setTag(R.id.tag_key,scrollBean);
 		 holder.image.setOnClickListener(listener);
          container.addView(itemView);

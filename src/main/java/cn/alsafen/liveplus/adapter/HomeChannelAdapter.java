@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.HomeChannelBean;
 
-import com.lib.basic.utils.ViewDrawableUtils;
+import com.lib.basic.utils.BackgroundUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class HomeChannelAdapter extends RecyclerView.Adapter<HomeChannelAdapter.
 		HomeChannelBean channelBean= data.get(i);
 		holder.name.setText(channelBean.getName());
 		holder.itemView.setTag(R.id.tag_key,channelBean);
-		com.android.volley.toolbox.l_2.n().x(channelBean.getLogo(),holder.icon,0,true);
+		com.android.volley.toolbox.ImageLoader.getInstance().x(channelBean.getLogo(),holder.icon,0,true);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class HomeChannelAdapter extends RecyclerView.Adapter<HomeChannelAdapter.
 		vHolder.name=(TextView)convertView.findViewById(R.id.name);
 		vHolder.icon=(ImageView)convertView.findViewById(R.id.icon);
 		convertView.setOnClickListener(listener);
-		ViewDrawableUtils.setSelector(context,convertView,R.drawable.selector_drawable);
+		BackgroundUtils.setPressedBackground(context,convertView,R.drawable.selector_drawable);
 		return vHolder;
 	}
 }

@@ -14,7 +14,7 @@ import cn.alsafen.liveplus.bean.PEClassityBean;
 import cn.alsafen.liveplus.view.RoundRectImageView;
 
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewDrawableUtils;
+import com.lib.basic.utils.BackgroundUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class HomeLiveRoomRecommendItemAdapter extends RecyclerView.Adapter<HomeL
         layoutParams.setMargins(left,0,right,0);
         holder.image.getLayoutParams().width = itemWidth;
         holder.image.getLayoutParams().height = itemHeight;
-        ViewDrawableUtils.setPressedSelector(context,holder.image,R.drawable.button_pressed_default_bg);
+        BackgroundUtils.setPressedBackground(context,holder.image,R.drawable.button_pressed_default_bg);
         // The position is captured at bind time, so the items must be rebound after the list
         // changes.
         holder.itemView.setOnClickListener(view -> onItemClicked(position, view));

@@ -39,9 +39,9 @@ public class HomeMyAttenAdapter extends RecyclerView.Adapter<HomeMyAttenAdapter.
 
 
     private void loadImage(ImageView iv, String url, int defImg) {
-        Glide.E(context).load(url)
-                .x(defImg)
-                .k1(iv);
+        Glide.with(context).load(url)
+                .error(defImg)
+                .into(iv);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HomeMyAttenAdapter extends RecyclerView.Adapter<HomeMyAttenAdapter.
         public void onClick(View view) {
             if (view.getId() ==  R.id.lp_anchor_root) {
                 CbaAttenAnchorBean anchor = (CbaAttenAnchorBean) view.getTag(R.id.tag_key);
-             BasketballHomePageActivity.G0(context, anchor.getUid());
+             BasketballHomePageActivity.launch(context, anchor.getUid());
             }
         }
     };

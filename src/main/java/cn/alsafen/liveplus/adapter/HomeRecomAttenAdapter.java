@@ -67,7 +67,7 @@ public class HomeRecomAttenAdapter extends RecyclerView.Adapter<HomeRecomAttenAd
     private boolean checkLogin(boolean gotoLogin) {
         BaseFragmentActivity activity = getBaseActivity();
         if (ViewUtils.isActivityDead(activity)) return false;
-        return activity.e(gotoLogin);
+        return activity.checkLogin(gotoLogin);
     }
 
     private void updateFollowButton(RecomViewHolder holder, boolean isAttention) {
@@ -85,9 +85,9 @@ public class HomeRecomAttenAdapter extends RecyclerView.Adapter<HomeRecomAttenAd
     }
 
     private void loadImage(ImageView iv, String url, int defImg) {
-        Glide.E(context).load(url)
-                .x(defImg)
-                .k1(iv);
+        Glide.with(context).load(url)
+                .error(defImg)
+                .into(iv);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeRecomAttenAdapter extends RecyclerView.Adapter<HomeRecomAttenAd
                     if (anchor == null) {
                         return;
                     }
-                   BasketballHomePageActivity.G0(context, anchor.getUid());
+                   BasketballHomePageActivity.launch(context, anchor.getUid());
             } else if (id == R.id.follow_parent) {
                     // Following requires a login, and the check may send the user to log in.
                     if (!checkLogin(true)) {

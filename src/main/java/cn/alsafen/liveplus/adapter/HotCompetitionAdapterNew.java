@@ -16,7 +16,7 @@ import cn.alsafen.liveplus.util.HttpUrlHelper;
 import cn.alsafen.liveplus.view.AvatarImageView;
 import cn.alsafen.liveplus.view.pulllefttorefresh.PullLeftToRefreshLayout;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.aliyun.svideo.common.utils.DateTimeUtils;
 import com.weldalia.basketball.schedule.entity.MatchListEntity;
 import com.lib.basic.utils.BackgroundUtils;
@@ -113,8 +113,8 @@ public class HotCompetitionAdapterNew extends RecyclerView.Adapter<HotCompetitio
             ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).leftMargin = position == 0 ? 0 : (int) itemMargin;
             ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).rightMargin = position >= matches.size() - 1 ? (int) itemMargin : 0;
             //比赛图片
-            l_2.n().u(HttpUrlHelper.ensureHttpUrl(bean.getHomeLogo()), holder.leftLogo, R.drawable.lp_find_default_img);
-            l_2.n().u(HttpUrlHelper.ensureHttpUrl(bean.getAwayLogo()), holder.rightLogo, R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(bean.getHomeLogo()), holder.leftLogo, R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(bean.getAwayLogo()), holder.rightLogo, R.drawable.lp_find_default_img);
             //比赛名称
             holder.leftName.setText(bean.getHomeTeamName());
             holder.rightName.setText(bean.getAwayTeamName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.MatchClass;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class MatchClassAdapter extends BaseAdapter {
 		// image state.
 		holder.icon.setBackgroundResource(R.drawable.lp_blue_circular_backgroud);
 		// String concatenation passes a null URL as the text "null".
-		l_2.n().x("" + item.getPicUrl(), holder.icon, 0,
+		ImageLoader.getInstance().x("" + item.getPicUrl(), holder.icon, 0,
 				false);
 		holder.name.setText(item.getName());
 		// Refreshed on every bind so the shared listener can read the current row through the

@@ -18,7 +18,7 @@ import cn.alsafen.liveplus.view.PersonalUploadView;
 import com.lib.basic.utils.DeviceUtils;
 import com.lib.basic.utils.ScreenUtils2;
 
-import fm.jiecao.jcvideoplayer_lib.c_2;
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class PersonalVideoAdapter extends BaseAdapter{
 	private static final int NO_POSITION = -1;
 	private Context context;
 	private boolean isOwnVideo;
-	private c_2 userEventAction;
+	private JCUserAction userEventAction;
 	private List<PersonalVideoBean> videoList;
 	private float listHeight;
 	
-	public PersonalVideoAdapter(Context con, c_2 jcUserAction, boolean ownlist) {
+	public PersonalVideoAdapter(Context con, JCUserAction jcUserAction, boolean ownlist) {
 		context = con;
 		isOwnVideo = ownlist;
 		videoList = new ArrayList<PersonalVideoBean>();

@@ -15,7 +15,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.adapter.ChinaSportVideoListAdapter;
 import cn.alsafen.liveplus.bean.ChinaSportVideoListBean;
 import cn.alsafen.liveplus.bean.home.ControlBean;
-import cn.alsafen.liveplus.http.GsonHelper;
+import cn.alsafen.liveplus.http.GsonHolder;
 
 import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.api.BaseControlCallback;
@@ -102,7 +102,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                             if (jsonArray == null) {
                                 return;
                             }
-                            List<ChinaSportVideoListBean> list = GsonHelper.getGson().fromJson(jsonArray.toString(),
+                            List<ChinaSportVideoListBean> list = GsonHolder.getGson().fromJson(jsonArray.toString(),
                                     new TypeToken<List<ChinaSportVideoListBean>>() {
                                     }.getType());
                             adapter.appendData(list);
@@ -110,7 +110,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                             // page 1 move pageIndex to 2, while 7 items show the end footer and
                             // leave pageIndex at 1.
                             if (list == null || list.size() < 10) {
-                                adapter.showLoadMoreEnd(LiveApp.getInstance2().getResources().getString(R.string.l_more_text_none_more));
+                                adapter.loadMoreEnd(LiveApp.getInstance2().getResources().getString(R.string.l_more_text_none_more));
                             } else {
                                 adapter.loadMoreComplete();
                                 // Advanced only on a full page, so a short page is not skipped by
@@ -125,8 +125,8 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onRequestFinished(int requestId) {
-                        super.onRequestFinished(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                         // Done here rather than in onResponseParsed, so it does not depend on
                         // whether parsing succeeded.
                         ptrLayout.finishRefresh();

@@ -177,8 +177,8 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
     }
 
     @Override
-    protected void onRetryClick(View view) {
-        super.onRetryClick(view);
+    protected void onStatusClick(View view) {
+        super.onStatusClick(view);
         loadList();
     }
 
@@ -765,7 +765,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
             return;
         }
         if (calendarDialog == null) {
-            calendarDialog = (CalendarDialog) new CalendarDialog.Builder(activity)
+            calendarDialog = (CalendarDialog) new CalendarDialog.CalendarDialogBuilder(activity)
                     .setCloseListener(calendarClickListener)
                     .setLoadListener(new CalendarDialog.LoadCalendarListener() {
                         @Override

@@ -175,7 +175,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     if (TextUtils.isEmpty(userId)) {
                         return;
                     }
-                    BasketballHomePageActivity.start(activity, userId);
+                    BasketballHomePageActivity.launch(activity, userId);
                     break;
                 case R.id.follow_parent:
                     if (!passThrough(true)) {
@@ -257,7 +257,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
             listView = (ListView) rootView.findViewById(R.id.lp_listview);
             adapter = new HomeAttenAdapter(activity, itemClickListener);
             listView.setAdapter(adapter);
-            // When the row of the recorded playing video is recycled, this calls JCVideoPlayer.O()
+            // When the row of the recorded playing video is recycled, this calls JCVideoPlayer.releaseAllVideos()
             // and forgets playingBean. It acts only when a visible child still holds a videoPlayer
             // view.
             listView.setRecyclerListener(new AbsListView.RecyclerListener() {
@@ -273,7 +273,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     HomeVipVideoBean bean = (HomeVipVideoBean) videoPlayer.getTag(R.id.l_tag_player_from);
                     if (bean != null && !TextUtils.isEmpty(bean.getVideoId())) {
                         if (playingBean != null && bean.getVideoId().equals(playingBean.getVideoId())) {
-                            JCVideoPlayer.O();
+                            JCVideoPlayer.releaseAllVideos();
                             playingBean = null;
                         }
                     }
@@ -438,7 +438,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
      * 刷新全部
      */
     @Override
-    public void refreshAll() {
+    public void scrollToTopAndRefresh() {
         // Can be called before the view exists; nothing is done then.
         if (listView == null) {
             return;
@@ -511,7 +511,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
 
         if (!visible) {
             // 视频停止播放
-            JCVideoPlayer.O();
+            JCVideoPlayer.releaseAllVideos();
         }
         if (visible) {
             // 刷新
@@ -607,8 +607,8 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     continue;
                 }
                 // 完整可见且处于未播放或出错状态时自动播放
-                if (videoPlayer.b == 0
-                        || videoPlayer.b == 7) {
+                if (videoPlayer.currentState == 0
+                        || videoPlayer.currentState == 7) {
                     if (!canAutoPlay(videoPlayer)) {
                         break;
                     }

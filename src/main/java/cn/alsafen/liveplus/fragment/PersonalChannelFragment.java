@@ -121,8 +121,8 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
 
 
     @Override
-    protected void onReload(View view) {
-        super.onReload(view);
+    protected void onStatusClick(View view) {
+        super.onStatusClick(view);
         loadPage();
     }
 
@@ -413,7 +413,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
     }
 
     @Override
-    public void onAttentionClick(final String title, FindAttentionBean btn) {
+    public void onFindAttention(final String title, FindAttentionBean btn) {
     }
 
     private void showDeleteDialog(final String contentId, final String contentType, int position) {

@@ -120,8 +120,8 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
     }
 
     @Override
-    protected void onReload(View view) {
-        super.onReload(view);
+    protected void onStatusClick(View view) {
+        super.onStatusClick(view);
         requestData();
     }
 

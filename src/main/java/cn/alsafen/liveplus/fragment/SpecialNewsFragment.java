@@ -42,8 +42,8 @@ import com.loopj.android.http.RequestParams;
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.e_2;
-import fm.jiecao.jcvideoplayer_lib.f_2;
+import fm.jiecao.jcvideoplayer_lib.JCUtils;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -359,9 +359,9 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 // done.
                 if (ViewUtils.isFragmentInactive(this) || ViewUtils.isActivityDead(activity))
                     return;
-                // Only items with isFree and isVip both 0 reach e_2.m.
+                // Only items with isFree and isVip both 0 reach JCUtils.saveProgress.
                 if (item.getIsFree() == 0 && item.getIsVip() == 0) {
-                    e_2.m(activity, item.getVideoId(), 0);
+                    JCUtils.saveProgress(activity, item.getVideoId(), 0);
                 }
             }
         }
@@ -406,7 +406,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                     }
                     // Cleared before the click so that one pending flag leads to a single click.
                     this.needsRefresh2 = false;
-                    videoPlayerStandard.j.performClick();
+                    videoPlayerStandard.startButton.performClick();
                     break;
                 }
 
@@ -453,8 +453,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 view.getLocalVisibleRect(rect);
                 int h = view.getHeight();
                 if (rect.top == 0 && rect.bottom == h) {
-                    if (videoPlayerStandard.b == 0
-                            || videoPlayerStandard.b == 7) {
+                    if (videoPlayerStandard.currentState == 0
+                            || videoPlayerStandard.currentState == 7) {
                         videoPlayerStandard.h0();
                         return;
                     }
@@ -484,8 +484,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
             loadData2();
         }
         if (!isVisibleToUser) {
-            if (f_2.b() != null)
-                JCVideoPlayer.O();
+            if (JCVideoPlayerManager.getCurrentJcvd() != null)
+                JCVideoPlayer.releaseAllVideos();
         }
     }
 }

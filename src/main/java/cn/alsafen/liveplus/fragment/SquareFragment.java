@@ -17,10 +17,12 @@ import com.lib.common.config.BaseApp;
 import com.lib.common.view.refresh.PtrLayout;
 import com.lib.common.view.refresh.header.PtrDefaultHeader;
 
+import refresh.Refreshable;
+
 /**
  * 广场
  */
-public class SquareFragment extends BaseFragment implements OnTabSelectListener, RefreshContract.Refreshable, NotifyBus.NotifyListener, LoadMoreFooterHelper.OnLoadMoreListener {
+public class SquareFragment extends BaseFragment implements OnTabSelectListener, Refreshable, NotifyBus.NotifyListener, LoadMoreFooterHelper.OnLoadMoreListener {
     private View rootView;
     private ListView listView;
     private PtrLayout ptrLayout;
@@ -84,7 +86,7 @@ public class SquareFragment extends BaseFragment implements OnTabSelectListener,
      * views, and does nothing otherwise.
      */
     @Override
-    public void scrollToTop() {
+    public void scrollToTopAndRefresh() {
         if (isAdded() && BaseApp.isNetworkConnected() && ptrLayout != null
                 && listView != null) {
             listView.setSelection(0);

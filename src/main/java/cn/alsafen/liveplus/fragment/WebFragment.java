@@ -67,11 +67,11 @@ import cn.alsafen.liveplus.view.dialog.ShareSelectDialog;
 import cn.alsafen.liveplus.view.webview.JsCallback;
 
 import com.aliyun.svideo.common.utils.ThreadUtils;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.request.d_2;
-import com.bumptech.glide.request.target.e_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.ExamPusherActivity;
 import com.weldalia.basketball.activity.HomeActivity;
@@ -104,9 +104,9 @@ import com.lib.sdk.bean.ShareBean;
 import com.lib.sdk.rechange.alipay.AliPayHelper;
 import com.lib.sdk.rechange.wx.WxPayHelper;
 
-import integral.IntegralPageManager;
-import loginhost.ShareCallback;
-import loginlog.LoginLogUtil;
+import config.ConfigManager;
+import share.ShareCallback;
+import login.LoginLogUtil;
 import app.storage.AppDirs;
 import title.WebTitleHost;
 import wechat.WechatApi;
@@ -298,8 +298,8 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
     };
     private ShareManager.NoOpShareListener shareResultListener = new ShareManager.NoOpShareListener() {
         @Override
-        public void onComplete(String tag) {
-            super.onComplete(tag);
+        public void onEvent(String tag) {
+            super.onEvent(tag);
             sendNativeAction(WebFragment.NATIVE_SHARE_COMPLETE, null);
         }
     };
@@ -341,7 +341,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
         ((BaseFragmentActivity) activity).requestPermissions((BaseFragmentActivity) activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new BaseFragmentActivity.PermissionListener() {
 
-                    private void saveBitmapFromFuture(d_2 future) {
+                    private void saveBitmapFromFuture(FutureTarget future) {
                         try {
                             Bitmap bitmap = (Bitmap) future.get();
                             saveBitmap(bitmap);
@@ -358,10 +358,10 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
 
                     @Override
                     public void onGranted() {
-                        d_2 future = ((i_2) com.bumptech.glide.c_2.H(getActivity()).l()
+                        FutureTarget future = ((RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).asBitmap()
                                 .load(url)
-                                .r(h_2.b))
-                                .g1(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                                .into(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         ThreadUtils.runOnSubThread(() -> {
                             saveBitmapFromFuture(future);
                         });
@@ -375,27 +375,27 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
         Logger.logError("sss  " + file.getPath());
         Logger.logError("sss  " + file.getAbsolutePath());
         HttpHelper.postForm(pdfUrl, "", new HashMap<>(),
-                new com.zhy.http.okhttp.callback.c_2(file.getPath(), pdfName) {
+                new com.zhy.http.okhttp.callback.FileCallBack(file.getPath(), pdfName) {
             @Override
-            public void a(float progress, long total, int id) {
-                super.a(progress, total, id);
+            public void inProgress(float progress, long total, int id) {
+                super.inProgress(progress, total, id);
                 Logger.logError("sss  " + progress + "  " + total);
             }
 
             @Override
-            public void c(Request request, int id) {
-                super.c(request, id);
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
                 showToastMessage("PDF\u6587\u4ef6\u5f00\u59cb\u4e0b\u8f7d");
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Logger.logError("ssss  " + e.getMessage());
                 showToastMessage("\u83b7\u53d6PDF\u6587\u4ef6\u5931\u8d25");
             }
 
             @Override
-            public void e(File response, int id) {
+            public void onResponse(File response, int id) {
                 Logger.logError("sss " + response.getAbsolutePath());
                 showToastMessage("PDF\u6587\u4ef6\u4e0b\u8f7d\u5b8c\u6210");
             }
@@ -654,13 +654,13 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
     }
 
     private void shareNetworkImage(final String title, final String des, final String imgUrl, final String jumpUrl, String shareType) {
-        ((i_2) com.bumptech.glide.c_2.H(getActivity())
-                .l()
+        ((RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                .asBitmap()
                 .load(imgUrl)
-                .r(h_2.b))
-                .h1(new e_2<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         shareWithBitmap(title, des, imgUrl, jumpUrl, shareType, resource);
                     }
 
@@ -887,7 +887,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
         NotifyBus.unregister(1, this);
         NotifyBus.unregister(2, this);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-        LoginLogUtil.removeListener(shareResultListener);
+        LoginLogUtil.unregister(shareResultListener);
         super.onDestroy();
     }
 
@@ -1070,7 +1070,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
         loadPage(currentUrl);
         NotifyBus.register(1, this);
         NotifyBus.register(2, this);
-        LoginLogUtil.addListener(shareResultListener);
+        LoginLogUtil.register(shareResultListener);
         if (registerOnCreate) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("cn.alsafen.liveplus.web_reload");
@@ -1106,11 +1106,11 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
             if (!isVisibleToUser) {
                 this.sendNativeAction(VIEW_VISIBILITY, new VisibilityBean(0));
                 webView.onPause();
-                LoginLogUtil.removeListener(shareResultListener);
+                LoginLogUtil.unregister(shareResultListener);
             } else {
                 webView.onResume();
                 this.sendNativeAction(VIEW_VISIBILITY, new VisibilityBean(1));
-                LoginLogUtil.addListener(shareResultListener);
+                LoginLogUtil.register(shareResultListener);
             }
         }
     }
@@ -1123,7 +1123,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
      * 调起微信支付，支付结果以广播形式回调给h5。
      */
     public void payWithWechat(String payInfo) {
-        if (!WechatApi.getInstance().isInstalled()) {
+        if (!WechatApi.getInstance().isWechatInstalled()) {
             showToastMessage("\u672a\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef");
             return;
         }
@@ -1461,8 +1461,8 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     webView.reload();
                 }
             } else if ("cn.alsafen.liveplus.web_integral_reload".equals(intent.getAction())) {
-                if (webView != null && !activity.isFinishing() && IntegralPageManager.getInstance().getCurrentPage() != null) {
-                    String text = IntegralPageManager.getInstance().getCurrentPage().getUrl();
+                if (webView != null && !activity.isFinishing() && ConfigManager.getInstance().getSignInBean() != null) {
+                    String text = ConfigManager.getInstance().getSignInBean().getUrl();
                     if (!TextUtils.isEmpty(text) && currentUrl.contains(text)) {
                         webView.reload();
                     }

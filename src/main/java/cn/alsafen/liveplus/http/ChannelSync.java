@@ -17,7 +17,7 @@ import com.weldalia.basketball.api.HttpHelper;
 import com.google.gson.reflect.TypeToken;
 import com.lib.basic.PreferenceUtils;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 import java.util.List;
 import java.util.Map;

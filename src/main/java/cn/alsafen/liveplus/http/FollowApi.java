@@ -9,7 +9,7 @@ import com.weldalia.basketball.api.HttpHelper;
 import com.lib.basic.PreferenceUtils;
 import com.lib.common.config.BaseApp;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import com.weldalia.basketball.util.NumberUtils;
 import com.lib.basic.utils.ClickThrottle;
 import com.lib.common.config.BaseApp;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 import java.util.Map;
 

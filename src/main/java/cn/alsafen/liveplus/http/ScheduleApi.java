@@ -8,7 +8,7 @@ import com.weldalia.basketball.api.HttpHelper;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

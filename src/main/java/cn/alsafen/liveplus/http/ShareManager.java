@@ -1,12 +1,12 @@
 package cn.alsafen.liveplus.http;
 
-import com.weldalia.basketball.api.ApiCallback;
+import com.weldalia.basketball.api.BaseControlCallback;
 import com.weldalia.basketball.api.ApiUrls;
-import com.weldalia.basketball.api.HttpUtils;
+import com.weldalia.basketball.api.HttpHelper;
 
 import java.util.Map;
 
-import logging.LoginLogUtil;
+import login.LoginLogUtil;
 import okhttp3.Call;
 
 /**
@@ -50,10 +50,10 @@ public class ShareManager {
      * shareType goes into the params map as is.
      */
     public void requestShare(final ShareListener listener) {
-        Map params = HttpUtils.getCommonParams();
+        Map params = HttpHelper.defaultParams();
         params.put("shareType",shareType);
 
-        HttpUtils.post(ApiUrls.SHARE, "", params, new ApiCallback() {
+        HttpHelper.postParams(ApiUrls.SHARE, "", params, new BaseControlCallback() {
             @Override
             public void onResponse(String result, int id) {
                 super.onResponse(result, id);

@@ -13,7 +13,7 @@ import com.weldalia.basketball.api.HttpHelper;
 import com.lib.basic.utils.ClickThrottle;
 import com.lib.common.config.BaseApp;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 import java.util.Map;
 

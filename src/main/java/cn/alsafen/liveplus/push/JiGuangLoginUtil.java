@@ -46,8 +46,8 @@ import java.util.LinkedList;
 
 import org.json.JSONObject;
 
-import agreement.AgreementManager;
-import loginhost.AuthService;
+import config.ConfigManager;
+import auth.AuthService;
 
 /**
  * 极光一键登录工具
@@ -161,7 +161,7 @@ public class JiGuangLoginUtil {
             public void run() {
                 isRunning = false;
                 if (code == 6000) {
-                    // For code 6000 the content string is the token handed to handleLogin.
+                    // For code 6000 the content string is the token handed to oneKeyLogin.
                     JiGuangLoginUtil.this.login(activity, content);
                 } else if (code == 6002) { // 授权页被取消
                 } else {
@@ -177,7 +177,7 @@ public class JiGuangLoginUtil {
      * non-null top activity.
      */
     private JVerifyUIConfig.Builder adjustPrivacyView(JVerifyUIConfig.Builder uiConfigBuilder) {
-        ConfigBean.AgreementBean agreementBean = AgreementManager.getInstance().getAgreement();
+        ConfigBean.AgreementBean agreementBean = ConfigManager.getInstance().getAgreement();
         PrivacyBean privacy1 = new PrivacyBean("用户协议", agreementBean != null ? agreementBean.getUserAgreement() : "", "、");
         PrivacyBean privacy3 = new PrivacyBean("会员协议", agreementBean != null ? agreementBean.getMemberAgreement() : "", "、");
         PrivacyBean privacy2 = new PrivacyBean("隐私政策", agreementBean != null ? agreementBean.getPrivacyAgreement() : "", "、");
@@ -249,7 +249,7 @@ public class JiGuangLoginUtil {
                         // The auth page stays up, so isRunning is cleared by hand before the
                         // normal login path starts.
                         isRunning = false;
-                        getQuickLogin(null).handleLogin(typeLogin, false, "");
+                        getQuickLogin(null).oneKeyLogin(typeLogin, false, "");
                     }
                 })
                 //隐私栏
@@ -423,7 +423,7 @@ public class JiGuangLoginUtil {
             public void onClicked(Context context, View view) {
                 isRunning = false;
                 // 0 is the TYPE_LOGIN_ACTIVITY value.
-                getQuickLogin(null).handleLogin(0, false, "");
+                getQuickLogin(null).oneKeyLogin(0, false, "");
             }
         });
 
@@ -554,7 +554,7 @@ public class JiGuangLoginUtil {
             return;
         }
         isRunning = false;
-        getQuickLogin(null).handleLogin(type, false, "");
+        getQuickLogin(null).oneKeyLogin(type, false, "");
     }
 
     private void onError(BaseFragmentActivity activity, String errInfo) {
@@ -595,7 +595,7 @@ public class JiGuangLoginUtil {
             return;
         }
         // true marks the one-tap path and passes the SDK token.
-        authService.handleLogin(typeLogin, true, token);
+        authService.oneKeyLogin(typeLogin, true, token);
     }
 
     private LoginSettings getLoginSettings() {

@@ -212,7 +212,7 @@ public class APKDownloadService extends IntentService {
         boolean isValidApk;
         try {
             PackageManager pm = getApplicationContext().getPackageManager();
-            Logger.logVerbose("archiveFilePath", apkFile.getAbsolutePath());
+            Logger.logVerboseTagged("archiveFilePath", apkFile.getAbsolutePath());
             PackageInfo info = pm.getPackageArchiveInfo(
                     apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
 

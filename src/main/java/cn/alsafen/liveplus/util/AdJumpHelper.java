@@ -13,7 +13,7 @@ import cn.alsafen.liveplus.bean.ScrollBean;
 import cn.alsafen.liveplus.bean.home.ControlBean;
 
 import com.weldalia.basketball.activity.BaseFragmentActivity;
-import com.weldalia.basketball.api.ControlBeanCallback;
+import com.weldalia.basketball.api.BaseControlCallback;
 
 import okhttp3.Call;
 
@@ -116,7 +116,7 @@ public class AdJumpHelper {
                         // cast throws.
                         BaseFragmentActivity activity = (BaseFragmentActivity) context;
                         if (!activity.isLoggedIn()) {
-                            activity.showLogin();
+                            activity.requestLogin();
                             // A logged-out user only sees the login screen. This call never opens
                             // the page afterwards.
                             return;
@@ -237,7 +237,7 @@ public class AdJumpHelper {
     /**
      * Only logs the outcome of the request.
      */
-    private static final class AdRequestCallback extends ControlBeanCallback {
+    private static final class AdRequestCallback extends BaseControlCallback {
 
         @Override
         public void onResponseParsed(String response, int id, ControlBean controlBean) {

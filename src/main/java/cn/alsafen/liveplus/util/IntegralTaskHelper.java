@@ -53,7 +53,7 @@ public class IntegralTaskHelper {
 	 * and with neither nothing is shown.
 	 */
 	public static void handleTaskResponse(int status, JSONObject jb) {
-		Activity topTask = LiveApp.getInstance2().getActivityTracker().getCurrentActivity();
+		Activity topTask = LiveApp.getInstance2().getActivityTracker().getTopActivity();
 		// A response is dropped when the top activity is a BaseFragmentActivity with auth
 		// disabled.
 		if (topTask != null && !topTask.isFinishing() && topTask instanceof BaseFragmentActivity) {
@@ -124,7 +124,7 @@ public class IntegralTaskHelper {
 		Intent intent = new Intent("cn.alsafen.liveplus.web_integral_reload");
 		LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
 
-		Activity topTask = LiveApp.getInstance2().getActivityTracker().getCurrentActivity();
+		Activity topTask = LiveApp.getInstance2().getActivityTracker().getTopActivity();
 		if (topTask == null || topTask.isFinishing()) {
 			return;
 		}
@@ -160,7 +160,7 @@ public class IntegralTaskHelper {
 								intent.putExtra("jsEnable", true);
 								intent.putExtra("jsInterfaceSupport", true);
 								intent.putExtra("show_title_bar", false);
-								LiveApp.getInstance2().getActivityTracker().getCurrentActivity().startActivity(intent);
+								LiveApp.getInstance2().getActivityTracker().getTopActivity().startActivity(intent);
 							}
 						}
 					}catch (Exception e){

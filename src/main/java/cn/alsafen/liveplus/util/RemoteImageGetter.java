@@ -37,7 +37,7 @@ public class RemoteImageGetter implements Html.ImageGetter {
 		Drawable empty = context.getResources().getDrawable(R.drawable.lp_chat_gift_default);
 		mDrawable.addLevel(0, 0, empty);
 		mDrawable.setBounds(0, 0, empty.getIntrinsicWidth(), empty.getIntrinsicHeight());
-		ImageLoader.n().get(source, new ImageListener() {
+		ImageLoader.getInstance().get(source, new ImageListener() {
 
 			@Override
 			public void onResponse(ImageContainer response,

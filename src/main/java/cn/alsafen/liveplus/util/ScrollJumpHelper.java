@@ -37,7 +37,7 @@ public class ScrollJumpHelper {
         // caller.
         if (info.getNeedLogin() == 1 && !((BaseFragmentActivity) context).isLoggedIn()) {
             //需要登录
-            ((BaseFragmentActivity) context).showLogin();
+            ((BaseFragmentActivity) context).requestLogin();
             return;
         }
 

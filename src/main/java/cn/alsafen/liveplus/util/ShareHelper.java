@@ -12,7 +12,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.RedBagShareBean;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -231,7 +231,7 @@ public class ShareHelper {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             boolean loginResult = sinaAuthHelper.share(shareBean.sinaTitle, BitmapUtils.toShareBitmap(resource));
-                            l_2.n().G(shareBean.imgUrl);
+                            ImageLoader.getInstance().G(shareBean.imgUrl);
                             if (!loginResult) {
                                 if (null != listener) {
                                     listener.onFailure();
@@ -256,7 +256,7 @@ public class ShareHelper {
      */
     public static boolean shareToWeChat(final ShareBean shareBean, final ShareCallback listener) {
         // 判断是否安装微信客户端
-        if (!WechatApi.getInstance().isInstalled()) {
+        if (!WechatApi.getInstance().isWechatInstalled()) {
             if (null != listener) {
                 listener.onNotInstalled();
             }
@@ -277,17 +277,17 @@ public class ShareHelper {
             case CONTENT_TYPE_LINK:
                 // Both callbacks share the page, the error path with null in place of
                 // response.f(). The method has already returned true by then.
-                l_2.n().y(shareBean.imgUrl,
-                        new l_2.k_2() {
+                ImageLoader.getInstance().get(shareBean.imgUrl,
+                        new ImageLoader.ImageListener() {
                             @Override
-                            public void b(l_2.j_2 response, boolean isImmediate) {
+                            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                                 WechatApi.getInstance().shareWebPage(shareBean.pageUrl, shareBean.title, shareBean.desc,
-                                        response.f(),
+                                        response.getBitmap(),
                                         shareBean.platform == PLATFORM_WECHAT_MOMENTS, listener);
                             }
 
                             @Override
-                            public void c(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 WechatApi.getInstance().shareWebPage(shareBean.pageUrl, shareBean.title, shareBean.desc, null,
                                         shareBean.platform == PLATFORM_WECHAT_MOMENTS, listener);
                             }

@@ -114,7 +114,7 @@ public class ADBannerView extends FrameLayout {
                     request.cancelRequest();
                     request = null;
                 }
-                request = ImageLoader.n().get(url, new ImageLoader.ImageListener() {
+                request = ImageLoader.getInstance().get(url, new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                         Bitmap bitmap = response.getBitmap();

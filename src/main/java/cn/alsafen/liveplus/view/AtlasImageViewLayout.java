@@ -36,7 +36,7 @@ import com.shizhefei.view.largeimage.LargeImageView;
 
 import java.io.File;
 
-import imagefactory.FileImageSource;
+import imagesource.FileImageSource;
 
 /**
  * Page for one atlas image. It shows either a large still image through largeImage, fed from a
@@ -195,10 +195,10 @@ public class AtlasImageViewLayout extends FrameLayout {
             public boolean onLongClick(View v) {
                 // Requests imageUrl as it is at press time, sized to the screen. Returning true
                 // keeps the long press from also counting as a click.
-                RequestBuilder<Bitmap> builder = Glide.with(context).l()
-                        .load(AtlasImageViewLayout.this.imageUrl).w0(R.drawable.cba_default_video_cover).override(screenWidth,
+                RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap()
+                        .load(AtlasImageViewLayout.this.imageUrl).placeholder(R.drawable.cba_default_video_cover).override(screenWidth,
                                 screenHeight)
-                        .B();
+                        .fitCenter();
                 builder.into(bitmapSaveTarget);
                 return true;
             }
@@ -226,7 +226,7 @@ public class AtlasImageViewLayout extends FrameLayout {
         largeImage.setVisibility(View.GONE);
         gifView.setVisibility(View.VISIBLE);
         loadingBar.setVisibility(View.VISIBLE);
-        Glide.with(context).load(gif).m1(new RequestListener<Drawable>() {
+        Glide.with(context).load(gif).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                            DataSource dataSource, boolean isFirstResource) {

@@ -292,7 +292,7 @@ public class AvatarImageView extends AppCompatImageView {
     }
 
     public void setAvatarUrl(String avatarUrl) {
-        if (avatarRequest == null || !(avatarRequest.g().equals(avatarUrl)) || avatarRequest.f() == null) {
+        if (avatarRequest == null || !(avatarRequest.getRequestUrl().equals(avatarUrl)) || avatarRequest.getBitmap() == null) {
             //仅当地址与当前请求不同或尚未取得图片时才重新加载
             loadAvatar(avatarUrl, R.drawable.l_default_avatar_login);
         }
@@ -310,14 +310,14 @@ public class AvatarImageView extends AppCompatImageView {
             setImageResource(defaultImageResId);
         }
         if (avatarRequest != null) {
-            avatarRequest.e();
+            avatarRequest.cancelRequest();
             avatarRequest = null;
         }
-        avatarRequest = ImageLoader.n().get(url, new ImageLoader.ImageListener() {
+        avatarRequest = ImageLoader.getInstance().get(url, new ImageLoader.ImageListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-                final Bitmap b = response.f();
+                final Bitmap b = response.getBitmap();
 
                 if (b != null && !b.isRecycled()) {
                     setImageBitmap(b);
@@ -344,7 +344,7 @@ public class AvatarImageView extends AppCompatImageView {
 
     public void loadBackground(String url) {
         if (bitmapRequest != null) {
-            bitmapRequest.e();
+            bitmapRequest.cancelRequest();
             bitmapRequest = null;
         }
         // A null or empty url removes the background immediately.
@@ -353,12 +353,12 @@ public class AvatarImageView extends AppCompatImageView {
             invalidate();
             return;
         }
-        bitmapRequest = ImageLoader.n().get(url, new ImageLoader.ImageListener() {
+        bitmapRequest = ImageLoader.getInstance().get(url, new ImageLoader.ImageListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageContainer response,
                                    boolean isImmediate) {
-                backgroundBitmap = response.f();
+                backgroundBitmap = response.getBitmap();
                 if (backgroundBitmap != null) {
                     updateBackgroundShader();
                     invalidate();
@@ -416,10 +416,10 @@ public class AvatarImageView extends AppCompatImageView {
         // Without reload, an existing badge bitmap is kept.
         if (!reload) {
             if (overlayBitmap == null) {
-                overlayBitmap = ImageLoader.n().r(getContext(), R.drawable.lp_v);
+                overlayBitmap = ImageLoader.getInstance().r(getContext(), R.drawable.lp_v);
             }
         } else {
-            overlayBitmap = ImageLoader.n().r(getContext(), R.drawable.lp_v);
+            overlayBitmap = ImageLoader.getInstance().r(getContext(), R.drawable.lp_v);
         }
         if (overlayBitmap != null) {
             updateOverlay();

@@ -347,7 +347,7 @@ public class ChinaSportCoverViewClipH extends View {
 
 	private void init(Context context) {
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-		defaultBitmap = ImageLoader.n().r(context, R.drawable.cba_default_video_cover);
+		defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
 		defaultShader = new BitmapShader(defaultBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 		matrix = new Matrix();
 
@@ -396,17 +396,17 @@ public class ChinaSportCoverViewClipH extends View {
 		// Until the new image arrives, drawCover falls back to the default bitmap.
 		coverBitmap = null;
 		if (imageContainer != null) {
-			imageContainer.e();
+			imageContainer.cancelRequest();
 			imageContainer = null;
 		}
 
-		imageContainer = ImageLoader.n().t(imageUrl,
+		imageContainer = ImageLoader.getInstance().t(imageUrl,
 				viewWidth, coverHeight, new ImageListener() {
 
 					@Override
-					public void b(ImageContainer response,
+					public void onResponse(ImageContainer response,
 							boolean isImmediate) {
-						coverBitmap = response.f();
+						coverBitmap = response.getBitmap();
 						coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 						// A result that is not immediate fades in from alpha 0; otherwise it draws
 						// at full alpha at once.
@@ -422,7 +422,7 @@ public class ChinaSportCoverViewClipH extends View {
 					}
 
 					@Override
-					public void c(VolleyError error) {
+					public void onErrorResponse(VolleyError error) {
 
 					}
 				});
@@ -562,7 +562,7 @@ public class ChinaSportCoverViewClipH extends View {
 		String imageUrl = TextUtils.isEmpty(videoInfo.getCoverImgUrl())? "" : videoInfo.getCoverImgUrl();
 		// Reloads only when the URL changed or no bitmap is held; otherwise an unfinished fade
 		// restarts.
-		if (imageContainer == null || !imageContainer.g().equals(imageUrl) || imageContainer.f() == null) {
+		if (imageContainer == null || !imageContainer.getRequestUrl().equals(imageUrl) || imageContainer.getBitmap() == null) {
 			loadCover(imageUrl);
 		} else {
 			if(alpha != 1.0f) {

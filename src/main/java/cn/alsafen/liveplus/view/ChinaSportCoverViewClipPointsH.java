@@ -23,7 +23,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.ChinaSportVideoPointsListBean;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 /**
@@ -35,7 +35,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
 
     private ChinaSportVideoPointsListBean videoInfo;
 
-    private l_2.j_2 imageRequest;
+    private ImageLoader.ImageContainer imageRequest;
     private Bitmap coverBitmap;
     private Bitmap defaultBitmap;
 
@@ -150,13 +150,13 @@ public class ChinaSportCoverViewClipPointsH extends View {
         if (!TextUtils.isEmpty(videoInfo.getCoverImgUrl())) {
             coverUrl = videoInfo.getCoverImgUrl();
         }
-        l_2.j_2 tmpContainer = imageRequest;
+        ImageLoader.ImageContainer tmpContainer = imageRequest;
         // If the URL is the same and the held request already has a bitmap, there is no reload,
         // only a fade when the cover is not yet fully shown. An empty cover URL is still requested
         // as "".
         if (tmpContainer != null
-                && tmpContainer.g().equals(coverUrl)
-                && imageRequest.f() != null) {
+                && tmpContainer.getRequestUrl().equals(coverUrl)
+                && imageRequest.getBitmap() != null) {
             // load from view reused
             if (coverAlpha != 1) {
                 if (getVisibility() == View.VISIBLE) {
@@ -179,7 +179,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
     private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-        defaultBitmap = l_2.n().r(context, R.drawable.cba_default_video_cover);
+        defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
         defaultShader = new BitmapShader(defaultBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         coverMatrix = new Matrix();
 
@@ -478,15 +478,15 @@ public class ChinaSportCoverViewClipPointsH extends View {
         // Only the newest request is held, and the reuse check in setVideoInfo compares against
         // it. Clearing coverBitmap first shows the default cover until the new one arrives.
         if (imageRequest != null) {
-            imageRequest.e();
+            imageRequest.cancelRequest();
             imageRequest = null;
         }
         // Requests at the view width and cover height; before the first layout viewWidth is still
         // 0.
-        imageRequest = l_2.n().t(url, viewWidth, coverHeight, new l_2.k_2() {
+        imageRequest = ImageLoader.getInstance().t(url, viewWidth, coverHeight, new ImageLoader.ImageListener() {
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
-                coverBitmap = response.f();
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                coverBitmap = response.getBitmap();
                 coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 // An immediate response is shown at full alpha. A later one fades in from 0 over
                 // 500 ms, but only while the view is visible.
@@ -503,7 +503,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
 
             // Errors are ignored, so the default cover stays.
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }

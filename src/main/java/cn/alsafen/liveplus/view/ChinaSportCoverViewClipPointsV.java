@@ -242,7 +242,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
 
     private void initPaints(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        defaultCover = ImageLoader.n().r(context, R.drawable.cba_default_video_cover);
+        defaultCover = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
         defaultShader = new BitmapShader(defaultCover, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
         shaderMatrix = new Matrix();
         timeColor = Color.parseColor("#FFFFFF");
@@ -277,13 +277,13 @@ public class ChinaSportCoverViewClipPointsV extends View {
     private void loadCover(String coverImgUrl) {
         coverBitmap = null;
         if (loadRequest != null) {
-            loadRequest.e();
+            loadRequest.cancelRequest();
             loadRequest = null;
         }
-        loadRequest = ImageLoader.n().t(coverImgUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
+        loadRequest = ImageLoader.getInstance().t(coverImgUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
             @Override
-            public void b(ImageLoader.ImageContainer response, boolean isImmediate) {
-                coverBitmap = response.f();
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                coverBitmap = response.getBitmap();
                 coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
                 // A delayed response fades in from 0. A response delivered immediately is shown
                 // fully, without a fade.
@@ -299,7 +299,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }
@@ -348,7 +348,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
         } else {
             // A missing URL is passed on as an empty string.
             final String coverImgUrl = (TextUtils.isEmpty(videoInfo.getCoverImgUrl()) ? "" : videoInfo.getCoverImgUrl());
-            if (loadRequest == null || !loadRequest.g().equals(coverImgUrl) || loadRequest.f() == null) {
+            if (loadRequest == null || !loadRequest.getRequestUrl().equals(coverImgUrl) || loadRequest.getBitmap() == null) {
                 loadCover(coverImgUrl);
             } else {
                 if (animProgress != 1f && getVisibility() == View.VISIBLE) {

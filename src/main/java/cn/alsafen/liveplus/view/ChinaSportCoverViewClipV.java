@@ -22,7 +22,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.ChinaSportVideoDetailBean;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 /**
@@ -79,7 +79,7 @@ public class ChinaSportCoverViewClipV extends View {
 
     private Bitmap defaultBitmap;
 
-    private l_2.j_2 imageRequest;
+    private ImageLoader.ImageContainer imageRequest;
 
     public ChinaSportCoverViewClipV(Context context) {
         super(context);
@@ -368,7 +368,7 @@ public class ChinaSportCoverViewClipV extends View {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // 默认封面
-        defaultBitmap = l_2.n().r(context, R.drawable.cba_default_video_cover);
+        defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
 
         defaultShader = new BitmapShader(defaultBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
         shaderMatrix = new Matrix();
@@ -419,7 +419,7 @@ public class ChinaSportCoverViewClipV extends View {
 
         // The same URL with a loaded bitmap is reused instead of reloaded. The fade only restarts
         // if it has not finished and the view is visible.
-        if (imageRequest != null && imageRequest.g().equals(coverUrl) && imageRequest.f() != null) {
+        if (imageRequest != null && imageRequest.getRequestUrl().equals(coverUrl) && imageRequest.getBitmap() != null) {
             if (fadeProgress != 1f && getVisibility() == View.VISIBLE) {
                 startAnimation(fadeAnimation);
             }
@@ -456,15 +456,15 @@ public class ChinaSportCoverViewClipV extends View {
         // Only the latest request is kept. The previous one gets e() before its reference is
         // dropped.
         if (imageRequest != null) {
-            imageRequest.e();
+            imageRequest.cancelRequest();
             imageRequest = null;
         }
 
-        imageRequest = l_2.n().t(coverUrl, viewWidth, coverHeight, new l_2.k_2() {
+        imageRequest = ImageLoader.getInstance().t(coverUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
 
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
-                coverBitmap = response.f();
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                coverBitmap = response.getBitmap();
                 coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
 
                 // A bitmap delivered immediately is shown at full opacity. One that arrives later
@@ -481,7 +481,7 @@ public class ChinaSportCoverViewClipV extends View {
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }

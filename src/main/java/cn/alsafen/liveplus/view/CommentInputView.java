@@ -22,10 +22,10 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.view.input.InputBottomView;
 import cn.alsafen.liveplus.view.input.InputLayoutParent;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.DeviceUtils;
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewUtils;
+import com.lib.basic.utils.BackgroundUtils;
 import com.alriria.live.view.emoji.EmojiItem;
 import com.alriria.live.view.emoji.ui.EmojiEditText;
 import com.alriria.live.view.emoji.ui.EmojiLayout;
@@ -149,9 +149,9 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
                 return false;
             }
         });
-        ViewUtils.setPressedBackground(getContext(), sendButton, R.drawable.button_pressed_default_bg);
-        ViewUtils.setPressedBackground(getContext(), emojiButton, R.drawable.button_pressed_default_bg);
-        ViewUtils.setPressedBackground(getContext(), galleryButton, R.drawable.button_pressed_default_bg);
+        BackgroundUtils.setPressedBackground(getContext(), sendButton, R.drawable.button_pressed_default_bg);
+        BackgroundUtils.setPressedBackground(getContext(), emojiButton, R.drawable.button_pressed_default_bg);
+        BackgroundUtils.setPressedBackground(getContext(), galleryButton, R.drawable.button_pressed_default_bg);
     }
 
     /**
@@ -285,7 +285,7 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
             picImageView.setImageBitmap(null);
             return;
         }
-        Bitmap bitmap = l_2.n().z(getContext(), pFilePath, ScreenUtils2.dip2px(70.0F), ScreenUtils2.dip2px(70.0F));
+        Bitmap bitmap = ImageLoader.getInstance().z(getContext(), pFilePath, ScreenUtils2.dip2px(70.0F), ScreenUtils2.dip2px(70.0F));
         if (bitmap != null) {
             picLayout.setVisibility(View.VISIBLE);
             picImageView.setImageBitmap(bitmap);

@@ -18,7 +18,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 /**
@@ -124,24 +124,24 @@ public class GameSupportView extends View {
 
     private void loadBackground(final String oneTeamBackUrl) {
         setTag(1);
-        l_2.k_2 listener = new l_2.k_2() {
+        ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 // The bitmap is kept only when one was delivered. invalidate always runs, so the
                 // fallback color is drawn until the bitmap exists.
-                if (response != null && response.f() != null) {
-                    backgroundBitmap = response.f();
+                if (response != null && response.getBitmap() != null) {
+                    backgroundBitmap = response.getBitmap();
                 }
                 invalidate();
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Redraws with the fallback color when the load fails.
                 invalidate();
             }
         };
-        l_2.n().y(HttpUrlHelper.ensureHttpUrl(oneTeamBackUrl), listener);
+        ImageLoader.getInstance().get(HttpUrlHelper.ensureHttpUrl(oneTeamBackUrl), listener);
     }
 
     private void updateLeftPath() {

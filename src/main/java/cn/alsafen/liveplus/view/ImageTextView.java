@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.alriria.live.view.emoji.ui.EmojiEditText;
 
@@ -95,7 +95,7 @@ public class ImageTextView extends EmojiEditText {
         
         // The bitmap arrives asynchronously. The span goes in at the caret position at that
         // moment, not necessarily right after the line breaks added above.
-        Glide.E(getContext()).l().load(path).v0(w,h).h1(new n_2<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(path).override(w,h).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@androidx.annotation.NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ImageSpan imgSpan = new ImageSpan(getContext().getApplicationContext(),resource);

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.util.FormatUtils;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.util.NumberUtils;
 import com.lib.basic.utils.ScreenUtils2;
 
@@ -132,13 +132,13 @@ public class InteractionMenu extends View {
         textBaseline = -(int) ((fm.ascent + fm.descent) / 2);
 
         //图标
-        likeIcon = l_2.n().r(context, R.drawable.l_icon_like);
+        likeIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_like);
         // All three icons are needed even for hidden items, because onMeasure takes the tallest of
         // all three heights.
-        likeSelectedIcon = l_2.n().r(context, R.drawable.l_icon_like_selected);
+        likeSelectedIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_like_selected);
 
-        commentIcon = l_2.n().r(context, R.drawable.l_icon_comment);
-        shareIcon = l_2.n().r(context, R.drawable.l_icon_share);
+        commentIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_comment);
+        shareIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_share);
 
         normalColor = getContext().getResources().getColor(R.color.l_prised_normal_color);
         pressedColor = getContext().getResources().getColor(R.color.l_prised_pressed_color);
@@ -197,7 +197,7 @@ public class InteractionMenu extends View {
         // becomes "1".
         if (NumberUtils.isNumeric(currentText)) {
             int currentValue = Integer.parseInt(currentText);
-            return FormatUtils.formatNumber(currentValue + 1);
+            return FormatUtils.formatCount(currentValue + 1);
         } else if (TextUtils.isEmpty(currentText) || currentText.length() <= 2) {
             return "1";
         }
@@ -211,7 +211,7 @@ public class InteractionMenu extends View {
      */
     public static String formatCount(String currentText) {
         if (NumberUtils.isNumeric(currentText)) {
-            return FormatUtils.formatNumberText(currentText);
+            return FormatUtils.formatCountString(currentText);
         }
         return currentText;
     }
@@ -229,7 +229,7 @@ public class InteractionMenu extends View {
             if (currentValue < 0) {
                 currentValue = 0;
             }
-            return FormatUtils.formatNumber(currentValue);
+            return FormatUtils.formatCount(currentValue);
         }
 
         return currentText;

@@ -74,7 +74,7 @@ public class LPTextView extends View {
 		paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setColor(mTextColor);
-		Logger.e("0122", "mTextSize="+mTextSize);
+		Logger.logErrorTagged("0122", "mTextSize="+mTextSize);
 		paint.setTextSize(mTextSize);
 
 		switch (typefaceStyle) {

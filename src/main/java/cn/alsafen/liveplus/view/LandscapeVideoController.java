@@ -34,7 +34,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.util.Logger;
 import cn.alsafen.liveplus.util.WeakCallbackHandler;
 
-import com.lib.basic.utils.ScreenUtils;
+import com.lib.basic.utils.ScreenUtils2;
 
 import tv.danmaku.ijk.media.player.widget.IjkVideoView;
 
@@ -341,7 +341,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
      */
     private void setEndMargin(boolean hasGuess)
     {
-        int margin = hasGuess ? ScreenUtils.dip2px(15.0F) : ScreenUtils.dip2px(29.0F);
+        int margin = hasGuess ? ScreenUtils2.dip2px(15.0F) : ScreenUtils2.dip2px(29.0F);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) followButton.getLayoutParams();
         params.setMargins(0, 0, margin, 0);
     }
@@ -363,7 +363,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
             topPanel.setPadding(sidePadding, 0, sidePadding, 0);
             bottomPanel.setPadding(sidePadding, 0, sidePadding, 0);
             trialRoot.setPadding(0, sidePadding, 0, sidePadding);
-            panelHeight = ScreenUtils.dip2px(61.0F);
+            panelHeight = ScreenUtils2.dip2px(61.0F);
         }
         else
         {
@@ -375,7 +375,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
             topPanel.setPadding(paddingLeft, 0, paddingRight, 0);
             bottomPanel.setPadding(paddingLeft, 0, paddingRight, 0);
             trialRoot.setPadding(paddingLeft, sidePadding, paddingRight, sidePadding);
-            panelHeight = ScreenUtils.dip2px(80.0F);
+            panelHeight = ScreenUtils2.dip2px(80.0F);
         }
         // These are the cached params from init, changed in place.
         topParams.height = panelHeight;
@@ -393,12 +393,12 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
             {
-                adParams.topMargin = ScreenUtils.dip2px(8.0F);
+                adParams.topMargin = ScreenUtils2.dip2px(8.0F);
                 fullButton.setVisibility(VISIBLE);
             }
             else
             {
-                adParams.topMargin = ScreenUtils.dip2px(26.0F);
+                adParams.topMargin = ScreenUtils2.dip2px(26.0F);
                 fullButton.setVisibility(GONE);
             }
 

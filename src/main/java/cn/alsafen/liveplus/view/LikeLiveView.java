@@ -80,9 +80,9 @@ public class LikeLiveView extends RelativeLayout {
     private void updateTeams(boolean hasTeams, LikeLiveBean liveBean){
         if (hasTeams){
             setViewVisible(centerLayout, VISIBLE);
-            com.android.volley.toolbox.l_2.n().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigLeftTeamPic()), leftAvatar, R.drawable.lp_defult_avatar, true);
+            com.android.volley.toolbox.ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigLeftTeamPic()), leftAvatar, R.drawable.lp_defult_avatar, true);
             leftNameText.setText(liveBean.getConfigLeftTeamName());
-            com.android.volley.toolbox.l_2.n().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigRightTeamPic()), rightAvatar, R.drawable.lp_defult_avatar, true);
+            com.android.volley.toolbox.ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigRightTeamPic()), rightAvatar, R.drawable.lp_defult_avatar, true);
             rightNameText.setText(liveBean.getConfigRightTeamName());
             setViewVisible(nameBelowText, GONE);
         } else {
@@ -151,7 +151,7 @@ public class LikeLiveView extends RelativeLayout {
             setViewVisible(anchorNumText, VISIBLE);
             // The count is inserted into the lp_living_anchor_num string with String.format in the
             // default locale.
-            anchorNumText.setText(String.format(LiveApp.getInstance().getResources().getString(R.string.lp_living_anchor_num), anchorNum));
+            anchorNumText.setText(String.format(LiveApp.getInstance2().getResources().getString(R.string.lp_living_anchor_num), anchorNum));
         }
     }
 }

@@ -253,7 +253,7 @@ public class PersonalDataView extends View {
 
     private String formatCount(String str) {
         // Non-numeric strings are shown unchanged.
-        return NumberUtils.isNumber(str) ? FormatUtils.formatNumber(str) : str;
+        return NumberUtils.isNumber(str) ? FormatUtils.formatCountString(str) : str;
     }
 
     /**

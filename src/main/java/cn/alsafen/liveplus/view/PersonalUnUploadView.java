@@ -19,7 +19,7 @@ import cn.alsafen.liveplus.adapter.PersonalVideoAdapter;
 import cn.alsafen.liveplus.bean.PersonalVideoBean;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.util.NumberUtils;
 import com.lib.basic.utils.ScreenUtils2;
 
@@ -149,13 +149,13 @@ public class PersonalUnUploadView extends LinearLayout implements View.OnClickLi
         // default cover is set only when the URL is empty.
         if (!TextUtils.isEmpty(bean.getImgurl())) {
             if (bean.getImgurl().startsWith("/storage")) {
-                Bitmap bitmap = l_2.n().z(getContext(), bean.getImgurl(), screenWidth, (int) (screenWidth * 1.0f * 9 / 16));
+                Bitmap bitmap = ImageLoader.getInstance().z(getContext(), bean.getImgurl(), screenWidth, (int) (screenWidth * 1.0f * 9 / 16));
                 coverImage.setImageBitmap(bitmap);
             }
         } else {
             coverImage.setBackgroundResource(R.drawable.cba_default_video_cover);
         }
-        l_2.n().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
+        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
                 anchorIcon, R.drawable.lp_defult_avatar, true);
         anchorIcon.loadBackground(bean.getPendant());
         // The overlay is shown only when auth info is non-empty, and cleared otherwise so a reused

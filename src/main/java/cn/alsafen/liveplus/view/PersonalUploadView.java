@@ -24,7 +24,7 @@ import cn.alsafen.liveplus.util.HttpUrlHelper;
 import cn.alsafen.liveplus.view.progress.AVLoadingIndicatorView;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
@@ -128,9 +128,9 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
                     loadingLayout.setVisibility(VISIBLE);
                     // Both callbacks re-add a shared child view. Each first detaches it from its
                     // current parent, because addView throws for a view that already has a parent.
-                    l_2.n().y(LiveApp.getInstance2().getLoadingPicUrl(), new l_2.k_2() {
+                    ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                         @Override
-                        public void b(l_2.j_2 response, boolean isImmediate) {
+                        public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                             if (loadingImage.getParent() != null &&
                                     loadingImage.getParent() instanceof ViewGroup) {
                                 ((ViewGroup)loadingImage.getParent()).removeView(loadingImage);
@@ -138,7 +138,7 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
                             // A null response or a null bitmap is routed into c, so the spinner is
                             // shown instead of the image.
                             if (response != null) {
-                                Bitmap bitmap = response.f();
+                                Bitmap bitmap = response.getBitmap();
                                 if (bitmap != null) {
                                     loadingView.setVisibility(GONE);
                                     loadingImage.setVisibility(VISIBLE);
@@ -150,15 +150,15 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
 
                                     loadingLayout.addView(loadingImage);
                                 } else {
-                                    c(new VolleyError("bitmap is null:"+response.g()));
+                                    onErrorResponse(new VolleyError("bitmap is null:"+response.getRequestUrl()));
                                 }
                             }else {
-                                c(new VolleyError("response is null!!"));
+                                onErrorResponse(new VolleyError("response is null!!"));
                             }
                         }
 
                         @Override
-                        public void c(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             //error
                             if (loadingView.getParent() != null &&
                                     loadingView.getParent() instanceof ViewGroup) {
@@ -228,16 +228,16 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
         videoPlayer.N();
         videoPlayer.setVideoId(bean.getId());
         if (imageId == -1) {
-            videoPlayer.X(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
+            videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
         } else {
-            videoPlayer.X(bean.getVideourl(), 1, bean.getTitle(), "",
+            videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "",
                     bean.getTotalTimes(),(LiveApp.getInstance2().getResources().getDrawable(imageId)));
         }
-        l_2.n().x(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.P1,
+        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.P1,
                R.drawable.cba_default_video_cover, true);
         videoPlayer.setVideoId(bean.getId());
 
-        l_2.n().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
+        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
                 anchorIcon, R.drawable.lp_defult_avatar, true);
         anchorIcon.loadBackground(bean.getPendant());
         if (!TextUtils.isEmpty(bean.getAuthInfo())) {

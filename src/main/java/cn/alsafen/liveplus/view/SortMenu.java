@@ -100,7 +100,7 @@ public class SortMenu extends FrameLayout {
             View line = item.findViewById(R.id.line);
             item.setTag(this.items[i]);
             text.setText(this.items[i]);
-            BackgroundUtils.setBackground(getContext(), item, R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(getContext(), item, R.drawable.button_pressed_default_bg);
             item.setOnClickListener(listener);
             root.addView(item);
             if (i == 0) {

@@ -13,7 +13,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.adapter.TopicAdapter;
 import cn.alsafen.liveplus.bean.TopicItemBean;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Row for one topic item. The bound bean is kept as a view tag so the click handlers read
@@ -61,7 +61,7 @@ public class TopicView extends RelativeLayout implements View.OnClickListener {
         // onClick casts this tag back to TopicItemBean. Before the first bind it is null and
         // listeners receive null.
         setTag(R.id.lp_topic, bean);
-        l_2.n().x(HttpUrlHelper.ensureHttpUrl(bean.getImgUrl()), avatarIcon, R.drawable.lp_defult_avatar, true);
+        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getImgUrl()), avatarIcon, R.drawable.lp_defult_avatar, true);
         if (!TextUtils.isEmpty(bean.getAuthInfo())) {//显示认证图标
             avatarIcon.loadOverlay(false);
         } else {

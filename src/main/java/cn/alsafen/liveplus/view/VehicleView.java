@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.alsafen.liveplus.R;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Card showing a vehicle image, name and tips. The busy flag is only stored for callers, and
@@ -69,7 +69,7 @@ public class VehicleView extends RelativeLayout implements View.OnClickListener 
     public void setImage(String url) {
         // Null or empty URLs are skipped, so the image already shown stays in place.
         if (carImage != null && !TextUtils.isEmpty(url)) {
-            l_2.n().x(url, carImage, 0, false);
+            ImageLoader.getInstance().x(url, carImage, 0, false);
         }
     }
 

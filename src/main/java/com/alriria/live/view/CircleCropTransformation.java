@@ -26,7 +26,7 @@ public class CircleCropTransformation implements Transformation<Bitmap> {
     private BitmapPool bitmapPool;
 
     public CircleCropTransformation(Context context) {
-        this(Glide.e(context).h());
+        this(Glide.get(context).getBitmapPool());
     }
 
     public CircleCropTransformation(BitmapPool bitmapPool) {
@@ -45,7 +45,7 @@ public class CircleCropTransformation implements Transformation<Bitmap> {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
 
-        Bitmap result = bitmapPool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import cn.alsafen.liveplus.R;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 import java.util.List;
@@ -180,17 +180,17 @@ public class FootballDataView extends View {
     }
 
     private void loadBitmaps() {
-        bmpGoal = l_2.n().r(getContext(), R.drawable.l_football_goals);
-        bmpOwnGoal = l_2.n().r(getContext(), R.drawable.l_football_own_goal);
-        bmpPenaltyKick = l_2.n().r(getContext(), R.drawable.l_football_penalty_kick);
-        bmpHoldingAttack = l_2.n().r(getContext(), R.drawable.l_football_holding_attack);
-        bmpPenaltyKickMissed = l_2.n().r(getContext(), R.drawable.l_football_penalty_kick_missed);
-        bmpYellowCard = l_2.n().r(getContext(), R.drawable.l_football_yellow_card);
-        bmpRedCard = l_2.n().r(getContext(), R.drawable.l_football_red_card);
-        bmpRedYellowCard = l_2.n().r(getContext(), R.drawable.l_football_red_yellow_card);
-        bmpCorner = l_2.n().r(getContext(), R.drawable.l_football_corner);
-        bmpSubstitutionUp = l_2.n().r(getContext(), R.drawable.l_football_substitution_up);
-        bmpSubstitutionDown = l_2.n().r(getContext(), R.drawable.l_football_substitution_down);
+        bmpGoal = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_goals);
+        bmpOwnGoal = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_own_goal);
+        bmpPenaltyKick = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_penalty_kick);
+        bmpHoldingAttack = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_holding_attack);
+        bmpPenaltyKickMissed = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_penalty_kick_missed);
+        bmpYellowCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_yellow_card);
+        bmpRedCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_red_card);
+        bmpRedYellowCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_red_yellow_card);
+        bmpCorner = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_corner);
+        bmpSubstitutionUp = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_substitution_up);
+        bmpSubstitutionDown = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_substitution_down);
         // The source rectangle comes from the goal icon alone, so every icon is drawn from that
         // region. All icons are expected to share its dimensions.
         bitmapBounds.set(0, 0, bmpGoal.getWidth(), bmpGoal.getHeight());

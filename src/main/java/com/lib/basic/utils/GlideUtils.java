@@ -28,7 +28,7 @@ public final class GlideUtils {
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.e(context);
+        return Glide.get(context);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class GlideUtils {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class GlideUtils {
      */
     @Nullable
     public static File getNamedPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return Glide.m(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -73,20 +73,20 @@ public final class GlideUtils {
     @VisibleForTesting
     @SuppressLint({"VisibleForTests"})
     public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
-        Glide.q(context, builder);
+        Glide.init(context, builder);
     }
 
     @Deprecated
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDownGlide(Glide toDiscard) {
-        Glide.r(toDiscard);
+        Glide.init(toDiscard);
     }
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void clearGlideState() {
-        Glide.y();
+        Glide.tearDown();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static GlideRequestManager withActivity(@NonNull Activity activity) {
-        return (GlideRequestManager) Glide.C(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class GlideUtils {
     public static GlideRequestManager withFragment(@NonNull Fragment fragment) {
         // This takes the deprecated platform android.app.Fragment. For androidx fragments, use
         // withSupportFragment.
-        return (GlideRequestManager) Glide.D(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static GlideRequestManager withContext(@NonNull Context context) {
-        return (GlideRequestManager) Glide.E(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static GlideRequestManager withView(@NonNull View view) {
-        return (GlideRequestManager) Glide.F(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static GlideRequestManager withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequestManager) Glide.G(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class GlideUtils {
      */
     @NonNull
     public static GlideRequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequestManager) Glide.H(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
 }

@@ -40,8 +40,17 @@ public class BaseCommonActivity extends FragmentActivity {
         return slideMode == MODE_EDGE;
     }
 
+    /**
+     * Like slideMode, read in onCreate, so setImmersiveStatusBar must run before super.onCreate.
+     */
+    private boolean statusBarEnabled = true;
+
+    protected void setImmersiveStatusBar(boolean enable) {
+        statusBarEnabled = enable;
+    }
+
     protected boolean isStatusBarEnabled() {
-        return true;
+        return statusBarEnabled;
     }
 
     protected boolean isLightStatusBar() {
@@ -129,7 +138,7 @@ public class BaseCommonActivity extends FragmentActivity {
             StatusBarUtils.setStatusBarStyle(this, isLightStatusBar());
         }
         attachSlideLayout();
-        BaseApp.getInstance().getActivityManager().addActivity(this);
+        BaseApp.getInstance().getActivityManager().pushActivity(this);
         Log.e("sss ", "onCreate: " + this.getClass().getSimpleName());
         // A fresh bundle on each creation. It is cleared and set to null in onDestroy.
         extras = new Bundle();

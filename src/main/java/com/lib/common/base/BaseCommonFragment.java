@@ -30,7 +30,6 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
     protected Bundle arguments;
     protected StatusLayout statusLayout;
 
-    @Override
     public boolean isNetworkAvailable() {
         boolean isNetConnected = BaseApp.isNetworkConnected();
         if (!isNetConnected) {
@@ -39,12 +38,10 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
         return isNetConnected;
     }
 
-    @Override
     public void updateStatusLayoutCode(boolean z, int i) {
         updateStatusLayout(z, i, 0);
     }
 
-    @Override
     public void updateStatusLayoutVisible(boolean z) {
         updateStatusLayoutCode(z, 0);
     }
@@ -54,7 +51,6 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
      * request before then does nothing. It returns silently when detached, when there is no view,
      * or when there is no stub.
      */
-    @Override
     public void updateStatusLayout(boolean z, int i, int i2) {
         if (isDetached()) {
             return;
@@ -101,7 +97,6 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
 
     }
 
-    @Override
     public void updateStatusLayoutWithMessage(boolean z, int i, int i2, String str) {
         if (isDetached())
             return;
@@ -163,30 +158,24 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
         Log.e("sss ", "onCreate: " + this.getClass().getSimpleName());
     }
 
-    @Override
     public boolean passThrough(boolean onTouch) {
         return onTouch;
     }
 
-    @Override
     public void onStatusShown() {
 
     }
-    @Override
     public void onStatusHidden() {
 
     }
-    @Override
     public void onStatusMessageChanged(String message) {
 
     }
 
-    @Override
     public void onLoadingStarted() {
 
     }
 
-    @Override
     public void onLoadingFinished() {
 
     }
@@ -217,7 +206,6 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
      *
      * @param res the resource id of the text content
      */
-    @Override
     public void showToastResource(int res) {
         ToastManager.getInstance().showToastResource(res);
     }
@@ -225,5 +213,32 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
     @Override
     public void showToastMessage(String msg) {
         ToastManager.getInstance().showToastWithoutDuration(msg);
+    }
+
+    // LiveCommonView: the API helpers' names for the hooks above. onStatusMessageChanged shows the
+    // loading text, onLoadingStarted takes it away and onLoadingFinished asks a guest to log in.
+    @Override
+    public void showLoading() {
+        onStatusMessageChanged("加载中");
+    }
+
+    @Override
+    public void showLoading(String text) {
+        onStatusMessageChanged(text);
+    }
+
+    @Override
+    public void showLoadingText(String text) {
+        onStatusMessageChanged(text);
+    }
+
+    @Override
+    public void hideLoading() {
+        onLoadingStarted();
+    }
+
+    @Override
+    public void onNotLoggedIn() {
+        onLoadingFinished();
     }
 }

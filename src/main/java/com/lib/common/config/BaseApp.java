@@ -70,8 +70,8 @@ public class BaseApp extends BasicApp implements NetworkReceiver.NetStateListene
         }
         // The change is forwarded only to the current activity, and only when it implements the
         // listener.
-        if (activityManager.getCurrentActivity() instanceof NetworkReceiver.NetStateListener) {
-            ((NetworkReceiver.NetStateListener) activityManager.getCurrentActivity()).onNetStateChanged(netState);
+        if (activityManager.getTopActivity() instanceof NetworkReceiver.NetStateListener) {
+            ((NetworkReceiver.NetStateListener) activityManager.getTopActivity()).onNetStateChanged(netState);
         }
     }
 }

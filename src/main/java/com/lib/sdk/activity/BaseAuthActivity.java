@@ -10,7 +10,7 @@ import com.lib.sdk.login.sina.SinaAuthHelper;
 
 import wechat.WechatApi;
 
-import LoginHost.AuthService;
+import auth.AuthService;
 import LoginHost.LoginCallback;
 
 /**

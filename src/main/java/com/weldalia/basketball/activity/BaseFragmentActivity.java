@@ -28,6 +28,7 @@ import cn.alsafen.liveplus.view.dialog.LuckyDialog;
 import cn.alsafen.liveplus.view.dialog.LoadingDialog;
 import cn.alsafen.liveplus.view.dialog.NonLoginDialog;
 
+import com.weldalia.basketball.activity.mine.VipInfoActivity;
 import com.weldalia.basketball.api.LoginManager;
 import com.weldalia.basketball.util.DialogFactory;
 import com.weldalia.basketball.util.GrayscaleUtils;
@@ -43,7 +44,7 @@ import config.ConfigManager;
 
 import ui.RefreshableActivity;
 
-import view.LiveCommonView;
+import ui.LiveCommonView;
 
 public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommonView, NotifyBus.NotifyListener, RefreshableActivity {
 	
@@ -269,6 +270,9 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 	protected void onStatusRetryClick(View v) {
 	}
 
+	public void onRetry(int id) {
+	}
+
 	@Override
 	public void showLoading() {
 		showLoadingDialog("加载中");
@@ -290,6 +294,32 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 		if (!loadingDialog.isShowing() && !isFinishing()) {
 			loadingDialog.show();
 		}
+	}
+
+	// LiveCommonView: the API helpers' names for the loading dialog, toasts and the login request.
+	@Override
+	public void showLoading(String text) {
+		showLoadingDialog(text);
+	}
+
+	@Override
+	public void showLoadingText(String text) {
+		showLoadingDialog(text);
+	}
+
+	@Override
+	public void hideLoading() {
+		dismissLoadingDialog();
+	}
+
+	@Override
+	public void showToastMessage(String msg) {
+		showToastText(msg);
+	}
+
+	@Override
+	public void onNotLoggedIn() {
+		requestLogin();
 	}
 
 	@Override
@@ -317,6 +347,15 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 	@Override
 	public void requestLogin() {
 		JiGuangLoginUtil.getInstance().loginAuthDialog(0);
+	}
+
+	/**
+	 * 会员入口：未登录时按 showLogin 弹出登录，已登录打开会员页（开通在会员页完成）
+	 */
+	public void openVip(boolean showLogin) {
+		if (checkLogin(showLogin)) {
+			startActivity(new Intent(this, VipInfoActivity.class));
+		}
 	}
 
 	@Override

@@ -526,7 +526,7 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
 
         @Override
         public void onPacketsLost(AlivcLivePusher livePusher) {
-            showToast("推流丢包通知");
+            showToastText("推流丢包通知");
             Logger.logErrorTagged(TAG, "onPacketsLost");
         }
 
@@ -655,7 +655,7 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
             @Override
             public void onAfter(Request request, int id) {
                 super.onAfter(request, id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             // On failure nothing is shown beyond hiding the loader in onAfter, and no push URL is

@@ -83,6 +83,7 @@ import com.weldalia.basketball.util.PageJumper;
 import com.google.gson.reflect.TypeToken;
 import com.lib.basic.PreferenceUtils;
 import com.lib.basic.utils.AppInfoUtils;
+import com.lib.basic.utils.ChannelUtils;
 import com.lib.basic.utils.ClickThrottle;
 import com.lib.basic.utils.ScreenUtils2;
 import com.lib.basic.utils.StatusBarUtils;
@@ -162,7 +163,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
             if (HomeActivity.this.checkLogin(true)) {
                 CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
                 if (userInfo == null || userInfo.getUserType() == 0) {
-                    showToast("您没有发布权限");
+                    showToastText("您没有发布权限");
                 } else {
                     HomeActivity.this.startActivity(new Intent(HomeActivity.this, PublishArticleEditActivity.class));
                 }
@@ -174,12 +175,12 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
             if (HomeActivity.this.checkLogin(true)) {
                 CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
                 if (userInfo == null || userInfo.getUserType() == 0) {
-                    showToast("您没有发布权限");
+                    showToastText("您没有发布权限");
                 } else {
                     QupaiHttpFinal.getInstance().initOkHttpFinal();
                     AlivcSdkCore.register(HomeActivity.this);
                     AlivcSdkCore.setLogLevel(AlivcSdkCore.AlivcLogLevel.AlivcLogWarn);
-                    EffectService.setAppInfo(getResources().getString(com.common.R.string.app_name), getPackageName(), AppInfoUtils.getVersionName(HomeActivity.this), AppInfoUtils.getChannel(HomeActivity.this));
+                    EffectService.setAppInfo(getResources().getString(com.common.R.string.app_name), getPackageName(), AppInfoUtils.getVersionName(HomeActivity.this), ChannelUtils.getChannel(HomeActivity.this));
                     LinkedList<String> permissionList = new LinkedList<>();
                     permissionList.add(Manifest.permission.CAMERA);
                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -188,7 +189,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                     HomeActivity.this.requestPermissions((HomeActivity.this), permissionList.toArray(new String[permissionList.size()]), new BaseFragmentActivity.PermissionListener() {
                         @Override
                         public void onDenied(String[] deniedPermission) {
-                            showToast("拒绝这些权限app将无法使用该功能");
+                            showToastText("拒绝这些权限app将无法使用该功能");
                         }
 
                         @Override
@@ -252,7 +253,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         public void onProgress(int progress) {
             if (progress >= 100) {
                 isWebLoading = false;
-                hideLoading();
+                dismissLoadingDialog();
             } else if (!isWebLoading) {
                 isWebLoading = true;
                 showLoading();
@@ -287,7 +288,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         if (LiveApp.getInstance2().getToken() != null) {
             return true;
         }
-        goLogin();
+        requestLogin();
         return false;
     }
 
@@ -320,7 +321,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         super.onNotify(type);
         switch (type) {
             case 1:
-                if (!isLogin()) {
+                if (!isLoggedIn()) {
                     if (msgCountView != null) {
                         msgCountView.setVisibility(View.GONE);
                     }
@@ -328,7 +329,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                 }
                 break;
             case 2:
-                if (isLogin()) {
+                if (isLoggedIn()) {
                     showRecordButton();
                 }
                 break;
@@ -404,7 +405,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                     }
                 }
                 switchFragment(currentFragment, shopFragment);
-                if (!isLogin()) {
+                if (!isLoggedIn()) {
                     if (newDotView != null && newDotView.getVisibility() == View.VISIBLE) {
                         newDotView.setVisibility(View.GONE);
                     }
@@ -456,7 +457,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         bottomBar.post(new Runnable() {
             @Override
             public void run() {
-                LiveApp.unreadCount = bottomBar.getHeight();
+                LiveApp.dragLimitHeight = bottomBar.getHeight();
             }
         });
         tabMenu.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) this);
@@ -476,7 +477,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
             public void onClick(View v) {
                 // 先检查网络连接
                 if (!BaseApp.isNetworkConnected()) {
-                    showToast(R.string.none_net);
+                    showToastRes(R.string.none_net);
                     return;
                 }
                 if (sportsMenu != null) {
@@ -595,8 +596,8 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         }
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (fm.jiecao.jcvideoplayer_lib.f_2.d() != null) {
-                JCVideoPlayer.e();
+            if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getSecondFloor() != null) {
+                JCVideoPlayer.backPress();
 
             } else {
                 if (ExitHelper.exitOnDoubleBack(this)) {
@@ -731,7 +732,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                         new BaseFragmentActivity.PermissionListener() {
                             @Override
                             public void onDenied(String[] deniedPermission) {
-                                HomeActivity.this.showToast("拒绝这些权限app将会影响部分功能");
+                                HomeActivity.this.showToastText("拒绝这些权限app将会影响部分功能");
                             }
 
                             @Override
@@ -1067,8 +1068,8 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
             if (LiveApp.getInstance2().getUserInfo() == null) {
                 UserInfoLoader.loadUserInfo(null);
             }
-            if (state == NetworkReceiver.NetState.WIFI && JCVideoPlayer.u1) {
-                JCVideoPlayer.u1 = false;
+            if (state == NetworkReceiver.NetState.WIFI && JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {
+                JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED = false;
             }
         }
         if (currentFragment instanceof NetworkReceiver.NetStateListener) {

@@ -65,7 +65,7 @@ public class InitUserInfoActivity extends BaseFragmentActivity implements Handle
     }
 
     protected void fetchUserInfoAndNavigate() {
-        if (!isNetworkAvailable()) {
+        if (!checkNetwork()) {
             navigateDelayed(HomeActivity.class);
             return;
         }

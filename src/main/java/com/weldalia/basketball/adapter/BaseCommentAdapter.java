@@ -29,7 +29,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.weldalia.basketball.bean.comment.CommentLabelBean;
 import com.weldalia.basketball.bean.comment.CommentNewBean;
@@ -43,7 +43,7 @@ import com.alriria.live.view.expandabletv.ExpandableTextView;
  * state. Each view casts dataList.get(position) to its own bean type, so the item at that position
  * must match the view that is asked for.
  */
-public abstract class BaseCommentAdapter extends BbsListAdapter {
+public abstract class BaseCommentAdapter extends TabPagerAdapter {
 
     /**
      * Values for fromPage. getLabelView lays out rows only for these two; any other value leaves a
@@ -125,10 +125,10 @@ public abstract class BaseCommentAdapter extends BbsListAdapter {
             imageView.setTag(null);
             // Clears the bitmap of the previous row while the new one loads.
             imageView.setImageBitmap(null);
-            Glide.with(context).l().load(url)
-                    .w0(R.drawable.lp_find_default_img)
-                    .v0(imageMaxWidth, imageMaxHeight)
-                    .m1(new RequestListener<Bitmap>() {
+            Glide.with(context).asBitmap().load(url)
+                    .placeholder(R.drawable.lp_find_default_img)
+                    .override(imageMaxWidth, imageMaxHeight)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Returning false leaves Glide's own failure handling in place.
@@ -159,10 +159,10 @@ public abstract class BaseCommentAdapter extends BbsListAdapter {
         // The callback compares against this tag before drawing.
         imageView.setTag(url);
         imageView.setImageBitmap(null);
-        Glide.with(context).l().load(url)
-                .w0(R.drawable.lp_find_default_img)
-                .v0(w, h)
-                .h1(new n_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url)
+                .placeholder(R.drawable.lp_find_default_img)
+                .override(w, h)
+                .into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -296,10 +296,10 @@ public abstract class BaseCommentAdapter extends BbsListAdapter {
 
         if (comment.getUserInfo() != null) {
             // 头像
-            Glide.with(context.getApplicationContext()).l()
+            Glide.with(context.getApplicationContext()).asBitmap()
                     .load(HttpUrlHelper.ensureHttpUrl(comment.getUserInfo().getUserHeadImg()))
-                    .J0(new CircleCropTransformation(context))
-                    .x(R.drawable.l_default_avatar)
+                    .transform(new CircleCropTransformation(context))
+                    .error(R.drawable.l_default_avatar)
                     .into(holder.avatarImage);
 
             // Measured once, on the first bind that has user info, then reused for every row.

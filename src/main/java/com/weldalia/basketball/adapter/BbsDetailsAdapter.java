@@ -75,7 +75,7 @@ import com.lib.basic.utils.ScreenUtils2;
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.e_2;
+import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -511,7 +511,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         }
         CommunityBean communityBean = (CommunityBean) dataList
                 .get(position);
-        ImageLoader.n().x(communityBean.getImg(),
+        ImageLoader.getInstance().x(communityBean.getImg(),
                 holder.img, R.drawable.lp_defult_avatar, true);
         holder.name.setText(communityBean.getName());
         holder.fansCount.setText("粉丝: " + communityBean.getFansCount());
@@ -565,7 +565,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // listener returns false so Glide still applies the result or the failure to the target.
         setVisibilityIfChanged(holder.loading, View.VISIBLE);
         setDefaultCover(holder.img);
-        Glide.with(context5).load(imgBean.getImageUrl()).m1(new RequestListener<Drawable>() {
+        Glide.with(context5).load(imgBean.getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                         Target<Drawable> target, boolean isFirstResource) {
@@ -660,7 +660,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // When isGif is false, no branch below runs and only a still bitmap is loaded at full
         // layout size.
         if (isGif) {
-            if (!isWifiMode && e_2.g(context5) == 9) {
+            if (!isWifiMode && JCUtils.g(context5) == 9) {
                 iv.setTag(cn.alsafen.liveplus.R.id.tag_key, bean);
             } else {
                 // While scrolling is not idle, the animated load runs and the method returns. In
@@ -668,8 +668,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // below runs.
                 if (!isScrollIdle) {
                     Glide.with(context5).asGif().load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
-                            .m1(new RequestListener<GifDrawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .listener(new RequestListener<GifDrawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                             Target<GifDrawable> target, boolean isFirstResource) {
@@ -685,8 +685,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                                     return false;
                                 }
                             })
-                            .w0(R.drawable.cba_default_video_cover)
-                            .x(R.drawable.cba_default_video_cover)
+                            .placeholder(R.drawable.cba_default_video_cover)
+                            .error(R.drawable.cba_default_video_cover)
                             .override(iv.getLayoutParams().width / (isGif ? 2 : 1),
                                     iv.getLayoutParams().height / (isGif ? 2 : 1))
                             .into(iv);
@@ -698,8 +698,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // override reads the view's layout params, so callers must set those first, as getGifView
         // does. With isGif true both sides are halved: 1020x573 requests 510x286.
         Glide.with(context5).asBitmap().load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .m1(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 Target<Bitmap> target, boolean isFirstResource) {
@@ -715,8 +715,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                         return false;
                     }
                 })
-                .w0(R.drawable.cba_default_video_cover)
-                .x(R.drawable.cba_default_video_cover)
+                .placeholder(R.drawable.cba_default_video_cover)
+                .error(R.drawable.cba_default_video_cover)
                 .override(iv.getLayoutParams().width / (isGif ? 2 : 1),
                         iv.getLayoutParams().height / (isGif ? 2 : 1))
                 .into(iv);
@@ -1120,7 +1120,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                     false);
             holder.rewardList.addView(view2);
             ImageView avatar = view2.findViewById(R.id.avatar);
-            ImageLoader.n().u(avatars[i], avatar,
+            ImageLoader.getInstance().u(avatars[i], avatar,
                     R.drawable.lp_defult_avatar);
 
             avatar.setTag(cn.alsafen.liveplus.R.id.tag_key, "reward_list");
@@ -1171,7 +1171,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         }
 
         Glide.with(context5).load(item.getGoodsThumbImg())
-                .x(R.drawable.cba_default_video_cover)
+                .error(R.drawable.cba_default_video_cover)
                 .into(holder.iv);
         holder.tv_title.setText(item.getGoodsTitle() + "");
         if (TextUtils.isEmpty(item.getGoodsOriginalPrice())) {
@@ -1341,7 +1341,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                             }
                             container.removeAllViews();
                             container.setVisibility(View.VISIBLE);
-                            ImageLoader.n().y(
+                            ImageLoader.getInstance().get(
                                     LiveApp.getInstance2().getLoadingPicUrl(),
                                     new ImageLoader.ImageListener() {
                                         @Override
@@ -1425,7 +1425,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // uploading
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.n().A(context5, item.getImg(),
+                Bitmap bitmap = ImageLoader.getInstance().A(context5, item.getImg(),
                         videoWidth2 / 2, videoHeight2 / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传中...");
@@ -1434,11 +1434,11 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 holder.videoPlayerFl.setVisibility(View.VISIBLE);
                 holder.uploadingFl.setVisibility(View.INVISIBLE);
 
-                ImageLoader.n().u(HttpUrlHelper
+                ImageLoader.getInstance().u(HttpUrlHelper
                                 .ensureHttpUrl(item.getImg()),
                         holder.jcVideoPlayerStandard.P1,
                         R.drawable.cba_default_video_cover);
-                holder.jcVideoPlayerStandard.X(item.getUrl(),
+                holder.jcVideoPlayerStandard.setUp(item.getUrl(),
                         0, "", "",
                         formatDuration(item.getTime()), "", "", Boolean.FALSE, Boolean.FALSE);
 
@@ -1446,7 +1446,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // fail
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.n().A(context5, item.getImg(),
+                Bitmap bitmap = ImageLoader.getInstance().A(context5, item.getImg(),
                         videoWidth2 / 2, videoHeight2 / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传失败");
@@ -1535,9 +1535,9 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             imageView.setTag(null);
             imageView.setImageBitmap(null);
             Glide.with(context).asBitmap().load(url)
-                    .w0(R.drawable.lp_find_default_img)
+                    .placeholder(R.drawable.lp_find_default_img)
                     .override(maxImageWidth2, maxImageHeight2)
-                    .m1(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<Bitmap> target, boolean isFirstResource) {
@@ -1585,7 +1585,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             imageView.setTag(url);
             imageView.setImageBitmap(null);
             Glide.with(context).asBitmap().load(url)
-                    .w0(R.drawable.lp_find_default_img)
+                    .placeholder(R.drawable.lp_find_default_img)
                     .override(loadImageWidth, loadImageHeight)
                     .into(new SimpleTarget<Bitmap>() {
 
@@ -1628,9 +1628,9 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .w0(R.drawable.lp_find_default_img)
+                    .placeholder(R.drawable.lp_find_default_img)
                     .override(maxImageWidth2, maxImageHeight2)
-                    .m1(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                     Target<Bitmap> target,

@@ -94,11 +94,11 @@ public class FansReviewsAdapter extends RecyclerView.Adapter<FansReviewsAdapter.
     @Override
     public void onBindViewHolder(@NonNull PlayerHolder holder, int position) {
         FansPlayerEntity.Player player = players.get(position);
-        Glide.with(context).l().
+        Glide.with(context).asBitmap().
                 load(player.getPhoto()).
-                w0(R.drawable.cba_icon_team_def).
-                x(R.drawable.cba_icon_team_def).
-                B().
+                placeholder(R.drawable.cba_icon_team_def).
+                error(R.drawable.cba_icon_team_def).
+                fitCenter().
                 into(holder.avatar);
         // The starting badge shows only when lineUp is exactly "1".
         if (!TextUtils.isEmpty(player.getLineUp()) && player.getLineUp().equals("1")) {

@@ -109,7 +109,7 @@ public class FollowAdapter extends BaseAdapter {
         FollowBean follow = (FollowBean) items.get(position);
         holder.nameView.setText(follow.getUserName());
         Glide.with(context).load(follow.getImgUrl())
-                .x(R.drawable.l_default_avatar).into(holder.avatarView);
+                .error(R.drawable.l_default_avatar).into(holder.avatarView);
         // An empty auth text hides both the label and the verified icon.
         if (TextUtils.isEmpty(follow.getAuthInfo())) {
             holder.certificationView.setVisibility(View.GONE);

@@ -14,8 +14,10 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.HistoryEntity;
+
 /**
- * Shows HistoryData.HistoryEntity rows. Taps go to the listener passed in, with the entity under
+ * Shows the rows of the history table. Taps go to the listener passed in, with the entity under
  * R.id.tag_key.
  */
 public class HistoryAdapter extends BaseAdapter {
@@ -94,14 +96,14 @@ public class HistoryAdapter extends BaseAdapter {
             rootView = convertView;
             holder = (HistoryHolder) rootView.getTag();
         }
-        // Every item must be a HistoryData.HistoryEntity.
-        HistoryData.HistoryEntity entity = (HistoryData.HistoryEntity) items.get(position);
+        // Every item must be a HistoryEntity.
+        HistoryEntity entity = (HistoryEntity) items.get(position);
         holder.binding.topicTitle.setText(entity.title);
 
-        holder.binding.spacingTv.setTexts(entity.spacingStart, entity.spacingEnd);
+        holder.binding.spacingTv.setTexts(entity.userName, entity.addTime);
         Glide.with(context)
-                .load(entity.coverUrl)
-                .x(R.drawable.cba_default_video_cover)
+                .load(entity.imageUrl)
+                .error(R.drawable.cba_default_video_cover)
                 .into(holder.binding.cover);
         // 类型 1 和 4 不显示时长
         if (entity.type == 1 || entity.type == 4) {
@@ -110,7 +112,7 @@ public class HistoryAdapter extends BaseAdapter {
             holder.binding.layer.setVisibility(View.INVISIBLE);
         } else {
             holder.binding.layer.setVisibility(View.VISIBLE);
-            holder.binding.duration.setText(entity.duration);
+            holder.binding.duration.setText(entity.totalTimes);
         }
 
         // The click listener reads the entity from this tag.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.BackgroundUtils;
 
 import cn.alsafen.liveplus.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * This ListView adapter serves a mixed dataList. HomeVipVideoBean items become video rows and
  * HeadlineBean items become headline rows.
  */
-public class HomeVideoListAdapter2 extends BbsListAdapter {
+public class HomeVideoListAdapter2 extends TabPagerAdapter {
 
     public final static int TYPE_VIDEO = 0;
     public final static int TYPE_HEADLINE = 1;
@@ -80,7 +80,7 @@ public class HomeVideoListAdapter2 extends BbsListAdapter {
             // The cover box is sized only when the row is inflated. Recycled rows keep that size.
             holder.coverView.getLayoutParams().width = headlineImageBoxWidth;
             holder.coverView.getLayoutParams().height = headlineImageBoxHeight;
-            BackgroundUtils.setBackground(context, v,
+            BackgroundUtils.setPressedBackground(context, v,
                     com.lib.sdk.R.drawable.button_pressed_default_bg);
             v.setTag(holder);
         } else {
@@ -94,7 +94,7 @@ public class HomeVideoListAdapter2 extends BbsListAdapter {
             item = (HomeVipVideoBean) dataList.get(position);
         }
 
-        l_2.n().w(item.getImgurl(),
+        ImageLoader.getInstance().w(item.getImgurl(),
                 holder.coverView, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
         // The leading spaces and the top icon below share the same isTop check. Change them
         // together.

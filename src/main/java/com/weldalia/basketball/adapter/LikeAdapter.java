@@ -105,10 +105,10 @@ public class LikeAdapter extends BaseAdapter {
             holder.tipsView.setText(fav.getContent());
         }
         Glide.with(context).load(item.getMessageInfo().getUserHeadImg())
-                .x(R.drawable.l_default_avatar)
+                .error(R.drawable.l_default_avatar)
                 .into(holder.avatarView);
         // The cover is decoded at a fixed 54dp square whatever the source size is.
-        Glide.with(context).load(item.getMessageInfo().getMsgPicture()).x(0)
+        Glide.with(context).load(item.getMessageInfo().getMsgPicture()).error(0)
                 .override(ScreenUtils2.dpToPx(54), ScreenUtils2.dpToPx(54))
                 .into(holder.coverView);
 

@@ -114,13 +114,13 @@ public class ObtainCommentAdapter extends BaseAdapter {
         }
         holder.commentView.setText(comment.getContent());
         Glide.with(context).load(comment.getUserHeadImg())
-                .x(R.drawable.l_default_avatar)
+                .error(R.drawable.l_default_avatar)
                 .into(holder.avatarView);
 
         Glide.with(context)
                 .load(comment.getMsgPicture())
-                .x(0)
-                .v0(ScreenUtils2.dpToPx(54), ScreenUtils2.dpToPx(54))
+                .error(0)
+                .override(ScreenUtils2.dpToPx(54), ScreenUtils2.dpToPx(54))
                 .into(holder.coverView);
 
         // The comment is tagged only when a listener exists. Without one, the row carries no bean

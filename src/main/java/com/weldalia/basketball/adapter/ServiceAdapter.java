@@ -132,7 +132,7 @@ public class ServiceAdapter extends BaseAdapter {
             holder = (BannerViewHolder) convertView.getTag();
         }
         BannerBean item = (BannerBean) items.get(position);
-        Glide.with(context).load(item.getCoverImg()).x(0).into(holder.bannerImage);
+        Glide.with(context).load(item.getCoverImg()).error(0).into(holder.bannerImage);
         // Banner clicks go to the shared listener, which reads the BannerBean from this tag.
         convertView.setTag(R.id.tag_key, item);
         convertView.setOnClickListener(clickListener);
@@ -231,7 +231,7 @@ public class ServiceAdapter extends BaseAdapter {
             holder.leftContainer.setVisibility(View.VISIBLE);
             // The tag on each half lets one listener tell which menu entry was tapped.
             holder.leftContainer.setTag(R.id.tag_key, item.getLeft());
-            Glide.with(context).load(item.getLeft().getCoverImg()).x(0).into( holder.leftImage);
+            Glide.with(context).load(item.getLeft().getCoverImg()).error(0).into( holder.leftImage);
             holder.leftTitle.setText(item.getLeft().getTitle());
             holder.leftContainer.setOnClickListener(clickListener);
         } else {
@@ -239,7 +239,7 @@ public class ServiceAdapter extends BaseAdapter {
         }
         if(item.getRight() != null){
             holder.rightContainer.setVisibility(View.VISIBLE);
-            Glide.with(context).load(item.getRight().getCoverImg()).x(0).into(holder.rightImage);
+            Glide.with(context).load(item.getRight().getCoverImg()).error(0).into(holder.rightImage);
             holder.rightTitle.setText(item.getRight().getTitle());
             holder.rightContainer.setTag(R.id.tag_key, item.getRight());
             holder.rightContainer.setOnClickListener(clickListener);

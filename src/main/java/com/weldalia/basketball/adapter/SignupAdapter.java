@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.view.pulllefttorefresh.PullLeftToRefreshLayout;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.bean.service.SignupBean;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class SignupAdapter extends RecyclerView.Adapter<SignupAdapter.VHolder> i
         SignupBean bean = beans.get(position);
         // Footer rows carry no data, so only uiType 0 rows are filled in.
         if (bean.getUiType() == 0) {
-            l_2.n().u(bean.getImg(),holder.coverView,R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().u(bean.getImg(),holder.coverView,R.drawable.lp_find_default_img);
             holder.titleView.setText(bean.getName());
             holder.timeView.setText(bean.getExamTime());
             holder.locView.setText(bean.getCity());

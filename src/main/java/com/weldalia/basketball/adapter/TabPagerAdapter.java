@@ -39,18 +39,18 @@ import cn.alsafen.liveplus.view.InteractionMenu;
 import cn.alsafen.liveplus.view.RoundRectImageView;
 import cn.alsafen.liveplus.view.SpacingTextView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.weldalia.basketball.adapter.home.HomeVideoListAdapter;
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewUtils;
+import com.lib.basic.utils.BackgroundUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.c_2;
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 
 import java.util.List;
 
@@ -180,6 +180,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         public TextView authorLabel; //作者
         public TextView authorName; //作者名
         public TextView imageCount; //图集张数
+        public TextView subTitle; //副标题
         public ImageView tagIcon; //图集标示
     }
 
@@ -196,7 +197,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
     protected View.OnClickListener clickListener;
     protected List dataList;
 
-    protected static int screenWidth;
+    public static int screenWidth;
     protected static int screenHeight;
     protected static boolean squareImages = true; //帖子，超话，投票 里面的正方形图片
     protected static int maxImageWidth; //帖子，超话，投票 里面的最大宽度
@@ -234,7 +235,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
     public static final int TYPE_ALTERNATE = 1;
 
     //视频播放器事件回调：转发为列表项点击
-    private c_2 userActionListener = new c_2() {
+    private JCUserAction userActionListener = new JCUserAction() {
         @Override
         public void onEvent(int type, JCVideoPlayer player, String url, int screen, Object... objects) {
             if (player == null) {
@@ -302,7 +303,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.coverImage.getLayoutParams().height = atlasImageHeight;
             // The background is 120/193 of the image height, so 553 / 193 * 120 = 343.
             holder.backgroundView.getLayoutParams().height = (int) (atlasImageHeight * 1.0f / 193 * 120f);
-            ViewUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             itemView.setTag(holder);
         } else {
             itemView = convertView;
@@ -385,7 +386,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.middleFrame.getLayoutParams().height = itemHeight;
             holder.rightFrame.getLayoutParams().width = itemWidth;
             holder.rightFrame.getLayoutParams().height = itemHeight;
-            ViewUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             itemView.setTag(holder);
         } else {
             itemView = convertView;
@@ -495,8 +496,8 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.rightFrame.setVisibility(View.GONE);
             holder.videoPlayer.getLayoutParams().width = videoWidth;
             holder.videoPlayer.getLayoutParams().height = videoHeight;
-            l_2.n().u(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
-            holder.videoPlayer.X(videoBean.getUrl(), 1, "", "", "", "", "", false, false);
+            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+            holder.videoPlayer.setUp(videoBean.getUrl(), 1, "", "", "", "", "", false, false);
         } else {
             holder.videoContainer.setVisibility(View.GONE);
 
@@ -514,19 +515,19 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                     if (postBean.getImgs().size() > 0) {
                         holder.leftFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(0);
-                        l_2.n().w(imageBean.getUrl(), holder.leftImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.leftImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.leftGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 1) {
                         holder.middleFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(1);
-                        l_2.n().w(imageBean.getUrl(), holder.middleImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.middleImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.middleGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 2) {
                         holder.rightFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(2);
-                        l_2.n().w(imageBean.getUrl(), holder.rightImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.rightImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.rightGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                 }
@@ -710,7 +711,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 holder.videoContainer.setVisibility(View.VISIBLE);
                 holder.uploadingContainer.setVisibility(View.GONE);
 
-                holder.videoPlayer.X(videoBean.getUrl(), 1, "", "", formatDuration(videoBean.getTime()), "", "", false, false);
+                holder.videoPlayer.setUp(videoBean.getUrl(), 1, "", "", formatDuration(videoBean.getTime()), "", "", false, false);
             } else {
                 holder.videoContainer.setVisibility(View.INVISIBLE);
                 holder.uploadingContainer.setVisibility(View.VISIBLE);
@@ -766,7 +767,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.voteFour = itemView.findViewById(R.id.vote_fore);
             holder.typeLabel = itemView.findViewById(R.id.type);
             holder.spacingText = itemView.findViewById(R.id.spacing_tv);
-            ViewUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             itemView.setTag(holder);
         } else {
             itemView = convertView;
@@ -851,7 +852,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             // Vote rows always show the type label, so it is made visible once at inflation.
             holder.typeLabel.setVisibility(View.VISIBLE);
             holder.interaction.setItemFlag(273);
-            ViewUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             itemView.setTag(holder);
         } else {
             itemView = convertView;
@@ -986,7 +987,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.spacingText = itemView.findViewById(R.id.spacing_tv);
             holder.image.getLayoutParams().width = headlineImageBoxWidth;
             holder.image.getLayoutParams().height = headlineImageBoxHeight;
-            ViewUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, itemView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             itemView.setTag(holder);
         } else {
             itemView = convertView;
@@ -1155,11 +1156,11 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         }
         // The decode size is headlineImageWidth x headlineImageHeight, not the box size set on the
         // holder's image.
-        Glide.with(context).load(coverUrl).x(R.drawable.cba_default_video_cover).override(headlineImageWidth, headlineImageHeight).into(video_cover);
+        Glide.with(context).load(coverUrl).error(R.drawable.cba_default_video_cover).override(headlineImageWidth, headlineImageHeight).into(video_cover);
     }
 
     protected void loadHeadlineImage(HeadlineHolder holder, String url) {
-        Glide.with(context).load(url).x(R.drawable.cba_default_video_cover).override(headlineImageWidth, headlineImageHeight).into(holder.image);
+        Glide.with(context).load(url).error(R.drawable.cba_default_video_cover).override(headlineImageWidth, headlineImageHeight).into(holder.image);
     }
 
     protected void resizeHeadlineImage(HeadlineHolder holder) {
@@ -1244,7 +1245,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 mImageView.setImageBitmap(null);
                 final int h = h1;
                 final int w2 = w1;
-                Glide.with(context).l().load(url).w0(R.drawable.lp_find_default_img).override(imgWidth, imgHeight) // 设置宽高
+                Glide.with(context).asBitmap().load(url).placeholder(R.drawable.lp_find_default_img).override(imgWidth, imgHeight) // 设置宽高
                         .into(new SimpleTarget<Bitmap>() {
                             // Crops the decoded bitmap to the container. Long images keep the top
                             // maxImageHeight rows, and wide images keep at most the left
@@ -1289,7 +1290,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         // fail its url check, so it cannot overwrite the image loaded here.
         mImageView.setTag(null);
         mImageView.setImageBitmap(null);
-        Glide.with(context).l().load(url).w0(R.drawable.lp_find_default_img).override(imgWidth, imgHeight) // 设置宽高
+        Glide.with(context).asBitmap().load(url).placeholder(R.drawable.lp_find_default_img).override(imgWidth, imgHeight) // 设置宽高
                 .into(mImageView);
     }
 
@@ -1320,7 +1321,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // When h returns a bitmap for this url, it is shown at once and no Glide request is
         // started. Bitmaps cropped below are passed to E under the same url.
-        Bitmap pBitmap = l_2.n().h(url);
+        Bitmap pBitmap = ImageLoader.getInstance().h(url);
         if (pBitmap != null && imageView.getTag() != null && imageView.getTag().equals(url)) {
             imageView.setImageBitmap(pBitmap);
             Logger.logVerboseTagged("bbs single image", "ImageLoader bitmap url = " + url);
@@ -1341,7 +1342,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                         w = (int) (h * width * 1.0f / height);
                     }
 
-                    Glide.with(context).l().load(url).w0(R.drawable.lp_find_default_img).override(w, h).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).placeholder(R.drawable.lp_find_default_img).override(w, h).into(new SimpleTarget<Bitmap>() {
                         // For long images the top square (width x width) is kept, and for wide
                         // images the left square (height x height). A decoded bitmap not oriented
                         // that way is kept whole.
@@ -1362,7 +1363,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                                     croppedBitmap = Bitmap.createBitmap(resource, 0, 0, resource.getHeight(), resource.getHeight());
                                 }
 
-                                l_2.n().E(url, croppedBitmap);
+                                ImageLoader.getInstance().E(url, croppedBitmap);
                                 imageView.setImageBitmap(croppedBitmap);
                                 Logger.logVerboseTagged("bbs single image", "Glide bitmap piiic url = " + url);
                             }
@@ -1388,7 +1389,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 h = w;
             }
 
-            Glide.with(context).l().load(url).w0(R.drawable.lp_find_default_img).override(w, h).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(url).placeholder(R.drawable.lp_find_default_img).override(w, h).into(new SimpleTarget<Bitmap>() {
                 // Crops the centre square. A 600 x 400 result starts at x = (600 - 400) / 2 = 100
                 // and keeps 400 x 400. An already square bitmap is passed through unchanged.
                 @Override
@@ -1404,7 +1405,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                             croppedBitmap = Bitmap.createBitmap(resource, 0, (int) ((resource.getHeight() - resource.getWidth()) * 1f / 2), resource.getWidth(), resource.getWidth());
                         }
 
-                        l_2.n().E(url, croppedBitmap);
+                        ImageLoader.getInstance().E(url, croppedBitmap);
                         imageView.setImageBitmap(croppedBitmap);
                         Logger.logVerboseTagged("bbs single image", "Glide bitmap url = " + url);
                     }

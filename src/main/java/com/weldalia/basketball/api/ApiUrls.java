@@ -19,12 +19,13 @@ public class ApiUrls {
      */
     public static final int FORCE_LOGOUT_CODE = 1000;
     /**
-     * These bases are compile-time constants, so they are already set when the static fields below
-     * call buildRestUrl during class init. If either base stopped being a constant and were
-     * declared after its first use, the URLs would start with "null".
+     * The system property liveplus.host, when set, replaces every host below (for example
+     * http://127.0.0.1:8080 for the stand-in backend). The bases are declared before the static
+     * fields that call buildRestUrl during class init; declared after their first use, the URLs
+     * would start with "null".
      */
-    private static final String BASE_REST_URL = "https://cba-rest.cba.net.cn";
-    private static final String BASE_JSON_URL = "https://app-json.cba.net.cn";
+    private static final String BASE_REST_URL = System.getProperty("liveplus.host", "https://cba-rest.cba.net.cn");
+    private static final String BASE_JSON_URL = System.getProperty("liveplus.host", "https://app-json.cba.net.cn");
 
     /**
      * These are form parameter names that HttpHelper.buildParams fills in.
@@ -34,8 +35,8 @@ public class ApiUrls {
     /**
      * These two are absolute and use neither base.
      */
-    public static final String WEIXIN_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token";
-    public static final String CITY_LIST_URL = "https://image.cba.net.cn/citys.json";
+    public static final String WEIXIN_TOKEN_URL = System.getProperty("liveplus.host", "https://api.weixin.qq.com") + "/sns/oauth2/access_token";
+    public static final String CITY_LIST_URL = System.getProperty("liveplus.host", "https://image.cba.net.cn") + "/citys.json";
     /**
      * 任务
      */
@@ -219,6 +220,13 @@ public class ApiUrls {
     public static final String LEVEL_CERT_MENU_URL = buildRestUrl("/levelcert/menu");
     public static final String LIVE_INDEX_URL = buildRestUrl("/index/live/index");
     public static final String TIPOFF_ADD_URL = buildRestUrl("/system/tipoff/add");
+    /**
+     * Names the callers use for the paths above.
+     */
+    public static final String MATCH_TYPES = MATCH_TYPE_URL;
+    public static final String SCHEDULE_SELECTION = MATCH_NEW_ALL_TYPE_URL;
+    public static final String MESSAGE_PRAISE_URL = ARTICLE_PRAISE_URL;
+    public static final String SHARE = TASK_SHARE_URL;
 
     /**
      * Article info is a static JSON file on the JSON host, not a REST call. For example, id "123"

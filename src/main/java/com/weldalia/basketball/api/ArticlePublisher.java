@@ -75,8 +75,8 @@ public class ArticlePublisher {
             }
 
             @Override
-            public void onControlResponse(String response, int id, ControlBean controlBean) {
-                super.onControlResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 if (controlBean.getStatus() == 200) {
                     if (callback != null) {
                         callback.onResult(true);
@@ -156,8 +156,8 @@ public class ArticlePublisher {
             }
 
             @Override
-            public void onControlResponse(String response, int id, ControlBean controlBean) {
-                super.onControlResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 if (controlBean.getStatus() == 200) {
                     if (callback != null) {
                         callback.onResult(true);

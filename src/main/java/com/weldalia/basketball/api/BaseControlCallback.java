@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * Reads the "control" object from each response. Alert status opens the maintenance dialog;
  * forced-logout status logs out and clears user info.
  */
-public abstract class BaseControlCallback extends com.zhy.http.okhttp.callback.f_2 {
+public abstract class BaseControlCallback extends com.zhy.http.okhttp.callback.StringCallback {
     @Override
-    public void e(String response, int id) {
+    public void onResponse(String response, int id) {
         ControlBean controlBean = null;
         try {
             HttpHelper.logDebug(response);
@@ -28,7 +28,7 @@ public abstract class BaseControlCallback extends com.zhy.http.okhttp.callback.f
                 // Any exception, including a failed cast of the current activity, is caught, and
                 // the hook still runs.
                 if (controlBean.getStatus() == ApiUrls.ALERT_CODE) {
-                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getCurrentActivity()).showMaintenanceDialog(controlBean.getMessage());
+                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
                 } else if (controlBean.getStatus() == ApiUrls.FORCE_LOGOUT_CODE) {//强制退出
                     LiveApp.getInstance2().logout();
                     LiveApp.getInstance2().setUserInfo(null);

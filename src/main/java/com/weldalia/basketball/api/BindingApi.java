@@ -32,16 +32,16 @@ public class BindingApi {
                 params, new BaseControlCallback() {
 
                     @Override
-                    public void b(int requestId) {
-                        super.b(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                         if (callback != null) {
                             callback.onFinish(requestId);
                         }
                     }
 
                     @Override
-                    public void c(Request request, int requestId) {
-                        super.c(request, requestId);
+                    public void onBefore(Request request, int requestId) {
+                        super.onBefore(request, requestId);
                         if (callback != null) {
                             callback.onStart(request, requestId);
                         }
@@ -49,16 +49,16 @@ public class BindingApi {
 
                     // Forwards transport errors to onError without calling super.
                     @Override
-                    public void d(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                         if (callback != null) {
                             callback.onError(call, e, requestId);
                         }
                     }
 
                     @Override
-                    public void onControlResponse(String response, int requestId,
+                    public void onResponseParsed(String response, int requestId,
                                           ControlBean control) {
-                        super.onControlResponse(response, requestId, control);
+                        super.onResponseParsed(response, requestId, control);
                         if (control != null) {
                             try {
                                 if (control.getStatus() == 200) {
@@ -94,32 +94,32 @@ public class BindingApi {
         HttpHelper.getWithParamsCallback(ApiUrls.UNBIND_THIRD_INFO_URL,
                 "", params, new BaseControlCallback() {
                     @Override
-                    public void b(int requestId) {
-                        super.b(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                         if (callback != null) {
                             callback.onFinish(requestId);
                         }
                     }
 
                     @Override
-                    public void c(Request request, int requestId) {
-                        super.c(request, requestId);
+                    public void onBefore(Request request, int requestId) {
+                        super.onBefore(request, requestId);
                         if (callback != null) {
                             callback.onStart(request, requestId);
                         }
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                         if (callback != null) {
                             callback.onError(call, e, requestId);
                         }
                     }
 
                     @Override
-                    public void onControlResponse(String response, int requestId,
+                    public void onResponseParsed(String response, int requestId,
                                           ControlBean control) {
-                        super.onControlResponse(response, requestId, control);
+                        super.onResponseParsed(response, requestId, control);
                         // Runs even when control is null. Only invalid JSON turns into
                         // onResult(null).
                         try {

@@ -36,14 +36,14 @@ public class CityApi {
             }
             return;
         }
-        HttpHelper.postParams("https://cdn.example/citys.json", "", HttpHelper.defaultParams(),
+        HttpHelper.postParams(ApiUrls.CITY_LIST_URL, "", HttpHelper.defaultParams(),
                 new StringCallback() {
 
-                    public void b(int requestId) {
-                        super.b(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                     }
 
-                    public void e(String response, int requestId) {
+                    public void onResponse(String response, int requestId) {
                         List<CityBean> cities = GsonHolder.getGson().fromJson(
                                 response, new TypeToken<List<CityBean>>() {
                                 }.getType());
@@ -55,7 +55,7 @@ public class CityApi {
                         }
                     }
 
-                    public void d(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                     }
                 });
     }

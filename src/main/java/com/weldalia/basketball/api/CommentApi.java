@@ -38,28 +38,28 @@ public class CommentApi {
         // Uses ControlCallback and reads the control block from the raw body itself. The other
         // calls here receive an already parsed ControlBean.
         HttpHelper.postParams(ApiUrls.COMMENT_ADD_URL, "", params, new ControlCallback() {
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (callback != null) {
                     callback.onAction(4, "", "");
                 }
             }
 
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (callback != null) {
                     callback.onAction(3, "", "");
                 }
             }
 
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (callback != null) {
                     callback.onAction(2, "", "");
                 }
             }
 
-            public void e(String response, int requestId) {
-                super.e(response, requestId);
+            public void onResponse(String response, int requestId) {
+                super.onResponse(response, requestId);
                 JSONObject json;
                 ControlBean control;
                 JSONObject jsonControl;
@@ -128,28 +128,28 @@ public class CommentApi {
 
         HttpHelper.postParams(ApiUrls.COMMENT_LIST_URL, "", params, new BaseControlCallback() {
 
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (callback != null) {
                     callback.onAction(4, "", "");
                 }
             }
 
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (callback != null) {
                     callback.onAction(3, "", "");
                 }
             }
 
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (callback != null) {
                     callback.onAction(2, "", "");
                 }
             }
 
-            public void onControlResponse(String response, int requestId, ControlBean control) {
-                super.onControlResponse(response, requestId, control);
+            public void onResponseParsed(String response, int requestId, ControlBean control) {
+                super.onResponseParsed(response, requestId, control);
 
                 boolean success = false;
                 try {
@@ -231,28 +231,28 @@ public class CommentApi {
 
         HttpHelper.postParams(ApiUrls.COMMENT_PRAISE_URL, "", params, new BaseControlCallback() {
 
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (callback != null) {
                     callback.onAction(4, "", "");
                 }
             }
 
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (callback != null) {
                     callback.onAction(3, "", "");
                 }
             }
 
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (callback != null) {
                     callback.onAction(2, "", "");
                 }
             }
 
-            public void onControlResponse(String response, int requestId, ControlBean control) {
-                super.onControlResponse(response, requestId, control);
+            public void onResponseParsed(String response, int requestId, ControlBean control) {
+                super.onResponseParsed(response, requestId, control);
                 // A missing control block is reported as code 2 with "解析失败".
                 if (control == null) {
                     if (callback != null) {

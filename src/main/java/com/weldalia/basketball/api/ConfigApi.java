@@ -29,14 +29,14 @@ public class ConfigApi {
                 new BaseControlCallback() {
 
                     @Override
-                    public void b(int requestId) {
-                        super.b(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                     }
 
                     @Override
-                    public void onControlResponse(String response, int requestId,
+                    public void onResponseParsed(String response, int requestId,
                                           ControlBean control) {
-                        super.onControlResponse(response, requestId, control);
+                        super.onResponseParsed(response, requestId, control);
                         // Catching Exception also covers a null control or a null parse result. In
                         // those cases a bad response leaves the existing config in place.
                         try {
@@ -51,7 +51,7 @@ public class ConfigApi {
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                     }
                 });
     }

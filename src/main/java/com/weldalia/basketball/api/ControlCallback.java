@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * Control handling matches BaseControlCallback. Only the default hook differs: it also passes the
  * response to IntegralTaskHelper when logging is enabled.
  */
-public abstract class ControlCallback extends com.zhy.http.okhttp.callback.f_2 {
+public abstract class ControlCallback extends com.zhy.http.okhttp.callback.StringCallback {
     @Override
-    public void e(String response, int id) {
+    public void onResponse(String response, int id) {
         ControlBean controlBean = null;
         try {
             HttpHelper.logDebug(response);
@@ -27,7 +27,7 @@ public abstract class ControlCallback extends com.zhy.http.okhttp.callback.f_2 {
             controlBean = GsonHolder.getGson().fromJson(controlJson.toString(), ControlBean.class);
             if (controlBean != null) {
                 if (controlBean.getStatus() == ApiUrls.ALERT_CODE) {
-                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getCurrentActivity()).showMaintenanceDialog(controlBean.getMessage());
+                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
                 } else if (controlBean.getStatus() == ApiUrls.FORCE_LOGOUT_CODE) {//强制退出
                     LiveApp.getInstance2().logout();
                     LiveApp.getInstance2().setUserInfo(null);

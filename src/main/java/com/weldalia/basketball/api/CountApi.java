@@ -43,8 +43,8 @@ public class CountApi {
                     }
 
                     @Override
-                    public void onControlResponse(String response, int id, ControlBean controlBean) {
-                        super.onControlResponse(response, id, controlBean);
+                    public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                        super.onResponseParsed(response, id, controlBean);
                         try {
                             JSONObject data = new JSONObject(response).optJSONObject("data");
                             if (controlBean.getStatus() == 200) {

@@ -85,7 +85,7 @@ public class FileUploader {
             }
 
             @Override
-            public void onControlResponse(String response, int id, ControlBean control) {
+            public void onResponseParsed(String response, int id, ControlBean control) {
                 try {
                     JSONObject json = new JSONObject(response);
                     if (control.getStatus() == 200) {

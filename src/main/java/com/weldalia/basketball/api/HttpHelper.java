@@ -25,7 +25,7 @@ public class HttpHelper {
     static {
         // Runs once, when the class is first used. The same value is applied to the connect, read
         // and write timeouts.
-        com.zhy.http.okhttp.a_2.i(new OkHttpClient.Builder().connectTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new OkHttpClient.Builder().connectTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
                 .build());
@@ -37,7 +37,7 @@ public class HttpHelper {
      * @param tag 标识
      */
     public static void cancel(Object tag) {
-        com.zhy.http.okhttp.a_2.f().a(tag);
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().cancelTag(tag);
     }
 
     /**
@@ -48,8 +48,8 @@ public class HttpHelper {
      * @param json     内容
      * @param callback 回调
      */
-    public static void postJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
-        com.zhy.http.okhttp.a_2.b().h(url).i(json).g(tag).d().e(callback);
+    public static void postJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.delete().url(url).requestBody(json).tag(tag).build().execute(callback);
     }
 
     /**
@@ -57,18 +57,8 @@ public class HttpHelper {
      * @param tag      标识
      * @param callback 回调
      */
-    public static void get(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
-        com.zhy.http.okhttp.a_2.d().h(url).g(tag).d().e(callback);
-    }
-
-    /**
-     * @param url      地址
-     * @param tag      标识
-     * @param params   参数
-     * @param callback 回调
-     */
-    public static void postForm(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.c_2 callback) {
-        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url).g(tag)).b(params).d().e(callback);
+    public static void get(String url, Object tag, com.zhy.http.okhttp.callback.StringCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag).build().execute(callback);
     }
 
     /**
@@ -77,8 +67,19 @@ public class HttpHelper {
      * @param params   参数
      * @param callback 回调
      */
-    public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.d_2 callback) {
-        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url).g(tag)).b(params).d().e(callback);
+    public static void postForm(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.FileCallBack callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag)).params(params).build().execute(callback);
+    }
+
+    /**
+     * @param url      地址
+     * @param tag      标识
+     * @param params   参数
+     * @param callback 回调
+     */
+    public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback 
+callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag)).params(params).build().execute(callback);
     }
 
     /**
@@ -86,8 +87,8 @@ public class HttpHelper {
      * @param tag      标识
      * @param callback 回调
      */
-    public static void postParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
-        ((com.zhy.http.okhttp.builder.a_2) com.zhy.http.okhttp.a_2.d().h(url)).b(params).g(tag).d().e(callback);
+    public static void postParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.StringCallback callback) {
+        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url)).params(params).tag(tag).build().execute(callback);
     }
 
     /**
@@ -96,7 +97,7 @@ public class HttpHelper {
      * @param url
      * @param callback
      */
-    public static void postFormWithoutTag(String url, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
+    public static void postFormWithoutTag(String url, Map<String, String> params, com.zhy.http.okhttp.callback.StringCallback callback) {
         postParams(url, "", params, callback);
     }
 
@@ -142,45 +143,46 @@ public class HttpHelper {
     }
 
 
-    public static void getRaw(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
-        com.zhy.http.okhttp.a_2.k().h(url).g(tag).d().e(callback);
+    public static void getRaw(String url, Object tag, com.zhy.http.okhttp.callback.StringCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).build().execute(callback);
     }
 
-    public static void getWithParamsAndId(String url, Object tag, Map<String, String> params, int id, com.zhy.http.okhttp.callback.f_2 callback) {
-        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag).f(id)).b(params).d().e(callback);
+    public static void getWithParamsAndId(String url, Object tag, Map<String, String> params, int id, com.zhy.http.okhttp.callback.StringCallback callback) {
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).id(id)).params(params).build().execute(callback);
     }
 
-    public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.d_2 callback) {
-        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag)).b(params).d().e(callback);
+    public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback 
+callback) {
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag)).params(params).build().execute(callback);
     }
 
-    public static void getWithParamsCallback(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.f_2 callback) {
-        ((com.zhy.http.okhttp.builder.g_2) com.zhy.http.okhttp.a_2.k().h(url).g(tag)).b(params).d().e(callback);
+    public static void getWithParamsCallback(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.StringCallback callback) {
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag)).params(params).build().execute(callback);
     }
 
     /**
      * The part name is fileName and the sent file name is file.getName(), so file must not be
      * null.
      */
-    public static void uploadFile(String url, Map<String, String> params, String fileName, File file, com.zhy.http.okhttp.callback.f_2 callback, Object tag) {
-        com.zhy.http.okhttp.a_2.k().h(url).g(tag).i(fileName, file.getName(), file).b(params).d().e(callback);
+    public static void uploadFile(String url, Map<String, String> params, String fileName, File file, com.zhy.http.okhttp.callback.StringCallback callback, Object tag) {
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).addFile(fileName, file.getName(), file).params(params).build().execute(callback);
     }
 
-    public static void uploadFileWithName(String url, Object tag, Map<String, String> params, File file, String key, com.zhy.http.okhttp.callback.f_2 callback) {
+    public static void uploadFileWithName(String url, Object tag, Map<String, String> params, File file, String key, com.zhy.http.okhttp.callback.StringCallback callback) {
         // Sets an explicit multipart Content-Type header on top of the file part.
-        com.zhy.http.okhttp.a_2.k().h(url).g(tag).i(key, file.getName(), file).b(params).c("Content-Type", "multipart/form-data").d().e(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).addFile(key, file.getName(), file).params(params).addHeader("Content-Type", "multipart/form-data").build().execute(callback);
     }
 
-    public static void putJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
+    public static void putJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
         // The body is sent as UTF-8 JSON.
-        com.zhy.http.okhttp.a_2.m().h(url).g(tag).i(json).j(MediaType.parse("application/json; charset=utf-8")).d().e(callback);
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(url).tag(tag).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(callback);
     }
 
-    public static void delete(String url, Object tag, com.zhy.http.okhttp.callback.f_2 callback) {
-        com.zhy.http.okhttp.a_2.n().h(url).g(tag).d().e(callback);
+    public static void delete(String url, Object tag, com.zhy.http.okhttp.callback.StringCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.put().url(url).tag(tag).build().execute(callback);
     }
 
-    public static void deleteJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.f_2 callback) {
-        com.zhy.http.okhttp.a_2.n().h(url).i(json).g(tag).d().e(callback);
+    public static void deleteJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
+        com.zhy.http.okhttp.OkHttpUtils.put().url(url).requestBody(json).tag(tag).build().execute(callback);
     }
 }

@@ -63,7 +63,7 @@ public class LoginManager implements auth.AuthService {
         // The class-wide lock only serializes this hide call.
         synchronized (LoginManager.class) {
             if (ctx != null && ctx instanceof BaseFragmentActivity) {
-                ((BaseFragmentActivity) ctx).hideLoading();
+                ((BaseFragmentActivity) ctx).dismissLoadingDialog();
             }
         }
     }
@@ -76,7 +76,7 @@ public class LoginManager implements auth.AuthService {
             return;
         }
         if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).showLoading("登录中");
+            ((BaseFragmentActivity) context).showLoadingDialog("登录中");
         }
         Map<String, String> params = HttpHelper.defaultParams();
         if (!TextUtils.isEmpty(token)) {
@@ -103,8 +103,8 @@ public class LoginManager implements auth.AuthService {
             }
 
             @Override
-            public void onControlResponse(String response, int id, ControlBean controlBean) {
-                super.onControlResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 try {
                     JSONObject json = new JSONObject(response);
                     if (controlBean.getStatus() == 200) {
@@ -113,13 +113,13 @@ public class LoginManager implements auth.AuthService {
                                 }.getType());
                         // When login runs from a LoginActivity, it finishes that screen and a
                         // LoginActivity directly beneath it.
-                        if (LiveApp.getInstance2().getActivityManager().currentActivity() instanceof LoginActivity) {
+                        if (LiveApp.getInstance2().getActivityManager().getTopActivity() instanceof LoginActivity) {
                             Activity origin = LiveApp.getInstance2().getActivityManager()
-                                    .getPreviousActivity(LiveApp.getInstance2().getActivityManager().currentActivity());
+                                    .getActivityBelow(LiveApp.getInstance2().getActivityManager().getTopActivity());
                             if (origin instanceof LoginActivity) {
                                 origin.finish();
                             }
-                            LiveApp.getInstance2().getActivityManager().currentActivity().finish();
+                            LiveApp.getInstance2().getActivityManager().getTopActivity().finish();
                         }
 
                         // 微信登录时保存 unionId
@@ -199,7 +199,7 @@ public class LoginManager implements auth.AuthService {
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (context instanceof BaseFragmentActivity) {
-                    ((BaseFragmentActivity) context).hideLoading();
+                    ((BaseFragmentActivity) context).dismissLoadingDialog();
                 }
             }
 
@@ -216,8 +216,8 @@ public class LoginManager implements auth.AuthService {
             }
 
             @Override
-            public void onControlResponse(String response, int id, ControlBean controlBean) {
-                super.onControlResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 try {
                     JSONObject json = new JSONObject(response);
                     JSONObject jsonData = json.optJSONObject("data");
@@ -281,8 +281,8 @@ public class LoginManager implements auth.AuthService {
                     }
 
                     @Override
-                    public void onControlResponse(String response, int id, ControlBean controlBean) {
-                        super.onControlResponse(response, id, controlBean);
+                    public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                        super.onResponseParsed(response, id, controlBean);
                         if (controlBean.getStatus() == 200) {
                             CommonBean<TokenBean> commonBean = GsonHolder.getGson().fromJson(response,
                                     new TypeToken<CommonBean<TokenBean>>() {
@@ -308,6 +308,16 @@ public class LoginManager implements auth.AuthService {
     public void oneKeyLogin(int typeLogin, boolean succ, String encryptInfo) {
         // Same flow as the callback variant, with a null callback.
         oneKeyLoginWithCallback(typeLogin, succ, encryptInfo, null);
+    }
+
+    /**
+     * 一键登录失败：按 typeLogin 转到其他登录方式，再告知调用方登录弹窗已关闭
+     */
+    public void handleLoginError(int typeLogin, boolean succ, String errInfo, auth.AuthService.AlertCallback callback) {
+        oneKeyLogin(typeLogin, succ, errInfo);
+        if (callback != null) {
+            callback.AlertLoginDialogClosed();
+        }
     }
 
     /**

@@ -25,8 +25,8 @@ public class MyConfigLoader {
                 new BaseControlCallback() {
 
                     @Override
-                    public void b(int id) {
-                        super.b(id);
+                    public void onAfter(int id) {
+                        super.onAfter(id);
                     }
 
                     @Override
@@ -38,7 +38,7 @@ public class MyConfigLoader {
                             if (control != null && control.getStatus() == ApiUrls.OK_CODE) {
                                 // A "data" object is required whenever the status is OK_CODE,
                                 // since data.toString() runs unchecked.
-                                MyConfigBean bean = JsonUtils.fromJson2(data.toString(), MyConfigBean.class);
+                                MyConfigBean bean = JsonUtils.fromJson(data.toString(), MyConfigBean.class);
                                 if (callback != null) {
                                     callback.onConfigLoaded(bean);
                                 }
@@ -52,7 +52,7 @@ public class MyConfigLoader {
 
                     // Request errors are dropped, and the config callback is never told.
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
 
                     }
                 });

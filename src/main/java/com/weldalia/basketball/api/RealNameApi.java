@@ -143,7 +143,7 @@ public class RealNameApi {
                     }
 
                     @Override
-                    public void onControlResponse(String response, int id, ControlBean controlBean) {
+                    public void onResponseParsed(String response, int id, ControlBean controlBean) {
                         if (controlBean.getStatus() == 200) {
                             if (callback != null) {
                                 // A successful submit passes null as data; the status is always

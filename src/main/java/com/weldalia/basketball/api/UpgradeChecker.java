@@ -104,8 +104,8 @@ public class UpgradeChecker {
                     }
 
                     @Override
-                    public void onControlResponse(String response, int id, ControlBean controlBean) {
-                        super.onControlResponse(response, id, controlBean);
+                    public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                        super.onResponseParsed(response, id, controlBean);
                         if (controlBean.getStatus() == 200) {
                             CommonBean<UpgradeBean> commonBean = GsonHolder
                                     .getGson().fromJson(response, new

@@ -33,24 +33,24 @@ public class UserTypeApi {
         HttpHelper.getWithParamsCallback(ApiUrls.USER_ATTENTION_URL,
                 "", params, new BaseControlCallback() {
                     @Override
-                    public void d(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                         if (callback != null) {
                             callback.onResult(0);
                         }
                     }
 
                     @Override
-                    public void b(int requestId) {
-                        super.b(requestId);
+                    public void onAfter(int requestId) {
+                        super.onAfter(requestId);
                         if (view != null) {
                             view.hideLoading();
                         }
                     }
 
                     @Override
-                    public void onControlResponse(String response, int requestId,
+                    public void onResponseParsed(String response, int requestId,
                                           ControlBean control) {
-                        super.onControlResponse(response, requestId, control);
+                        super.onResponseParsed(response, requestId, control);
                         if (control.getStatus() == 200) {
                             if (callback != null) {
                                 callback.onResult(1);

@@ -56,16 +56,16 @@ public class VerificationApi {
         HttpHelper.getWithParamsCallback(ApiUrls.FACEBODY_TOKEN_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (view != null) {
                     view.hideLoading();
                 }
             }
 
             @Override
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (view != null) {
                     view.showLoading();
                 }
@@ -74,16 +74,16 @@ public class VerificationApi {
             // Transport errors only show the toast "接口异常". The callback is not invoked, so the
             // caller receives no result.
             @Override
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (view != null) {
                     view.showToastMessage("接口异常");
                 }
             }
 
             @Override
-            public void onControlResponse(String response, int requestId,
+            public void onResponseParsed(String response, int requestId,
                                   ControlBean control) {
-                super.onControlResponse(response, requestId, control);
+                super.onResponseParsed(response, requestId, control);
 
                 try {
                     JSONObject json = new JSONObject(response);
@@ -118,32 +118,32 @@ public class VerificationApi {
         HttpHelper.getWithParamsCallback(ApiUrls.FACEBODY_LOGIN_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (view != null) {
                     view.hideLoading();
                 }
             }
 
             @Override
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (view != null) {
                     view.showLoading();
                 }
             }
 
             @Override
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (view != null) {
                     view.showToastMessage("接口异常");
                 }
             }
 
             @Override
-            public void onControlResponse(String response, int requestId,
+            public void onResponseParsed(String response, int requestId,
                                   ControlBean control) {
-                super.onControlResponse(response, requestId, control);
+                super.onResponseParsed(response, requestId, control);
 
                 try {
                     JSONObject json = new JSONObject(response);
@@ -180,32 +180,32 @@ public class VerificationApi {
         HttpHelper.getWithParamsCallback(ApiUrls.FACEBODY_RESULT_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void b(int requestId) {
-                super.b(requestId);
+            public void onAfter(int requestId) {
+                super.onAfter(requestId);
                 if (view != null) {
                     view.hideLoading();
                 }
             }
 
             @Override
-            public void c(Request request, int requestId) {
-                super.c(request, requestId);
+            public void onBefore(Request request, int requestId) {
+                super.onBefore(request, requestId);
                 if (view != null) {
                     view.showLoading();
                 }
             }
 
             @Override
-            public void d(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (view != null) {
                     view.showToastMessage("接口异常");
                 }
             }
 
             @Override
-            public void onControlResponse(String response, int requestId,
+            public void onResponseParsed(String response, int requestId,
                                   ControlBean control) {
-                super.onControlResponse(response, requestId, control);
+                super.onResponseParsed(response, requestId, control);
 
                 try {
                     JSONObject json = new JSONObject(response);

@@ -1,13 +1,13 @@
 package com.weldalia.basketball.bean;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 
 /**
  * The picker shows name only. The city list is not read here and stays null until set.
  */
-public class CityBean implements PickerViewData {
+public class CityBean implements IPickerViewData {
 
     private String name;
     private ArrayList<String> city;
@@ -27,7 +27,7 @@ public class CityBean implements PickerViewData {
     public void setCity(ArrayList<String> city) {
         this.city = city;
     }
-    //------------------picker.PickerViewData接口的实现--------------------------------------------------------------------
+    //------------------IPickerViewData接口的实现--------------------------------------------------------------------
 
     @Override
     public String getPickerViewText() {

@@ -15,7 +15,7 @@ import cn.alsafen.liveplus.view.dialog.LoadingDialog;
 
 import com.lib.common.base.BaseCommonFragment;
 
-import i0.LiveCommonView;
+import ui.LiveCommonView;
 
 public class BaseFragment extends BaseCommonFragment implements View.OnTouchListener, LiveCommonView {
 

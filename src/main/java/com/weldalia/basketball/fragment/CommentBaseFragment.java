@@ -153,9 +153,9 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
         if (inputLayout.getBottomView() instanceof CommentInputView) {
             commentInputView = (CommentInputView) inputLayout.getBottomView();
             commentInputView.getEditText().setHint(hintText);
-            commentInputView.setBtnClickListener(new CommentInputView.BtnClickListener() {
+            commentInputView.setBtnClickListener(new CommentInputView.CommentActionListener() {
                 @Override
-                public void onSendClick(View v, String content) {
+                public void onSend(View v, String content) {
                     // Guard order: passThrough, logged-in user, click throttle, input still
                     // present, then non-empty text. Any failed check drops the send, and only
                     // empty text shows a toast.
@@ -185,7 +185,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
                 }
 
                 @Override
-                public void onImageClick(View v) {
+                public void onGallery(View v) {
                     pickImage();
                 }
             });

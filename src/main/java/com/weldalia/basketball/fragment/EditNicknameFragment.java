@@ -107,7 +107,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
      * @param userName 用户名
      */
     public void updateNickname(String userName) {
-        if (!canRequest()) {
+        if (!isNetworkAvailable()) {
             return;
         }
         // Without a token nothing is sent; the loading state is closed and the method returns.

@@ -62,7 +62,7 @@ import com.lib.common.config.BaseApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.RefreshableActivity;
+import config.ConfigManager;
 
 public class MineFragment extends BaseFragment implements NotifyBus.NotifyListener, View.OnClickListener {
 
@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
         if (binding == null) {
             NotifyBus.register(EVENT_REFRESH_INFO, this);
             NotifyBus.register(eventId, this);
-            binding = CbaFragmentMineBinding.inflateWithParent(inflater, container, false);
+            binding = CbaFragmentMineBinding.inflate(inflater, container, false);
         }
         return binding.getRoot();
     }
@@ -184,8 +184,8 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
     }
 
     private void refreshIntegralView(){
-        String showIntegral = RefreshableActivity.getInstance().getConfig().getShowIntegral();
-        String integralGuideWord = RefreshableActivity.getInstance().getConfig().getIntegralGuideWord();
+        String showIntegral = ConfigManager.getInstance().getConfig().getShowIntegral();
+        String integralGuideWord = ConfigManager.getInstance().getConfig().getIntegralGuideWord();
         boolean passThrough = passThrough(false);
         if(passThrough && "1".equals(showIntegral)){
             // 展示积分、签到、
@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
     private View.OnClickListener signInClickListener = this::onSignInClicked;
     private  void onSignInClicked(View view){
         if(passThrough(true)) {
-            ConfigBean.SignInBean signInBean = RefreshableActivity.getInstance().getSignInBean();
+            ConfigBean.SignInBean signInBean = ConfigManager.getInstance().getSignInBean();
             if(null!=signInBean) {
                 Intent intent = new Intent(activity, WebFragmentActivity.class);
                 intent.putExtra("title", "");
@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
             binding.vipNum.setText("");
         } else {
             binding.login.setText(userInfo.getUserName());
-            ((RequestBuilder) Glide.with(activity).load(userInfo.getUserHeadImg()).x(R.drawable.l_default_avatar)).into(binding.avatar);
+            ((RequestBuilder) Glide.with(activity).load(userInfo.getUserHeadImg()).error(R.drawable.l_default_avatar)).into(binding.avatar);
             binding.vipNum.setText(userInfo.getMemberCode().toString());
             String  msg="";
             for (CBAUserInfo.IdentityBean identityBean:userInfo.getIdentity()){
@@ -419,7 +419,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
             FrameLayout.LayoutParams coreParams = new FrameLayout.LayoutParams(itemWidth, itemHeight);
             coreParams.leftMargin = (i % 4) * itemWidth;
             coreParams.topMargin = (i / 4) * itemHeight;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).l().load(items.get(i).getImgUrl()).w0(R.drawable.cba_icon_team_def)).x(R.drawable.cba_icon_team_def)).B()).into((ImageView) itemView.findViewById(R.id.background));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).asBitmap().load(items.get(i).getImgUrl()).placeholder(R.drawable.cba_icon_team_def)).error(R.drawable.cba_icon_team_def)).fitCenter()).into((ImageView) itemView.findViewById(R.id.background));
             ((TextView) itemView.findViewById(R.id.name)).setText(items.get(i).getName());
             TextView name= itemView.findViewById(R.id.name);
             TextView tips= itemView.findViewById(R.id.tips);
@@ -450,7 +450,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
             FrameLayout.LayoutParams serverParams = new FrameLayout.LayoutParams(itemWidth, itemHeight);
             serverParams.leftMargin = (i % 4) * itemWidth;
             serverParams.topMargin = (i / 4) * itemHeight;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).l().load(items.get(i).getImgUrl()).w0(R.drawable.cba_icon_team_def)).x(R.drawable.cba_icon_team_def)).B()).into((ImageView) itemView.findViewById(R.id.background));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).asBitmap().load(items.get(i).getImgUrl()).placeholder(R.drawable.cba_icon_team_def)).error(R.drawable.cba_icon_team_def)).fitCenter()).into((ImageView) itemView.findViewById(R.id.background));
             ((TextView) itemView.findViewById(R.id.name)).setText(items.get(i).getName());
             TextView name=(TextView) itemView.findViewById(R.id.name);
             name.setText(items.get(i).getName());

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import cn.alsafen.liveplus.http.GsonHolder;
 import cn.alsafen.liveplus.util.NotifyBus;
 
+import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.api.HttpHelper;
 import com.weldalia.basketball.api.LoginManager;
 import com.weldalia.chinesebasketball.R;
@@ -44,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         params.put("secret", WX_API_SECRET);
         params.put("code", code);
         params.put("grant_type", "authorization_code");
-        HttpHelper.postFormWithoutTag("https://api.weixin.qq.com/sns/oauth2/access_token", params, new StringCallback() {
+        HttpHelper.postFormWithoutTag(ApiUrls.WEIXIN_TOKEN_URL, params, new StringCallback() {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
@@ -87,9 +88,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         sessionApi.setUnionId(bean.getUnionid());
 
         if (loginType == 1) {
-            sessionApi.loginByWechat(bean.getAccess_token(), bean.getOpenid(), 3);
+            sessionApi.thirdLogin(bean.getAccess_token(), bean.getOpenid(), 3);
         } else if(loginType == 2) {
-            sessionApi.bindWechat(bean.getAccess_token(), bean.getOpenid(), 3);
+            sessionApi.bindThirdAccount(bean.getAccess_token(), bean.getOpenid(), 3);
         }
         finish();
     }
@@ -142,9 +143,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (resp instanceof SendAuth.Resp) {
-                    if ("Binding".equals(WechatApi.pendingAction)) {
+                    if ("Binding".equals(WechatApi.loginType)) {
                         requestAccessToken(((SendAuth.Resp) resp).code, 2);
-                    } else if ("login".equals(WechatApi.pendingAction)) {
+                    } else if ("login".equals(WechatApi.loginType)) {
                     	isLoginFlow = true;
                         requestAccessToken(((SendAuth.Resp) resp).code, 1);
                     }
@@ -156,8 +157,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 if (resp instanceof SendAuth.Resp) {
-                    if ("Binding".equals(WechatApi.pendingAction)) {
-                    } else if ("login".equals(WechatApi.pendingAction)) {
+                    if ("Binding".equals(WechatApi.loginType)) {
+                    } else if ("login".equals(WechatApi.loginType)) {
                     }
                 } else if (resp instanceof SendMessageToWX.Resp) {
                     LoginLogUtil.log(0, "WX");
@@ -167,8 +168,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 if (resp instanceof SendAuth.Resp) {
-                    if ("Binding".equals(WechatApi.pendingAction)) {
-                    } else if ("login".equals(WechatApi.pendingAction)) {
+                    if ("Binding".equals(WechatApi.loginType)) {
+                    } else if ("login".equals(WechatApi.loginType)) {
                     }
                 } else if (resp instanceof SendMessageToWX.Resp) {
                     LoginLogUtil.log(3, "WX");
@@ -178,8 +179,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 break;
             default:
                 if (resp instanceof SendAuth.Resp) {
-                    if ("Binding".equals(WechatApi.pendingAction)) {
-                    } else if ("login".equals(WechatApi.pendingAction)) {
+                    if ("Binding".equals(WechatApi.loginType)) {
+                    } else if ("login".equals(WechatApi.loginType)) {
                     }
                 } else if (resp instanceof SendMessageToWX.Resp) {
                     LoginLogUtil.log(4, "WX");

@@ -151,32 +151,32 @@ public class FansEvaluateDialog extends BuilderDialog {
         homeNameText.setText(mBuilder.gameInfo.getHomeTeamName());
         awayNameText.setText(mBuilder.gameInfo.getAwayTeamName());
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(mBuilder.gameInfo.getHomeTeamLogo())
-                .w0(R.drawable.cba_icon_player_def)
-                .x(R.drawable.cba_icon_player_def).B().into(homeHeader);
+                .placeholder(R.drawable.cba_icon_player_def)
+                .error(R.drawable.cba_icon_player_def).fitCenter().into(homeHeader);
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(mBuilder.gameInfo.getAwayTeamLogo())
-        .w0(R.drawable.cba_icon_player_def)
-                .x(R.drawable.cba_icon_player_def).B().into(awayHeader);
+        .placeholder(R.drawable.cba_icon_player_def)
+                .error(R.drawable.cba_icon_player_def).fitCenter().into(awayHeader);
         scoreText.setText(mBuilder.gameInfo.getHomeTeamScore() + " : " + mBuilder.gameInfo.getAwayTeamScore());
         Glide.with(context)
-                .l()
+                .asBitmap()
         .load(mBuilder.headData.getPhoto())
-                .w0(R.drawable.cba_icon_team_def)
-                .x(R.drawable.cba_icon_team_def)
-                .B()
+                .placeholder(R.drawable.cba_icon_team_def)
+                .error(R.drawable.cba_icon_team_def)
+                .fitCenter()
         .into(playerAvatar);
         if (!TextUtils.isEmpty(mBuilder.commentData.getFansLevel())) {
             fanLevelLayout.setVisibility(View.VISIBLE);
             levelText.setText(mBuilder.commentData.getFansLevel());
             if (!TextUtils.isEmpty(mBuilder.commentData.getFansMedalImg())) {
                 Glide.with(context)
-                        .l()
+                        .asBitmap()
                         .load(mBuilder.commentData.getFansMedalImg())
-                        .w0(R.drawable.cba_icon_fans_level_logo)
-                        .x(R.drawable.cba_icon_fans_level_logo).B().into(fansLogo);
+                        .placeholder(R.drawable.cba_icon_fans_level_logo)
+                        .error(R.drawable.cba_icon_fans_level_logo).fitCenter().into(fansLogo);
             } else {
                 fansLogo.setImageResource(R.drawable.cba_icon_fans_level_logo);
             }
@@ -223,10 +223,10 @@ public class FansEvaluateDialog extends BuilderDialog {
         }
         Logger.logError("sss  " + mBuilder.qrCodeText);
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(mBuilder.qrCodeText)
-                .w0(R.drawable.pic_image_placeholder)
-                .x(R.drawable.pic_image_placeholder)
+                .placeholder(R.drawable.pic_image_placeholder)
+                .error(R.drawable.pic_image_placeholder)
                 .into(qrCodeView);
         List<FansDataBean> playList = new ArrayList<>();
         playList.add(new FansDataBean("时间", mBuilder.headData.getPlayingTime()));
@@ -242,10 +242,10 @@ public class FansEvaluateDialog extends BuilderDialog {
         FansDataAdapter dataAdapter = new FansDataAdapter(context, playList, 1);
         statsList.setAdapter(dataAdapter);
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(mBuilder.commentData.getUserHeadImg())
-                .w0(R.drawable.l_default_avatar)
-                .x(R.drawable.l_default_avatar).B().into(userAvatar);
+                .placeholder(R.drawable.l_default_avatar)
+                .error(R.drawable.l_default_avatar).fitCenter().into(userAvatar);
         userNameText.setText(mBuilder.commentData.getUserName());
         userScoreBar.setRating(NumberUtils.toFloat(mBuilder.commentData.getUserScore(), 0) / 2);
         if (NumberUtils.toInt(mBuilder.commentData.getLightCount(), 0) == 0) {
@@ -302,8 +302,8 @@ public class FansEvaluateDialog extends BuilderDialog {
                     Bitmap bitmap = BitmapUtils.blurView(view, ScreenUtils2.dip2px(12));
                     e.onNext(bitmap);
                 }
-            }).H5(Schedulers.d())
-                    .Z3(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Bitmap>() {
 
                         @Override

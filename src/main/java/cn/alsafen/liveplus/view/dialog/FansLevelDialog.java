@@ -75,9 +75,9 @@ public class FansLevelDialog extends BuilderDialog {
 		}
 
 
-		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.E(context).l()
-				.load(fansBuilder.fansData.getFansMedalImg()).w0(R.drawable.cba_icon_fans_level_logo))
-				.x(R.drawable.cba_icon_fans_level_logo)).B()).k1(avatarView);
+		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
+				.load(fansBuilder.fansData.getFansMedalImg()).placeholder(R.drawable.cba_icon_fans_level_logo))
+				.error(R.drawable.cba_icon_fans_level_logo)).fitCenter()).into(avatarView);
 
 
 		builder.customView.findViewById(R.id.cancel_view).setOnClickListener(new View.OnClickListener() {

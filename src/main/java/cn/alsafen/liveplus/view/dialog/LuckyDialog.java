@@ -20,7 +20,7 @@ import cn.alsafen.liveplus.bean.HomeLuckyBean;
 import cn.alsafen.liveplus.view.RoundCornerFrameLayout;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 /**
@@ -87,16 +87,16 @@ public class LuckyDialog extends BuilderDialog {
         }
         // The image is set only for a non-null response with a non-null f(); the error callback
         // does nothing and leaves the image empty.
-        l_2.n().t(luckyBuilder.luckyInfo.getImg(), width, width, new l_2.k_2() {
+        ImageLoader.getInstance().t(luckyBuilder.luckyInfo.getImg(), width, width, new ImageLoader.ImageListener() {
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
-                if (null != response && null != response.f()) {
-                    backIv.setImageBitmap(response.f());
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                if (null != response && null != response.getBitmap()) {
+                    backIv.setImageBitmap(response.getBitmap());
                 }
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         titleTv.setText(luckyBuilder.luckyInfo.getTitle());

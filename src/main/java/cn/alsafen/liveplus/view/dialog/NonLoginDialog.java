@@ -77,7 +77,7 @@ public class NonLoginDialog extends BuilderDialog implements CompoundButton.OnCh
                         public void onButtonClick(BaseDialog dialog, View view) {
                             dialog.dismiss();
                             if (NonLoginBuilder.this.context instanceof LoginHost.LoginCallback)
-                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).loginWithQQ("login");
+                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).startQqLogin("login");
                         }
                     },
                     new DialogButtonListener() {
@@ -85,7 +85,7 @@ public class NonLoginDialog extends BuilderDialog implements CompoundButton.OnCh
                         public void onButtonClick(BaseDialog dialog, View view) {
                             dialog.dismiss();
                             if (NonLoginBuilder.this.context instanceof LoginHost.LoginCallback)
-                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).loginWithWeChat();
+                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).startWechatLogin();
                         }
                     },
                     new DialogButtonListener() {
@@ -93,7 +93,7 @@ public class NonLoginDialog extends BuilderDialog implements CompoundButton.OnCh
                         public void onButtonClick(BaseDialog dialog, View view) {
                             dialog.dismiss();
                             if (NonLoginBuilder.this.context instanceof LoginHost.LoginCallback)
-                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).loginWithSina("login");
+                                ((LoginHost.LoginCallback)NonLoginBuilder.this.context).startSinaLogin("login");
                         }
                     }
             );

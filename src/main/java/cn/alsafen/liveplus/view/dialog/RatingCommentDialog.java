@@ -84,7 +84,7 @@ public class RatingCommentDialog extends BuilderDialog {
             Glide.with(context).asBitmap().load(builder.photo)
                     .placeholder(R.drawable.cba_icon_team_def)
                     .error(R.drawable.cba_icon_team_def)
-                    .B()
+                    .fitCenter()
                     .into(avatarView);
         } else {
             avatarView.setImageResource(R.drawable.cba_icon_team_def);

@@ -16,7 +16,7 @@ import cn.alsafen.liveplus.util.ShareHelper;
 import cn.alsafen.liveplus.view.room.DanmuColorView;
 
 import com.lib.basic.utils.DeviceUtils;
-import com.lib.basic.utils.DrawableUtils;
+import com.lib.basic.utils.BackgroundUtils;
 import com.alriria.live.view.emoji.EmojiItem;
 import com.alriria.live.view.emoji.ui.EmojiEditText;
 import com.alriria.live.view.emoji.ui.EmojiLayout;
@@ -151,7 +151,7 @@ public class ChatBottom extends LinearLayout implements InputPanel {
 		// views found above.
 		setupInputStyle(0);
 		setupSurplusView(0);
-		DrawableUtils.setPressedBackground(getContext(), sendText, R.drawable.button_pressed_default_bg);
+		BackgroundUtils.setPressedBackground(getContext(), sendText, R.drawable.button_pressed_default_bg);
 
 		// 软键盘管理类
 		inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -159,7 +159,7 @@ public class DanmuChatBottom extends LinearLayout implements InputPanel {
 		// The toast is shown only when hosted by a BaseFragmentActivity. Otherwise the message is
 		// dropped.
 		if (con instanceof BaseFragmentActivity) {
-			((BaseFragmentActivity) con).showToast(str);
+			((BaseFragmentActivity) con).showToastText(str);
 		}
 	}
 

@@ -102,7 +102,7 @@ public class ImageDetailFragment extends BaseFragment {
             loadingBar.setVisibility(View.VISIBLE);
             // Returning false from either callback lets Glide still deliver the result to
             // gifIconView. On failure, the default cover is shown.
-            Glide.with(getActivity()).asGif().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.d).m1(
+            Glide.with(getActivity()).asGif().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(
                     new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target,
@@ -155,12 +155,12 @@ public class ImageDetailFragment extends BaseFragment {
                 public boolean onLongClick(View v) {
                     if (!isGifType()) {
                         Glide.with(getActivity()).asBitmap().load(imageUrl)
-                                .w0(R.drawable.cba_default_video_cover).override(screenWidth, screenHeight)
-                                .B().into(bitmapTarget);
+                                .placeholder(R.drawable.cba_default_video_cover).override(screenWidth, screenHeight)
+                                .fitCenter().into(bitmapTarget);
                     } else {
                         Glide.with(getActivity()).asGif().load(imageUrl)
-                                .w0(R.drawable.cba_default_video_cover).override(screenWidth / 2, screenHeight / 2)
-                                .B().into(gifTarget);
+                                .placeholder(R.drawable.cba_default_video_cover).override(screenWidth / 2, screenHeight / 2)
+                                .fitCenter().into(gifTarget);
                     }
 
                     return true;

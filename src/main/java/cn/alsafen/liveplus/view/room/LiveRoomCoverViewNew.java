@@ -391,12 +391,12 @@ public class LiveRoomCoverViewNew extends View {
 
         a.recycle();
 
-        viewerIcon = ImageLoader.n().r(context, styleType == MODE_DEFAULT ? R.drawable.lp_viewer_icon_new_icon : R.drawable.l_atlas_living_heat);
-        timeIcon = ImageLoader.n().r(context, R.drawable.time_icon_new_icon);
+        viewerIcon = ImageLoader.getInstance().r(context, styleType == MODE_DEFAULT ? R.drawable.lp_viewer_icon_new_icon : R.drawable.l_atlas_living_heat);
+        timeIcon = ImageLoader.getInstance().r(context, R.drawable.time_icon_new_icon);
         // showStatusIcon is always true at this point, so both status icons are loaded.
         if (showStatusIcon) {
-            liveIcon = ImageLoader.n().r(context, R.drawable.l_home_live_new_icon);
-            playbackIcon = ImageLoader.n().r(context, styleType == MODE_DEFAULT ? R.drawable.l_home_playback_new_icon : R.drawable.l_atlas_playback);
+            liveIcon = ImageLoader.getInstance().r(context, R.drawable.l_home_live_new_icon);
+            playbackIcon = ImageLoader.getInstance().r(context, styleType == MODE_DEFAULT ? R.drawable.l_home_playback_new_icon : R.drawable.l_atlas_playback);
         }
 
         placeholderShader = new BitmapShader(placeholderBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -439,7 +439,7 @@ public class LiveRoomCoverViewNew extends View {
 			backgroundRequest = null;
 		}
 
-		backgroundRequest = ImageLoader.n().y(imageUrl, new ImageLoader.ImageListener() {
+		backgroundRequest = ImageLoader.getInstance().get(imageUrl, new ImageLoader.ImageListener() {
 
 			@Override
 			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
@@ -464,7 +464,7 @@ public class LiveRoomCoverViewNew extends View {
 
         // The requested size is the current width and image height, which are both 0 before the
         // first layout.
-        imageRequest = ImageLoader.n().t(imageUrl, viewWidth, imageHeight, new ImageLoader.ImageListener() {
+        imageRequest = ImageLoader.getInstance().t(imageUrl, viewWidth, imageHeight, new ImageLoader.ImageListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

@@ -24,7 +24,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.ChannelScheduleBean;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
 
 /**
@@ -45,7 +45,7 @@ public class ProgressCoverView extends View {
     private Bitmap defaultAvatar;
 
     private Bitmap vipIcon;
-    private l_2.j_2 coverRequest;
+    private ImageLoader.ImageContainer coverRequest;
     private ChannelScheduleBean schedule;
     private RectF coverRect = new RectF();
     private Rect coverSrcRect = new Rect();
@@ -85,8 +85,8 @@ public class ProgressCoverView extends View {
     private Rect homeAvatarRect = new Rect();
     private Rect awayAvatarRect = new Rect();
     private BitmapShader coverShader;
-    private l_2.j_2 homeLogoRequest;
-    private l_2.j_2 awayLogoRequest;
+    private ImageLoader.ImageContainer homeLogoRequest;
+    private ImageLoader.ImageContainer awayLogoRequest;
     private float alpha = 1;
 
     private FadeInAnimation fadeInAnimation = new FadeInAnimation();
@@ -373,9 +373,9 @@ public class ProgressCoverView extends View {
     private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         avatarSize = ScreenUtils2.dip2px(33);
-        defaultCover = l_2.n().r(context, R.drawable.l_live_black_defult);
-        defaultAvatar = l_2.n().r(context, R.drawable.lp_defult_avatar);
-        vipIcon = l_2.n().r(context, R.drawable.l_home_icon_member);
+        defaultCover = ImageLoader.getInstance().r(context, R.drawable.l_live_black_defult);
+        defaultAvatar = ImageLoader.getInstance().r(context, R.drawable.lp_defult_avatar);
+        vipIcon = ImageLoader.getInstance().r(context, R.drawable.l_home_icon_member);
         defaultCoverShader = new BitmapShader(defaultCover, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         defaultAvatarShader = new BitmapShader(defaultAvatar, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         bitmapMatrix = new Matrix();
@@ -426,19 +426,19 @@ public class ProgressCoverView extends View {
         // error it stays.
         homeLogo = null;
         if (homeLogoRequest != null) {
-            homeLogoRequest.e();
+            homeLogoRequest.cancelRequest();
             homeLogoRequest = null;
         }
-        homeLogoRequest = l_2.n().y(url, new l_2.k_2() {
+        homeLogoRequest = ImageLoader.getInstance().get(url, new ImageLoader.ImageListener() {
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
-                homeLogo = response.f();
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                homeLogo = response.getBitmap();
                 homeLogoShader = new BitmapShader(homeLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 invalidate();
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }
@@ -446,19 +446,19 @@ public class ProgressCoverView extends View {
     private void loadAwayLogo(final String url) {
         awayLogo = null;
         if (awayLogoRequest != null) {
-            awayLogoRequest.e();
+            awayLogoRequest.cancelRequest();
             awayLogoRequest = null;
         }
-        awayLogoRequest = l_2.n().y(url, new l_2.k_2() {
+        awayLogoRequest = ImageLoader.getInstance().get(url, new ImageLoader.ImageListener() {
             @Override
-            public void b(l_2.j_2 response, boolean isImmediate) {
-                awayLogo = response.f();
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                awayLogo = response.getBitmap();
                 awayLogoShader = new BitmapShader(awayLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 invalidate();
             }
 
             @Override
-            public void c(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
@@ -468,15 +468,15 @@ public class ProgressCoverView extends View {
         // The default cover shows until the new bitmap arrives. An error leaves it there.
         coverBitmap = null;
         if (coverRequest != null) {
-            coverRequest.e();
+            coverRequest.cancelRequest();
             coverRequest = null;
         }
-        coverRequest = l_2.n().t(url, viewWidth, coverHeight,
-                new l_2.k_2() {
+        coverRequest = ImageLoader.getInstance().t(url, viewWidth, coverHeight,
+                new ImageLoader.ImageListener() {
                     @Override
-                    public void b(l_2.j_2 response,
+                    public void onResponse(ImageLoader.ImageContainer response,
                                   boolean isImmediate) {
-                        coverBitmap = response.f();
+                        coverBitmap = response.getBitmap();
                         coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                         // A bitmap that was not returned at once fades in from alpha 0 over 500
                         // ms. An immediate one is shown at full alpha. The fade only starts while
@@ -493,7 +493,7 @@ public class ProgressCoverView extends View {
                     }
 
                     @Override
-                    public void c(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
     }
@@ -664,8 +664,8 @@ public class ProgressCoverView extends View {
         // A cover request is made when there is none, when its g() no longer equals the new URL,
         // or when its f() is null.
         if (coverRequest == null
-                || !coverRequest.g().equals(imageStr)
-                || coverRequest.f() == null) {
+                || !coverRequest.getRequestUrl().equals(imageStr)
+                || coverRequest.getBitmap() == null) {
             loadCover(imageStr);
         }
         // A missing team image becomes "" so that the comparison below and the load use an empty
@@ -675,8 +675,8 @@ public class ProgressCoverView extends View {
             mAvatarUrl += videoInfo.getHTeamImg();
         }
         if (homeLogoRequest == null
-                || !homeLogoRequest.g().equals(mAvatarUrl)
-                || homeLogoRequest.f() == null) {
+                || !homeLogoRequest.getRequestUrl().equals(mAvatarUrl)
+                || homeLogoRequest.getBitmap() == null) {
             loadHomeLogo(mAvatarUrl);
         }
         mAvatarUrl = "";
@@ -684,8 +684,8 @@ public class ProgressCoverView extends View {
             mAvatarUrl += videoInfo.getVTeamImg();
         }
         if (awayLogoRequest == null
-                || !awayLogoRequest.g().equals(mAvatarUrl)
-                || awayLogoRequest.f() == null) {
+                || !awayLogoRequest.getRequestUrl().equals(mAvatarUrl)
+                || awayLogoRequest.getBitmap() == null) {
             loadAwayLogo(mAvatarUrl);
         }
 

@@ -14,7 +14,7 @@ import cn.alsafen.liveplus.R;
 import com.lib.basic.utils.ClickThrottle;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.b_2;
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
 /**
  * Seek bar control for a JCVideoPlayerStandard. Clicks and drags do nothing until setPlayer has
@@ -92,18 +92,18 @@ public class AtlasVideoController extends ConstraintLayout implements
         if(player == null)
             return;
         // toggle playback according to the player's current state
-        switch (player.b) {
+        switch (player.currentState) {
             case 0:
             case 7:
                 player.h0();
                 break;
             case 3:
             case 1:
-                b_2.j().a.pause();
+                JCMediaManager.instance().mediaPlayer.pause();
                 player.F();
                 break;
             case 5:
-                b_2.j().a.start();
+                JCMediaManager.instance().mediaPlayer.start();
                 player.H();
                 break;
             case 6:
@@ -147,8 +147,8 @@ public class AtlasVideoController extends ConstraintLayout implements
         }
         // The seek is sent only for two of the player's state values. In other states the bar
         // moves without seeking.
-        if (player.b == 3 || player.b == 5) {
-            b_2.j().a.seekTo(time);
+        if (player.currentState == 3 || player.currentState == 5) {
+            JCMediaManager.instance().mediaPlayer.seekTo(time);
         }
     }
 

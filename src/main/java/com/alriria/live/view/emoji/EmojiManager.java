@@ -10,7 +10,7 @@ import android.text.Spanned;
 import cn.alsafen.liveplus.LiveApp;
 import cn.alsafen.liveplus.view.IconSpan;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class EmojiManager {
 			if(items != null) {
 				for(EmojiItem item : items) {
 					for(int pos = 0; (pos = text.indexOf(item.code, pos)) >= 0;) {
-						Bitmap bm = l_2.n().s(LiveApp.getInstance2(), group.resolvePath(item.fileName));
+						Bitmap bm = ImageLoader.getInstance().s(LiveApp.getInstance2(), group.resolvePath(item.fileName));
 						int end = pos + item.code.length();
 						if(bm != null) {
 							Drawable img = new BitmapDrawable(bm);

@@ -14,10 +14,10 @@ import com.tencent.tauth.UiError;
 
 import java.util.ArrayList;
 
-import LoginHost.AuthService;
-import LoginHost.ShareCallback;
-import platform.LoginLogUtil;
-import platform.SdkConfig;
+import auth.AuthService;
+import share.ShareCallback;
+import login.LoginLogUtil;
+import appconfig.SdkConfig;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class QqAuthManager {
         if (tencent == null) {
             // The instance is created once and kept until reset(). The provider authority is the
             // package name plus ".fileprovider".
-            tencent = Tencent.createInstance(SdkConfig.appId, BaseApp.getInstance(), activity.getPackageName() + ".fileprovider");
+            tencent = Tencent.createInstance(SdkConfig.QQ_APP_ID, BaseApp.getInstance(), activity.getPackageName() + ".fileprovider");
             Tencent.setIsPermissionGranted(true);
         }
     }
@@ -190,9 +190,9 @@ public class QqAuthManager {
             authService = activity.getAuthService();
         }
         if (TYPE_BINDING.equals(loginType)) {
-            authService.bind(token, openId, 4); // 4-QQ
+            authService.bindThirdAccount(token, openId, 4); // 4-QQ
         } else {
-            authService.login(token, openId, 4); // 4-QQ
+            authService.thirdLogin(token, openId, 4); // 4-QQ
         }
         // Logging out clears the session. Without it, the next login() would see a valid session
         // and skip tencent.login.
@@ -377,7 +377,7 @@ public class QqAuthManager {
                 shareCallback.onSuccess();
             }
             // Success is logged only here; cancel and error just reset.
-            LoginLogUtil.record(1, "QQ");
+            LoginLogUtil.log(1, "QQ");
             reset();
         }
 

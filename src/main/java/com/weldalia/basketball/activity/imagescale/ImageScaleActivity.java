@@ -83,7 +83,7 @@ public class ImageScaleActivity extends HistoryDaoActivity {
             Glide.with(container.getContext())
                     .load(images.get(position))
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .S0(new RequestListener<Drawable>() {
+                    .addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false lets Glide finish its normal failure handling.
@@ -167,7 +167,7 @@ public class ImageScaleActivity extends HistoryDaoActivity {
         FutureTarget<Bitmap> saveSync = Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .g1(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         // get() on the FutureTarget blocks until the bitmap is ready, so the wait happens on a
         // worker thread.
         ThreadUtils.runOnSubThread(() -> saveDownloadedImage(saveSync));
@@ -183,7 +183,7 @@ public class ImageScaleActivity extends HistoryDaoActivity {
             saveBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
-            showToast(e.getMessage());
+            showToastText(e.getMessage());
         }
     }
 
@@ -200,7 +200,7 @@ public class ImageScaleActivity extends HistoryDaoActivity {
 
             @Override
             public void onDenied(String[] permissions) {
-                showToast("下载图片需要打开存储权限");
+                showToastText("下载图片需要打开存储权限");
             }
 
             @Override
@@ -283,11 +283,11 @@ public class ImageScaleActivity extends HistoryDaoActivity {
 
             @Override
             public void onSaveError(String errorMessage) {
-                showToast("图片保存失败");
+                showToastText("图片保存失败");
             }
 
             private void showSavedToast() {
-                showToast("图片已保存");
+                showToastText("图片已保存");
             }
 
         });

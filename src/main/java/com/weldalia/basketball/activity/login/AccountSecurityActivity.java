@@ -160,12 +160,12 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
 
             @Override
             public void onBefore(int requestID) {
-                showRequestLoading();
+                showLoading();
             }
 
             @Override
             public void onRequest(Request request, int requestID) {
-                hideRequestLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -262,24 +262,24 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
                         loadBindingInfo();
                     }
                     if (bean.getControl() != null) {
-                        showToast(bean.getControl().getMessage());
+                        showToastText(bean.getControl().getMessage());
                     }
                 }
             }
 
             @Override
             public void onBefore(int requestID) {
-                showRequestLoading();
+                showLoading();
             }
 
             @Override
             public void onRequest(Request request, int requestID) {
-                hideRequestLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int requestID) {
-                showToast(getString(R.string.cba_net_error));
+                showToastText(getString(R.string.cba_net_error));
             }
         });
     }
@@ -331,26 +331,26 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
             // The third-party rows need loaded binding info. A flag of 1 leads to the unbind
             // confirmation; anything else starts a login in "Binding" mode.
             if (bindingInfo == null) {
-                showToast("绑定信息加载失败");
+                showToastText("绑定信息加载失败");
                 return;
             }
             if (bindingInfo.getBindWx() != 1) { // 未绑定
                 WechatApi wchatApi = new WechatApi();
-                if (wchatApi.isWxInstalled()) {
+                if (wchatApi.isWechatInstalled()) {
                     showLoadingDialog("加载中...");
                     // loginType is static, so it is set before the request goes out. The loading
                     // dialog appears only when WeChat is installed.
                     WechatApi.loginType = "Binding";
                     wchatApi.sendLoginRequest();
                 } else {
-                    showToast("请安装微信客户端");
+                    showToastText("请安装微信客户端");
                 }
             } else {
                 confirmUnbind(3);
             }
         } else if (v.getId() == R.id.binding_qq) { // QQ绑定
             if (bindingInfo == null) {
-                showToast("绑定信息加载失败");
+                showToastText("绑定信息加载失败");
                 return;
             }
             if (bindingInfo.getBindQq() != 1) { // 未绑定
@@ -360,7 +360,7 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
             }
         } else if (v.getId() == R.id.binding_sina) { // 新浪微博绑定
             if (bindingInfo == null) {
-                showToast("绑定信息加载失败");
+                showToastText("绑定信息加载失败");
                 return;
             }
             if (bindingInfo.getBindBlog() != 1) { // 未绑定

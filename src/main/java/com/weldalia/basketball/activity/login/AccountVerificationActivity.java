@@ -77,12 +77,12 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (TextUtils.isEmpty(s)) {
-                if (binding.authCodeInput != null) {
-                    binding.authCodeInput.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //设置字体
+                if (binding.bindingAutocode != null) {
+                    binding.bindingAutocode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); //设置字体
                 }
             } else {
-                if (binding.authCodeInput != null) {
-                    binding.authCodeInput.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置字体
+                if (binding.bindingAutocode != null) {
+                    binding.bindingAutocode.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置字体
                 }
             }
         }
@@ -115,7 +115,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         // Stays disabled until updateSubmitButton sees at least six characters.
         binding.bindingButton.setEnabled(false);
         if (!TextUtils.isEmpty(phone)) {
-            binding.phoneText.setText(phone);
+            binding.phone.setText(phone);
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cn.alsafen.liveplus.fragment.phone_replace");
@@ -125,17 +125,17 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         binding.bindingAgainAuthcode.setOnClickListener(this);
         // The countdown is shown only after a send request succeeds or the server reports a
         // running cooldown.
-        binding.countDownText.setVisibility(View.GONE);
+        binding.bindingDownTime.setVisibility(View.GONE);
         binding.bindingButton.setOnClickListener(this);
-        binding.authCodeInput.addTextChangedListener(textWatcher);
+        binding.bindingAutocode.addTextChangedListener(textWatcher);
         // Face verification is offered only when the user info reports isAuth == 1. Any other
         // value hides the button.
         if (LiveApp.getInstance2().getUserInfo().getIsAuth() ==1){
-            binding.verifyButton.setVisibility(View.VISIBLE);
+            binding.verify.setVisibility(View.VISIBLE);
         }else {
-            binding.verifyButton.setVisibility(View.GONE);
+            binding.verify.setVisibility(View.GONE);
         }
-        binding.verifyButton.setOnClickListener(v -> {
+        binding.verify.setOnClickListener(v -> {
             onVerifyClick(v);
         });
     }
@@ -150,7 +150,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         binding.bindingButton.setEnabled(false);
         // More than 5 means at least six characters: "12345" keeps submit disabled and "123456"
         // enables it. This length is counted before trimming.
-        if (!TextUtils.isEmpty(binding.authCodeInput.getText()) && binding.authCodeInput.getText().length() > 5) {
+        if (!TextUtils.isEmpty(binding.bindingAutocode.getText()) && binding.bindingAutocode.getText().length() > 5) {
             binding.bindingButton.setEnabled(true);
         } else {
             binding.bindingButton.setEnabled(false);
@@ -172,19 +172,19 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
             countDownTimer.onFinish();
         }
         binding.bindingAgainAuthcode.setVisibility(View.GONE);
-        binding.countDownText.setVisibility(View.VISIBLE);
+        binding.bindingDownTime.setVisibility(View.VISIBLE);
         // Ticks every 1000 ms and shows whole seconds rounded down, e.g. 45300 ms left shows
         // "45s".
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.countDownText.setText((millisUntilFinished / 1000) + "s");
+                binding.bindingDownTime.setText((millisUntilFinished / 1000) + "s");
             }
 
             @Override
             public void onFinish() {
                 binding.bindingAgainAuthcode.setVisibility(View.VISIBLE);
-                binding.countDownText.setVisibility(View.GONE);
+                binding.bindingDownTime.setVisibility(View.GONE);
             }
         };
         countDownTimer.start();
@@ -207,7 +207,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                     if (!checkNetwork()) {
                         return;
                     }
-                    showProgress(getString(R.string.l_hint_submit));
+                    showLoadingDialog(getString(R.string.l_hint_submit));
                     requestAuthCode();
                 }
                 break;
@@ -215,11 +215,11 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                 if (!ClickThrottle.isFastClick()) {
                     // An empty or whitespace-only code is rejected. The trimmed value is what gets
                     // submitted.
-                    if (TextUtils.isEmpty(binding.authCodeInput.getText().toString().trim())) {
-                        showToast(getString(R.string.l_hint_auth_code));
+                    if (TextUtils.isEmpty(binding.bindingAutocode.getText().toString().trim())) {
+                        showToastText(getString(R.string.l_hint_auth_code));
                         return;
                     }
-                    submitAuthCode(binding.authCodeInput.getText().toString().trim());
+                    submitAuthCode(binding.bindingAutocode.getText().toString().trim());
                 }
                 break;
         }
@@ -236,13 +236,13 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        onRequestEnd();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        onRequestStart();
+                        showLoading();
                     }
 
                     // A failed send restores the resend button so the user can retry.
@@ -256,7 +256,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                         super.onResponseParsed(response, id, controlBean);
                         try {
                             if (controlBean != null) {
-                                showToast(controlBean.getMessage());
+                                showToastText(controlBean.getMessage());
                                 // 200 means the code was sent and the full cooldown starts. 610
                                 // means a cooldown is still running, with seconds left in
                                 // data.ttl. Any other status only shows the message and leaves the
@@ -295,7 +295,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
      */
     private void resetCountDown() {
         binding.bindingAgainAuthcode.setVisibility(View.VISIBLE);
-        binding.countDownText.setVisibility(View.GONE);
+        binding.bindingDownTime.setVisibility(View.GONE);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
@@ -316,13 +316,13 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        onRequestEnd();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        onRequestStart();
+                        showLoading();
                     }
 
                     // Failures here show nothing and leave the input as typed.
@@ -335,7 +335,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                         super.onResponseParsed(response, id, controlBean);
                         if (controlBean != null) {
                             try {
-                                showToast(controlBean.getMessage());
+                                showToastText(controlBean.getMessage());
                                 // On success the server's data.uniqueId is handed to the
                                 // replacement page. This page stays open until a completion
                                 // broadcast closes it.
@@ -369,7 +369,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         // Empty meta info ends the flow with no request and no message.
         String metaInfo = FaceVerifier.getInstance().getMetaInfo();
         if (!TextUtils.isEmpty(metaInfo)) {
-            VerificationApi.requestVerifyToken(this, "", "", metaInfo, (success, data) -> {
+            VerificationApi.verifyIdentity(this, "", "", metaInfo, (success, data) -> {
                 onVerifyTokenResult(success, data);
             });
         }
@@ -422,11 +422,11 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
     }
     private void onVerifyResult(String token,boolean success, Object data) {
         if (success) {
-            showToast("认证成功！");
+            showToastText("认证成功！");
             // The replacement page opens only after the server also confirms the token.
             launchPhoneReplace(token);
         } else {
-            showToast("认证失败！");
+            showToastText("认证失败！");
         }
 
     }

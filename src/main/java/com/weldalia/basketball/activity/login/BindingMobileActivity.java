@@ -71,11 +71,11 @@ public class BindingMobileActivity extends BaseFragmentActivity
                     "cn.alsafen.liveplus.login.process_complete".equals(intent.getAction())) {
                 finish();
             } else if ("cn.alsafen.liveplus.login.bind_other_phone".equals(intent.getAction())) {
-                if (binding.phoneInput != null) {
-                    binding.phoneInput.setText("");
+                if (binding.bindingMobile != null) {
+                    binding.bindingMobile.setText("");
                 }
-                if (binding.authCodeInput != null) {
-                    binding.authCodeInput.setText("");
+                if (binding.bindingAutocode != null) {
+                    binding.bindingAutocode.setText("");
                 }
                 resetAuthCodeButton();
             }
@@ -140,11 +140,11 @@ public class BindingMobileActivity extends BaseFragmentActivity
         article.setHighlightColor(Color.TRANSPARENT);
         article.setLongClickable(false);
         binding.bindingAgainAuthcode.setOnClickListener(this);
-        binding.countDownText.setVisibility(View.GONE);
+        binding.bindingDownTime.setVisibility(View.GONE);
         binding.bindingButton.setOnClickListener(this);
-        binding.agreementCheckBox.setOnCheckedChangeListener(this);
-        binding.phoneInput.addTextChangedListener(textWatcher);
-        binding.authCodeInput.addTextChangedListener(textWatcher);
+        binding.agreementIsSelected.setOnCheckedChangeListener(this);
+        binding.bindingMobile.addTextChangedListener(textWatcher);
+        binding.bindingAutocode.addTextChangedListener(textWatcher);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class BindingMobileActivity extends BaseFragmentActivity
                         if (!checkNetwork()) {
                             return;
                         }
-                        showProgress(getString(R.string.l_hint_submit));
-                        requestAuthCode(binding.phoneInput.getText().toString());
+                        showLoadingDialog(getString(R.string.l_hint_submit));
+                        requestAuthCode(binding.bindingMobile.getText().toString());
                     }
                 }
                 break;
@@ -175,8 +175,8 @@ public class BindingMobileActivity extends BaseFragmentActivity
                     // Checks run in this order: phone, code, agreement, network. An unchecked
                     // agreement shows its popup before any request is made.
                     if (validatePhone()) {
-                        if (TextUtils.isEmpty(binding.authCodeInput.getText().toString().trim())) {
-                            showToast(getString(R.string.l_hint_auth_code));
+                        if (TextUtils.isEmpty(binding.bindingAutocode.getText().toString().trim())) {
+                            showToastText(getString(R.string.l_hint_auth_code));
                             return;
                         }
                         // checkAgreement returns true when submission must stop.
@@ -186,8 +186,8 @@ public class BindingMobileActivity extends BaseFragmentActivity
                         if (!checkNetwork()) {
                             return;
                         }
-                        showProgress(getString(R.string.l_hint_submit));
-                        submitBindingMobile(binding.phoneInput.getText().toString(), binding.authCodeInput.getText().toString());
+                        showLoadingDialog(getString(R.string.l_hint_submit));
+                        submitBindingMobile(binding.bindingMobile.getText().toString(), binding.bindingAutocode.getText().toString());
                     }
                 }
                 break;
@@ -208,13 +208,13 @@ public class BindingMobileActivity extends BaseFragmentActivity
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        onRequestEnd();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        onRequestStart();
+                        showLoading();
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
                         super.onResponseParsed(response, id, controlBean);
                         try {
                             if (controlBean != null) {
-                                showToast(controlBean.getMessage());
+                                showToastText(controlBean.getMessage());
                                 // 200 starts the full cooldown. 610 resumes the server's remaining
                                 // ttl seconds. Other statuses only show the message.
                                 if (controlBean.getStatus() == 200) {
@@ -259,7 +259,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
      */
     private void resetAuthCodeButton() {
         binding.bindingAgainAuthcode.setVisibility(View.VISIBLE);
-        binding.countDownText.setVisibility(View.GONE);
+        binding.bindingDownTime.setVisibility(View.GONE);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
@@ -270,14 +270,14 @@ public class BindingMobileActivity extends BaseFragmentActivity
      * 验证手机号格式
      */
     private boolean validatePhone() {
-        if (TextUtils.isEmpty((binding.phoneInput.getText().toString()))) {
-            showToast(getString(R.string.l_hint_phone_num_non));
+        if (TextUtils.isEmpty((binding.bindingMobile.getText().toString()))) {
+            showToastText(getString(R.string.l_hint_phone_num_non));
             return false;
         }
         // matches() tests the whole string: a 1 followed by exactly ten digits. "10000000000"
         // passes, while ten digits or a leading 2 fail.
-        if (!binding.phoneInput.getText().toString().matches("[1]\\d{10}")) {
-            showToast(getString(R.string.l_hint_phone_num_invalid));
+        if (!binding.bindingMobile.getText().toString().matches("[1]\\d{10}")) {
+            showToastText(getString(R.string.l_hint_phone_num_invalid));
             return false;
         }
         return true;
@@ -305,13 +305,13 @@ public class BindingMobileActivity extends BaseFragmentActivity
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        onRequestEnd();
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        onRequestStart();
+                        showLoading();
                     }
 
                     @Override
@@ -354,9 +354,9 @@ public class BindingMobileActivity extends BaseFragmentActivity
                             }
                             // The server message is shown for every parsed status, including after
                             // a successful finish().
-                            showToast(controlBean.getMessage());
+                            showToastText(controlBean.getMessage());
                         } catch (Exception e) {
-                            showToast("数据解析失败！");
+                            showToastText("数据解析失败！");
                         }
                     }
                 });
@@ -382,8 +382,8 @@ public class BindingMobileActivity extends BaseFragmentActivity
         binding.bindingButton.setEnabled(false);
         // Submit needs the same phone pattern as validatePhone and a code of at least six
         // characters. The agreement is checked only on tap.
-        if (!TextUtils.isEmpty(binding.phoneInput.getText()) && binding.phoneInput.getText().toString().matches("[1]\\d{10}")
-                && !TextUtils.isEmpty(binding.authCodeInput.getText()) && binding.authCodeInput.getText().length() > 5) {
+        if (!TextUtils.isEmpty(binding.bindingMobile.getText()) && binding.bindingMobile.getText().toString().matches("[1]\\d{10}")
+                && !TextUtils.isEmpty(binding.bindingAutocode.getText()) && binding.bindingAutocode.getText().length() > 5) {
             binding.bindingButton.setEnabled(true);
         } else {
             binding.bindingButton.setEnabled(false);
@@ -391,7 +391,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
     }
 
     private void showAgreementDialog() {
-        new AgreementHintPopup(this).showAtView(binding.agreementCheckBox);
+        new AgreementHintPopup(this).showAtView(binding.agreementIsSelected);
     }
 
     @Override
@@ -413,17 +413,17 @@ public class BindingMobileActivity extends BaseFragmentActivity
             countDownTimer.onFinish();
         }
         binding.bindingAgainAuthcode.setVisibility(View.GONE);
-        binding.countDownText.setVisibility(View.VISIBLE);
+        binding.bindingDownTime.setVisibility(View.VISIBLE);
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.countDownText.setText((millisUntilFinished / 1000) + "s");
+                binding.bindingDownTime.setText((millisUntilFinished / 1000) + "s");
             }
 
             @Override
             public void onFinish() {
                 binding.bindingAgainAuthcode.setVisibility(View.VISIBLE);
-                binding.countDownText.setVisibility(View.GONE);
+                binding.bindingDownTime.setVisibility(View.GONE);
             }
         };
         countDownTimer.start();

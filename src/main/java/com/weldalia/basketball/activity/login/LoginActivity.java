@@ -116,11 +116,11 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
      */
     private boolean checkPhoneNumber() {
         if (TextUtils.isEmpty(phoneNumberEdit.getText().toString())) {
-            showToast("手机号不能为空!");
+            showToastText("手机号不能为空!");
             return false;
         }
         if (!phoneNumberEdit.getText().toString().matches("[1]\\d{10}")) {
-            showToast("手机号码无效!");
+            showToastText("手机号码无效!");
             return false;
         }
         return true;
@@ -132,12 +132,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
      */
     private boolean checkLoginInput() {
         if (TextUtils.isEmpty(phoneNumberEdit.getText().toString())) {
-            showToast(R.string.lp_username_cant_empty);
+            showToastRes(R.string.lp_username_cant_empty);
             return false;
         }
 
         if (TextUtils.isEmpty(authCodeEdit.getText().toString())) {
-            showToast(R.string.lp_password_cant_empty);
+            showToastRes(R.string.lp_password_cant_empty);
             return false;
         }
 
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                     @Override
                     public void onAfter(Request request, int id) {
                         super.onAfter(request, id);
-                        dismissLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                             // A null control bean also resets to resend. Any status other than 200
                             // or 610 only shows the message and leaves the buttons as they are.
                             if (controlBean != null) {
-                                showToast(controlBean.getMessage());
+                                showToastText(controlBean.getMessage());
                                 if (controlBean.getStatus() == 200) {
                                     startCountDown();
                                 } else if (controlBean.getStatus() == 610) {
@@ -250,12 +250,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             @Override
             public void onAfter(Request request, int id) {
                 super.onAfter(request, id);
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.l_hint_login_failure));
+                showToastText(getString(R.string.l_hint_login_failure));
             }
 
             @Override
@@ -276,12 +276,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                             UmengAnalytics.onEvent(LoginActivity.this, "user_register");
                         }
                         navigateAfterLogin();
-                        showToast(getString(R.string.l_hint_login_success));
+                        showToastText(getString(R.string.l_hint_login_success));
                     } else {
-                        showToast(controlBean.getMessage());
+                        showToastText(controlBean.getMessage());
                     }
                 } catch (Exception e) {
-                    showToast(getString(R.string.l_hint_login_failure));
+                    showToastText(getString(R.string.l_hint_login_failure));
                 }
             }
         });
@@ -405,7 +405,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                     return;
                 }
                 if (checkPhoneNumber()) {
-                    if (!isNetworkAvailable()) {
+                    if (!checkNetwork()) {
                         return;
                     }
                     String phone = phoneNumberEdit.getText().toString().trim();
@@ -420,7 +420,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                 // checkLoginInput already shows the agreement hint when needed, so no separate
                 // check is made here.
                 if (checkLoginInput()) {
-                    showProgress(getString(R.string.l_hint_login));
+                    showLoadingDialog(getString(R.string.l_hint_login));
                     //请求网络接口登录
                     login();
                 }

@@ -62,12 +62,12 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (TextUtils.isEmpty(s)) {
-                if (null != binding.phoneNumber) {
-                    binding.phoneNumber.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                if (null != binding.mobile) {
+                    binding.mobile.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             } else {
-                if (null != binding.phoneNumber) {
-                    binding.phoneNumber.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                if (null != binding.mobile) {
+                    binding.mobile.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             }
         }
@@ -91,12 +91,12 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (TextUtils.isEmpty(s)) {
-                if (null != binding.authCode) {
-                    binding.authCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                if (null != binding.autocode) {
+                    binding.autocode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             } else {
-                if (null != binding.authCode) {
-                    binding.authCode.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                if (null != binding.autocode) {
+                    binding.autocode.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             }
         }
@@ -126,12 +126,12 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
             @Override
             public void onAfter(Request request, int id) {
                 super.onAfter(request, id);
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast("接口访问异常！");
+                showToastText("接口访问异常！");
             }
 
             @Override
@@ -140,7 +140,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
                 try {
                     // Statuses other than 200 only show the server message and keep the page open.
                     if (null != controlBean) {
-                        showToast(controlBean.getMessage());
+                        showToastText(controlBean.getMessage());
 
                         if (controlBean.getStatus() == 200) {
                             // On success, user info is refreshed and the page closes. Other
@@ -155,7 +155,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
                 } catch (Exception e) {
                     // Any exception thrown while handling the response ends here, including one
                     // from a missing control bean method result.
-                    showToast("数据解析失败！");
+                    showToastText("数据解析失败！");
                 }
             }
         });
@@ -179,7 +179,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
                     @Override
                     public void onAfter(Request request, int id) {
                         super.onAfter(request, id);
-                        dismissLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
                         super.onResponseParsed(response, id, controlBean);
                         try {
                             if (controlBean != null) {
-                                showToast(controlBean.getMessage());
+                                showToastText(controlBean.getMessage());
                                 if (controlBean.getStatus() == 200) {
                                     startCountDown();
                                 } else if (controlBean.getStatus() == 610) {
@@ -222,7 +222,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
      * cancel() does not call onFinish, so it is invoked by hand to hide the countdown text.
      */
     private void showResendButton() {
-        binding.bindingAgainAuthcode
+        binding.againAuthcode
                 .setVisibility(View.VISIBLE);
         binding.downTime.setVisibility(View.GONE);
         if (countDownTimer != null) {
@@ -232,12 +232,12 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
     }
 
     private boolean checkPhoneInput() {
-        if (TextUtils.isEmpty(binding.phoneNumber.getText().toString())) {
-            showToast(getString(R.string.l_hint_phone_num_non));
+        if (TextUtils.isEmpty(binding.mobile.getText().toString())) {
+            showToastText(getString(R.string.l_hint_phone_num_non));
             return false;
         }
-        if (!binding.phoneNumber.getText().toString().matches("[1]\\d{10}")) {
-            showToast(getString(R.string.l_hint_phone_num_invalid));
+        if (!binding.mobile.getText().toString().matches("[1]\\d{10}")) {
+            showToastText(getString(R.string.l_hint_phone_num_invalid));
             return false;
         }
         return true;
@@ -248,14 +248,14 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
      * characters.
      */
     private void updateBindButtonState() {
-        binding.bindingButton.setEnabled(false);
-        if (!TextUtils.isEmpty(binding.phoneNumber.getText())
-                && binding.phoneNumber.getText().toString()
+        binding.button.setEnabled(false);
+        if (!TextUtils.isEmpty(binding.mobile.getText())
+                && binding.mobile.getText().toString()
                 .matches("[1]\\d{10}")
-                && !TextUtils.isEmpty(binding.authCode.getText()) && binding.authCode.getText().length() > 5) {
-            binding.bindingButton.setEnabled(true);
+                && !TextUtils.isEmpty(binding.autocode.getText()) && binding.autocode.getText().length() > 5) {
+            binding.button.setEnabled(true);
         } else {
-            binding.bindingButton.setEnabled(false);
+            binding.button.setEnabled(false);
         }
     }
 
@@ -272,7 +272,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
             countDownTimer.cancel();
             countDownTimer.onFinish();
         }
-        binding.bindingAgainAuthcode
+        binding.againAuthcode
                 .setVisibility(View.GONE);
         binding.downTime.setVisibility(View.VISIBLE);
         countDownTimer = new CountDownTimer(millis, 1000) {
@@ -283,7 +283,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
 
             @Override
             public void onFinish() {
-                binding.bindingAgainAuthcode
+                binding.againAuthcode
                         .setVisibility(View.VISIBLE);
                 binding.downTime.setVisibility(View.GONE);
             }
@@ -300,9 +300,9 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            if (isNetworkAvailable()) {
-                showProgress(getString(R.string.l_hint_submit));
-                requestBindAuthCode(binding.phoneNumber.getText()
+            if (checkNetwork()) {
+                showLoadingDialog(getString(R.string.l_hint_submit));
+                requestBindAuthCode(binding.mobile.getText()
                         .toString());
             }
 
@@ -314,13 +314,13 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
             if (checkPhoneInput()) {
                 // A code made only of spaces is rejected here; any other code is sent as typed,
                 // untrimmed.
-                if (TextUtils.isEmpty(binding.authCode.getText().toString()
+                if (TextUtils.isEmpty(binding.autocode.getText().toString()
                         .trim())) {
-                    showToast(getString(R.string.l_hint_auth_code));
+                    showToastText(getString(R.string.l_hint_auth_code));
                     return;
                 }
-                submitBinding(binding.phoneNumber.getText().toString(),
-                        binding.authCode.getText().toString());
+                submitBinding(binding.mobile.getText().toString(),
+                        binding.autocode.getText().toString());
             }
 
         }
@@ -348,13 +348,13 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
         }
         // The button stays disabled until both watchers see valid input, and the countdown text
         // stays hidden until a code is requested.
-        binding.bindingButton.setEnabled(false);
-        binding.bindingAgainAuthcode
+        binding.button.setEnabled(false);
+        binding.againAuthcode
                 .setOnClickListener(this);
         binding.downTime.setVisibility(View.GONE);
-        binding.bindingButton.setOnClickListener(this);
-        binding.phoneNumber.addTextChangedListener(phoneWatcher);
-        binding.authCode.addTextChangedListener(codeWatcher);
+        binding.button.setOnClickListener(this);
+        binding.mobile.addTextChangedListener(phoneWatcher);
+        binding.autocode.addTextChangedListener(codeWatcher);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class RealNameLoginActivity extends BaseFragmentActivity implements View.
         binding.titleBar.setRightBtnVisible(false);
         binding.titleBar.setLeftBtnClickListener(RealNameLoginActivity.this::onBackClick);
 
-        binding.realName.addTextChangedListener(inputWatcher);
-        binding.idNumber.addTextChangedListener(inputWatcher);
+        binding.name.addTextChangedListener(inputWatcher);
+        binding.idNum.addTextChangedListener(inputWatcher);
         binding.next.setOnClickListener(this);
     }
 
@@ -59,8 +59,8 @@ public class RealNameLoginActivity extends BaseFragmentActivity implements View.
         // With empty meta info nothing is sent, so the tap has no visible effect.
         String metaInfo = FaceVerifier.getInstance().getMetaInfo();
         if(!TextUtils.isEmpty(metaInfo)){
-            VerificationApi.verifyIdentity(this, binding.realName.getText()
-                            .toString(), binding.idNumber.getText()
+            VerificationApi.verifyIdentity(this, binding.name.getText()
+                            .toString(), binding.idNum.getText()
                             .toString(),
                     metaInfo, (status, obj) -> onRealNameSubmitted(status,obj));
         }
@@ -91,10 +91,10 @@ public class RealNameLoginActivity extends BaseFragmentActivity implements View.
      */
     private void onValidated(String verificationToken,boolean status,Object code) {
         if(status){
-            showToast("认证成功！");
+            showToastText("认证成功！");
             checkRealNameStatus(verificationToken);
         }else{
-            showToast("认证失败！");
+            showToastText("认证失败！");
         }
     }
 
@@ -133,9 +133,9 @@ public class RealNameLoginActivity extends BaseFragmentActivity implements View.
         // The ID pattern needs 18 characters: a first digit 1-9 and five more digits, a year
         // starting 18, 19, 2x or 3x, month 01-12, day 01-31 by pattern, three digits, then a digit
         // or X/x. For example 110101199003071234 passes. Only the shape is checked.
-        if (!TextUtils.isEmpty(binding.realName.getText()) && !TextUtils.isEmpty(binding.idNumber.getText())) {
+        if (!TextUtils.isEmpty(binding.name.getText()) && !TextUtils.isEmpty(binding.idNum.getText())) {
             // 校验身份证号码格式
-            if (binding.idNumber.getText()
+            if (binding.idNum.getText()
                     .toString()
                     .matches("^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$")) {
                 binding.next.setEnabled(true);

@@ -41,8 +41,8 @@ public class AboutActivity extends BaseFragmentActivity {
 
         // The logo tag holds the running tap count. shouldPromptPassword casts it to Integer, so
         // it must be set before the first click.
-        binding.logo.setTag(R.id.tag_key, 0);
-        binding.logo.setOnClickListener(new View.OnClickListener() {
+        binding.logoView.setTag(R.id.tag_key, 0);
+        binding.logoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (shouldPromptPassword()) {
@@ -64,8 +64,8 @@ public class AboutActivity extends BaseFragmentActivity {
             }
         });
 
-        binding.version.setText(getVersionName());
-        binding.checkUpdate.setOnClickListener(AboutActivity.this::onInfoClick);
+        binding.versionView.setText(getVersionName());
+        binding.versionLayout.setOnClickListener(AboutActivity.this::onInfoClick);
 
 
     }
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseFragmentActivity {
      * 是否需要提示输入密码
      */
     private boolean shouldPromptPassword() {
-        int current = (Integer) binding.logo.getTag(R.id.tag_key);
+        int current = (Integer) binding.logoView.getTag(R.id.tag_key);
         if (current != 0) {
             // A gap over 1000 ms since the previous tap restarts the count, so this tap counts as
             // 1.
@@ -93,7 +93,7 @@ public class AboutActivity extends BaseFragmentActivity {
             current = 0;
         }
         lastClickTime = System.currentTimeMillis();
-        binding.logo.setTag(R.id.tag_key, current);
+        binding.logoView.setTag(R.id.tag_key, current);
         return ret;
     }
 
@@ -114,8 +114,8 @@ public class AboutActivity extends BaseFragmentActivity {
     }
 
     private void onInfoClick(View v) {
-        // Without network the tap is ignored with no message.
-        if (!isNetworkAvailable()) {
+        // Without network the tap only shows the no-network hint.
+        if (!checkNetwork()) {
             return;
         }
         UpgradeChecker.checkUpgrade(this, true, this, new UpgradeChecker.UpgradeListener() {

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import cn.alsafen.liveplus.R;
 
 import com.weldalia.basketball.activity.BaseFragmentActivity;
-import com.lib.basic.utils.ChannelUtil;
+import com.lib.basic.utils.ChannelUtils;
 import com.lib.common.view.TitleBar;
 
 import java.io.ByteArrayInputStream;
@@ -85,7 +85,7 @@ public class AppInfoActivity extends BaseFragmentActivity {
         ret.add("version name: 3.1.5");
         ret.add("version code: 315");
         ret.add("Flavor: restOff");
-        ret.add("渠道: " + ChannelUtil.getChannel(this));
+        ret.add("渠道: " + ChannelUtils.getChannel(this));
 
         ret.add("===签名信息===");
         // The first call parses and caches the certificate, so the second call returns the same

@@ -98,8 +98,8 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         loadCities();
         loadUserInfo();
 
-        binding.realName.addTextChangedListener(inputWatcher);
-        binding.idNumber.addTextChangedListener(inputWatcher);
+        binding.name.addTextChangedListener(inputWatcher);
+        binding.idNum.addTextChangedListener(inputWatcher);
         binding.addressParent.setOnClickListener(this);
         binding.next.setOnClickListener(this);
         // Stays off until name, ID format, province and city all pass updateSubmitState.
@@ -114,7 +114,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard so it does not cover the picker.
-        imm.hideSoftInputFromWindow(binding.realName.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.name.getWindowToken(), 0);
     }
 
     private void onCitiesLoaded(List options1Items) {
@@ -170,10 +170,10 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
 
     private void submitAuthentication() {
         Map<String, String> params = HttpHelper.defaultParams();
-        params.put("realName", binding.realName.getText()
+        params.put("realName", binding.name.getText()
                 .toString());
         // Only the ID number is encrypted before sending; the name goes as typed.
-        params.put("idNumber", AesCipher.encrypt(binding.idNumber.getText()
+        params.put("idNumber", AesCipher.encrypt(binding.idNum.getText()
                 .toString()));
         HttpHelper.getWithParamsCallback(
                 ApiUrls.REAL_NAME_AUTH_URL, "", params, new BaseControlCallback() {
@@ -181,7 +181,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
                     @Override
                     public void onAfter(int what) {
                         super.onAfter(what);
-                        AuthenticationActivity.this.hideLoading();
+                        AuthenticationActivity.this.dismissLoadingDialog();
                     }
 
                     @Override
@@ -192,7 +192,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
 
                     @Override
                     public void onError(Call call, Exception e, int what) {
-                        AuthenticationActivity.this.showToast(getString(R.string.cba_net_error));
+                        AuthenticationActivity.this.showToastText(getString(R.string.cba_net_error));
                     }
 
                     @Override
@@ -230,18 +230,18 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
                                 bundle.putString("taskInfo", GsonHolder.getGson()
                                         .toJson(taskInfo));
                             }
-                            AuthenticationActivity.this.startActivityWithExtras(AuthenticationSuccessActivity.class, bundle);
+                            AuthenticationActivity.this.launchActivityWithBundle(AuthenticationSuccessActivity.class, bundle);
                         } else if (controlBean.getStatus() == 504) {
                             AuthenticationActivity.this.showErrorDialog(controlBean.getMessage());
                         } else {
-                            AuthenticationActivity.this.showToast(controlBean.getMessage());
+                            AuthenticationActivity.this.showToastText(controlBean.getMessage());
                         }
                     }
                 });
     }
 
     private void loadUserInfo() {
-        CBAUserInfo userInfo = LiveApp.getApp()
+        CBAUserInfo userInfo = LiveApp.getInstance2()
                 .getUserInfo();
         // Without a logged-in user the address keeps its layout state and the button is not
         // re-checked.
@@ -271,8 +271,8 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
     private void updateSubmitState() {
         // Same ID pattern as the real-name login screen. Province and city must also be non-empty.
         binding.next.setEnabled(false);
-        if (!TextUtils.isEmpty(binding.realName.getText()) && !TextUtils.isEmpty(binding.idNumber.getText())) {
-            if (binding.idNumber.getText()
+        if (!TextUtils.isEmpty(binding.name.getText()) && !TextUtils.isEmpty(binding.idNum.getText())) {
+            if (binding.idNum.getText()
                     .toString()
                     .matches("^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$")) {
                 if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
@@ -300,21 +300,22 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
     private void showCityPicker() {
         hideKeyboard();
 
-        OptionsPickerView pvOptions = new j.a_2(AuthenticationActivity.this,
-                (options1, option2, options2, v) -> onCitySelected(options1, option2, options2, v)).I("")
-                .n(Color.parseColor("#ffe5e5e5"))
-                .C(-16777216)
-                .k(24)
-                .b();
+        OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AuthenticationActivity.this,
+                (options1, option2, options2, v) -> onCitySelected(options1, option2, options2, v)).setTitleText("")
+                .setDividerColor(Color.parseColor("#ffe5e5e5"))
+                .setTextColorCenter(-16777216)
+                .setContentTextSize(24)
+                .build();
 
         // The second column is indexed by the first, so both lists must stay aligned.
         pvOptions.setPicker(provinces, cities);
-        pvOptions.x();
+        pvOptions.show();
+
     }
 
     public void saveRegion(String province, String city) {
-        // Without network the selection is shown but not saved, with no message.
-        if (!isNetworkAvailable()) {
+        // Without network the selection is shown but not saved; only the no-network hint appears.
+        if (!checkNetwork()) {
             return;
         }
         RealNameApi.submitRegion(this, province, city, new RealNameApi.RealNameCallback() {

@@ -50,7 +50,7 @@ public class AuthenticationSuccessActivity extends BaseFragmentActivity {
             e.printStackTrace();
         }
 
-        binding.done.setOnClickListener(this::onDoneClick);
+        binding.next.setOnClickListener(this::onDoneClick);
     }
 
     private void onBackClick(View view) {

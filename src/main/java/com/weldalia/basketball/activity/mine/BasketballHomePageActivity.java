@@ -31,7 +31,7 @@ import cn.alsafen.liveplus.view.dialog.ShareSelectDialog;
 import cn.alsafen.liveplus.view.headervieapager.HeaderViewPager;
 import cn.alsafen.liveplus.view.tab.SlidingTabLayout;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.api.BaseControlCallback;
@@ -107,16 +107,16 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
                 FollowApi.changeFollow(personBean.isAttention() ? "2" : "1", uid, null, new FollowApi.FollowResultListener() {
                     @Override
                     public void onFollowResult(boolean succ, String msg) {
-                        hideLoading();
+                        dismissLoadingDialog();
                         if (succ) {
-                            showToast(msg);
+                            showToastText(msg);
                             // This toggles between 0 and 1 (0 becomes 1, 1 becomes 0). It holds
                             // only while getIsAttention returns 0 or 1.
                             personBean.setIsAttention(1 - personBean.getIsAttention());
                             updateFollowButton(personBean.isAttention());
                             saveFollowResult(uid, personBean.isAttention());
                         } else {
-                            showToast(msg);
+                            showToastText(msg);
                         }
                     }
                 });
@@ -127,17 +127,17 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
     private ShareCallback shareCallback = new ShareCallback() {
         @Override
         public void onShareFailed() {
-            showToast("分享失败");
+            showToastText("分享失败");
         }
 
         @Override
         public void onShareSuccess() {
-            showToast("分享成功");
+            showToastText("分享成功");
         }
 
         @Override
         public void onClientNotInstalled() {
-            showToast("未安装客户端");
+            showToastText("未安装客户端");
         }
     };
 
@@ -179,7 +179,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
 
         final int avatarSize = getResources().getDimensionPixelSize(R.dimen.cba_personal_avatar_width);
 
-        l_2.n().w(personBean.getUserHeadImg(), avatarView, R.drawable.l_default_avatar, avatarSize, avatarSize,
+        ImageLoader.getInstance().w(personBean.getUserHeadImg(), avatarView, R.drawable.l_default_avatar, avatarSize, avatarSize,
                 true);
         // Both the auth text and the auth icon depend on whether auth info is empty. The text
         // becomes INVISIBLE and keeps its space, while the icon becomes GONE.
@@ -339,7 +339,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
      */
     private void loadPersonInfo() {
 
-        showLoading(getResources().getString(R.string.loading));
+        showLoadingDialog(getResources().getString(R.string.loading));
 
         Map params = HttpHelper.defaultParams();
         params.put("uid",uid);
@@ -348,11 +348,11 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             private void showError(String info) {
-                showToast(TextUtils.isEmpty(info) ? "获取信息失败, 请稍候重试" : info);
+                showToastText(TextUtils.isEmpty(info) ? "获取信息失败, 请稍候重试" : info);
                 BasketballHomePageActivity.this.finish();
             }
 
@@ -394,7 +394,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
             return;
         }
 
-        shareDialog = (ShareSelectDialog) new ShareSelectDialog.Builder(this).setListener(new ShareSelectDialog.ShareClickListener() {
+        shareDialog = (ShareSelectDialog) new ShareSelectDialog.ShareSelectBuilder(this).setListener(new ShareSelectDialog.ShareClickListener() {
             @Override
             public void onShareSelected(int shareTo) {
                 ShareBean shareBean = new ShareBean();

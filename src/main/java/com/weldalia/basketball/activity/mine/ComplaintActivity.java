@@ -38,7 +38,7 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
         setContentView(binding.getRoot());
         binding.titleBar.setShowLine(false);
         binding.titleBar.setLeftBtnClickListener(this::onBackClick);
-        binding.submit.setOnClickListener(this::onSubmitClick);
+        binding.commit.setOnClickListener(this::onSubmitClick);
     }
 
     private void onBackClick(View v) {
@@ -80,28 +80,28 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
      */
     private void submitComplaint() {
 
-        String msg = binding.contentEdit.getText().toString();
-        String phone = binding.phoneEdit.getText().toString();
-        String mail = binding.emailEdit.getText().toString();
+        String msg = binding.content.getText().toString();
+        String phone = binding.phone.getText().toString();
+        String mail = binding.email.getText().toString();
         if (TextUtils.isEmpty(msg)) {
-            showToast("请输入投诉内容");
+            showToastText("请输入投诉内容");
             return;
         }
         if(TextUtils.isEmpty(phone)) {
-            showToast("请输入手机号码");
+            showToastText("请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(mail)) {
-            showToast("请输入邮箱地址");
+            showToastText("请输入邮箱地址");
             return;
         }
         // Exactly 11 digits starting with 1. A "+86" prefix, spaces or dashes fail.
         if (!phone.matches("[1]\\d{10}")) {
-            showToast("请输入正确的手机号码");
+            showToastText("请输入正确的手机号码");
             return;
         }
         if (!mail.matches("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")) {
-            showToast("请输入正确的邮箱地址");
+            showToastText("请输入正确的邮箱地址");
             return;
         }
 
@@ -114,7 +114,7 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -136,7 +136,7 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
                 }
                 int code = controlBean.getStatus();
                 // The server message is shown for any status, but only 200 closes the page.
-                showToast(controlBean.getMessage());
+                showToastText(controlBean.getMessage());
                 if (code == 200) {
                     finish();
                 }

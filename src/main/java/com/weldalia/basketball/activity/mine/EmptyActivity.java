@@ -32,6 +32,6 @@ public class EmptyActivity extends BaseFragmentActivity {
         if (!TextUtils.isEmpty(title)) {
             binding.titleBar.setTitle(title);
         }
-        showEmpty(true);
+        showStatusView(true);
     }
 }

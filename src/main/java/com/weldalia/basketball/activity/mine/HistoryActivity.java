@@ -57,9 +57,9 @@ public class HistoryActivity extends HistoryDaoActivity {
             loadMoreHelper.detachFooter();
         }
         if (adapter != null && adapter.getCount() == 0) {
-            showEmpty(true);
+            showStatusView(true);
         } else {
-            showEmpty(false);
+            showStatusView(false);
         }
         // The clear button shows only while the list has rows.
         if (adapter.getCount() > 0) {
@@ -177,9 +177,9 @@ public class HistoryActivity extends HistoryDaoActivity {
 
     public void loadHistory() {
         // Results go to onHistoryLoaded. Failures are only logged and leave the list as it was.
-        disposables.b(dao.getPage(pageSize, page).r1(Schedulers.d())
-                .P0(AndroidSchedulers.c())
-                .o1(this::onHistoryLoaded, e -> {
+        disposables.add(dao.getPage(pageSize, page).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onHistoryLoaded, e -> {
                     logError(e);
                 }));
     }

@@ -13,7 +13,7 @@ import functions.RxFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.g_2;
+import io.reactivex.CompletableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import model.HistoryEntity;
@@ -55,10 +55,10 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
      * Passes maxAllowed to the DAO trim. Completion and errors are only logged.
      */
     protected void deleteOldest(int maxAllowed) {
-        disposables.b(dao.trimHistory(maxAllowed)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.c())
-                .H0(
+        disposables.add(dao.trimHistory(maxAllowed)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> logDelete(),
                         e -> {
                             logDeleteError(e);
@@ -71,10 +71,10 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
      * logged.
      */
     protected void runClear(RxAction callback) {
-        disposables.b(dao.clearHistory()
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.c())
-                .H0(callback, e -> {
+        disposables.add(dao.clearHistory()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback, e -> {
                     logDeleteError2(e);
                 }));
     }
@@ -90,15 +90,15 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
     protected void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
     protected void deleteExcess() {
-        disposables.b(dao.count().r1(Schedulers.d())
-                .d0(new RxFunction<Integer, g_2>() {
+        disposables.add(dao.count().subscribeOn(Schedulers.io())
+                .flatMapCompletable(new RxFunction<Integer, CompletableSource>() {
                     @Override
-                    public g_2 apply(Integer baseCount) throws Exception {
+                    public CompletableSource apply(Integer baseCount) throws Exception {
                         // Trims only above 100 rows and passes count minus 80. For example, 130
                         // rows passes 50. At 100 or fewer nothing is trimmed.
                         if (baseCount > 100) {
@@ -108,9 +108,9 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
                         return null;
                     }
                 })
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.c())
-                .H0(() -> logComplete(), e -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> logComplete(), e -> {
                     logLoadError(e);
                 }));
     }
@@ -123,9 +123,9 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
      * callback receives the row count. Errors are only logged.
      */
     protected void loadCount(RxConsumer<Integer> callback) {
-        disposables.b(dao.count().r1(Schedulers.d())
-                .P0(AndroidSchedulers.c())
-                .o1(callback, e -> {
+        disposables.add(dao.count().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback, e -> {
                     logLoadError2(e);
                 }));
     }
@@ -138,9 +138,9 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
      * Inserts one entity. Success does nothing and errors are logged.
      */
     protected void saveHistory(HistoryEntity entity) {
-        disposables.b(dao.insert(entity).J0(Schedulers.d())
-                .n0(AndroidSchedulers.c())
-                .H0(
+        disposables.add(dao.insert(entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> onEmptyComplete(),
                         e -> logUpdateError(e)));
     }

@@ -101,8 +101,8 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
         params.put("page", page + "");
         HttpHelper.postParams(ApiUrls.COMMENT_ME_URL, "", params, new BaseControlCallback() {
             @Override
-            public void onFinish(int id) {
-                super.onFinish(id);
+            public void onAfter(int id) {
+                super.onAfter(id);
                 // Runs after both success and error, so the guard and the refresh spinner are
                 // always released.
                 loading = false;
@@ -111,7 +111,7 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(R.string.cba_net_error);
+                showToastRes(R.string.cba_net_error);
             }
 
             @Override
@@ -145,9 +145,9 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
                 }
                 // The empty state is re-evaluated even after a non-200 response.
                 if (adapter != null && adapter.getCount() == 0) {
-                    showEmpty(true);
+                    showStatusView(true);
                 } else {
-                    showEmpty(false);
+                    showStatusView(false);
                 }
             }
         });

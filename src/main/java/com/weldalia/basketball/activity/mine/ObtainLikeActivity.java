@@ -178,9 +178,9 @@ public class ObtainLikeActivity extends BaseFragmentActivity implements View.OnC
                 // The empty view follows the adapter count after every parsed response, including
                 // non-200 ones.
                 if (adapter != null&&adapter.getCount()==0) {
-                    showEmptyView(true);
+                    showStatusView(true);
                 }else {
-                    showEmptyView(false);
+                    showStatusView(false);
                 }
             }
         });

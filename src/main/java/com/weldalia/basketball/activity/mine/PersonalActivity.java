@@ -82,12 +82,12 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.get_user_check_info));
+                showToastText(getString(R.string.get_user_check_info));
             }
 
             @Override
@@ -118,7 +118,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
     private void showUserInfo(UserCheckBean user) {
         Glide.with(this)
                 .load(user.getUserHeadImg())
-                .x(R.drawable.l_default_avatar)
+                .error(R.drawable.l_default_avatar)
                 .into(binding.avatar);
         binding.nickname.setText(user.getUserName());
 
@@ -219,14 +219,14 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
                     @Override
                     public void onButtonClick(BaseDialog dialog, View v) {
                         dialog.dismiss();
-                        takePhoto();
+                        openCameraWithCrop();
                     }
                 },
                 new DialogButtonListener() {
                     @Override
                     public void onButtonClick(BaseDialog dialog, View v) {
                         dialog.dismiss();
-                        pickPhoto();
+                        openGalleryWithCrop();
                     }
                 },
                 null,
@@ -252,7 +252,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             return;
         }
         if (LiveApp.getInstance2().getToken() == null) {
-            startLogin();
+            requestLogin();
             return;
         }
 
@@ -264,12 +264,12 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.upload_avatar_failure));
+                showToastText(getString(R.string.upload_avatar_failure));
             }
 
             @Override
@@ -288,7 +288,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
                             showAuditDialog();
                         }
                         // The server message is shown whatever the status.
-                        showToast(control.getMessage());
+                        showToastText(control.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +302,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             return;
         }
         if (LiveApp.getInstance2().getToken() == null) {
-            startLogin();
+            requestLogin();
             return;
         }
 
@@ -312,12 +312,12 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.upload_avatar_failure));
+                showToastText(getString(R.string.upload_avatar_failure));
             }
 
             @Override
@@ -327,7 +327,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
                     // refreshed directly.
                     UserInfoLoader.loadUserInfo(null);
                 }
-                showToast(control.getMessage());
+                showToastText(control.getMessage());
             }
         });
     }
@@ -337,7 +337,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             return;
         }
         if (LiveApp.getInstance2().getToken() == null) {
-            startLogin();
+            requestLogin();
             return;
         }
         // Uploaded under the "head-img" category. The result arrives in onUploadFinished.

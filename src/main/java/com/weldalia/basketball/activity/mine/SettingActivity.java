@@ -34,8 +34,8 @@ import cn.alsafen.liveplus.util.WeakCallbackHandler;
 import cn.alsafen.liveplus.view.dialog.BaseDialog;
 import cn.alsafen.liveplus.view.dialog.CommonDialog;
 
-import com.android.volley.toolbox.d_2;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageDiskCache;
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.login.AccountSecurityActivity;
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         binding.logout.setOnClickListener(this);
         // Logout is shown only when a token exists. This is checked once in onCreate, so a login
         // change while the screen is open does not update it.
-        if (LiveApp.getInstance().getToken() != null) {
+        if (LiveApp.getInstance2().getToken() != null) {
             binding.logout.setVisibility(View.VISIBLE);
         } else {
             binding.logout.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         binding.complaintParent.setOnClickListener(this);
         // getVersionName returns "" when the package lookup fails, so the label can show the
         // prefix alone.
-        binding.version.setText("版本号" + getVersionName());
+        binding.about.setText("版本号" + getVersionName());
         updateDownSwitch();
         // Measuring the cache walks several directories, so it runs on a new thread. The result
         // comes back as message what 0.
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
                 showLogoutDialog();
                 break;
             case R.id.about_parent:
-                openActivity(AboutActivity.class);
+                launchActivity(AboutActivity.class);
                 break;
             case R.id.down_switch:
                 // Flip the stored flag, then redraw from the preference so the image always
@@ -269,7 +269,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
                 size += FileSizeUtils.getDirectorySize(new File(dir));
             }
             //glide文件夹
-            size += FileSizeUtils.getDirectorySize(Glide.l(this));
+            size += FileSizeUtils.getDirectorySize(Glide.getPhotoCacheDir(this));
 
             // The external cache is counted only while external storage is mounted.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -278,9 +278,9 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        d_2 cache = (d_2) l_2.n().i();
-        int iCache = cache.o();
-        Logger.logInfoTagged("1225", "iCache = " + cache.o());
+        ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().i();
+        int iCache = cache.getTotalSize();
+        Logger.logInfoTagged("1225", "iCache = " + cache.getTotalSize());
         // The converted value is shown with an "MB" suffix in handleMessage.
         return FileSizeUtils.convertSize(size + iCache, 3);
     }
@@ -302,15 +302,16 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
     private Runnable clearCacheTask = new Runnable() {
         @Override
         public void run() {
-            PositionBackgroundDrawable.clearCache(LiveApp.getInstance());
-            PositionBackgroundDrawable.clearData(LiveApp.getInstance());
+            PositionBackgroundDrawable.clearCache(LiveApp.getInstance2());
+            PositionBackgroundDrawable.clearData(LiveApp.getInstance2());
             String[] allDirs = AppDirs.getAllDirs();
             for (String dir : allDirs) {
-                PositionBackgroundDrawable.clearDir(dir, LiveApp.getInstance());
+                PositionBackgroundDrawable.clearDir(dir, LiveApp.getInstance2());
             }
-            d_2 cache = (d_2) l_2.n().i();
-            cache.f();
-            Glide.e(SettingActivity.this).b();
+            ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().i();
+            cache.clear();
+
+            Glide.get(SettingActivity.this).clearDiskCache();
 
             Message msg = SettingActivity.this.handler.obtainMessage();
             msg.what = 1;
@@ -363,8 +364,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
      */
     private void onLogoutConfirm(BaseDialog dialog, View v) {
         dialog.dismiss();
-        LiveApp.getInstance().logout();
-        LiveApp.getInstance().setUserInfo(null);
+        LiveApp.getInstance2().logout();
+        LiveApp.getInstance2().setUserInfo(null);
         finish();
     }
 

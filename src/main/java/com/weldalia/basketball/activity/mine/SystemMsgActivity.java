@@ -111,10 +111,10 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.like_layout:
-                openActivity(ObtainLikeActivity.class);
+                launchActivity(ObtainLikeActivity.class);
                 break;
             case R.id.comment_layout:
-                openActivity(ObtainCommentActivity.class);
+                launchActivity(ObtainCommentActivity.class);
                 break;
         }
     }
@@ -135,12 +135,12 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(LiveApp.getInstance().getString(R.string.cba_net_error));
+                showToastText(LiveApp.getInstance2().getString(R.string.cba_net_error));
             }
 
             @Override
@@ -162,9 +162,9 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
                             if (SystemMsgActivity.this.page == 1) {
                                 messages.clear();
                                 if (items == null || items.size() == 0) {
-                                    showEmpty(true);
+                                    showStatusView(true);
                                 } else {
-                                    showEmpty(false);
+                                    showStatusView(false);
                                 }
                             }
                             messages.addAll(items);
@@ -182,7 +182,7 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
                             SystemMsgActivity.this.page++;
                         }
                     } else {
-                        showToast(controlBean.getMessage());
+                        showToastText(controlBean.getMessage());
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException(e);

@@ -133,9 +133,9 @@ public class TextSizeSettingActivity extends BaseFragmentActivity implements Vie
         int titleSize = getTitleTextSize(index);
         int bodySize = getBodyTextSize(index);
         binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
-        int count = binding.content.getChildCount();
+        int count = binding.contentLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            View child = binding.content.getChildAt(i);
+            View child = binding.contentLayout.getChildAt(i);
             if (child instanceof TextView) {
                 TextView textView = (TextView) child;
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodySize);

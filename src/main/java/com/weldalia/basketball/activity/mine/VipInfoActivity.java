@@ -35,7 +35,7 @@ import com.weldalia.basketball.api.UserInfoLoader;
 import com.weldalia.basketball.bean.CityBean;
 import com.weldalia.basketball.bean.RealNameBean;
 
-import picker.OptionsBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
             binding.upload.setVisibility(View.GONE);
             ((RequestBuilder) Glide.with(this)
                     .load(realNameBean.getMemberPhoto())
-                    .x(R.drawable.cba_vip_avatar_empty))
+                    .error(R.drawable.cba_vip_avatar_empty))
                     .into(binding.avatar);
         }
         // 注册时间
@@ -175,47 +175,47 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
             if ("player".equals(identityList.get(i).getType())) {
                 if (identityList.get(i).getStatus() == 1) {
                     binding.player.setAlpha(1f);
-                    binding.layer.player.setAlpha(1f);
+                    binding.layer.layerPlayer.setAlpha(1f);
                 } else {
                     binding.player.setAlpha(0.3f);
-                    binding.layer.player.setAlpha(0.3f);
+                    binding.layer.layerPlayer.setAlpha(0.3f);
                 }
             }
             if ("coach".equals(identityList.get(i).getType())) {
                 if (identityList.get(i).getStatus() == 1) {
                     binding.coach.setAlpha(1f);
-                    binding.layer.coach.setAlpha(1f);
+                    binding.layer.layerCoach.setAlpha(1f);
                 } else {
                     binding.coach.setAlpha(0.3f);
-                    binding.layer.coach.setAlpha(0.3f);
+                    binding.layer.layerCoach.setAlpha(0.3f);
                 }
             }
             if ("referee".equals(identityList.get(i).getType())) {
                 if (identityList.get(i).getStatus() == 1) {
                     binding.judge.setAlpha(1f);
-                    binding.layer.judge.setAlpha(1f);
+                    binding.layer.layerJudge.setAlpha(1f);
                 } else {
                     binding.judge.setAlpha(0.3f);
-                    binding.layer.judge.setAlpha(0.3f);
+                    binding.layer.layerJudge.setAlpha(0.3f);
                 }
             }
         }
 
         if (TextUtils.isEmpty(realNameBean.getRealName())) {
-            binding.layer.eye.setVisibility(View.GONE);
+            binding.layer.layerEye.setVisibility(View.GONE);
         } else {
-            binding.layer.eye.setVisibility(View.VISIBLE);
+            binding.layer.layerEye.setVisibility(View.VISIBLE);
         }
 
         // Reapplies the current eye state, so a reload never unmasks a name the user left hidden.
         binding.vipName.setText(nameVisible ? realNameBean.getRealName() : MASKED_TEXT);
-        binding.layer.vipName.setText(nameVisible ? realNameBean.getRealName() : MASKED_TEXT);
-        binding.layer.time.setText("注册时间: " + realNameBean.getRegisterTime());
-        binding.layer.vipNum.setText(realNameBean.getMemberCode());
+        binding.layer.layerVipName.setText(nameVisible ? realNameBean.getRealName() : MASKED_TEXT);
+        binding.layer.layerTime.setText("注册时间: " + realNameBean.getRegisterTime());
+        binding.layer.layerVipNum.setText(realNameBean.getMemberCode());
         ((RequestBuilder) Glide.with(this)
                 .load(realNameBean.getMemberPhoto())
-                .x(R.drawable.cba_vip_avatar_empty))
-                .into(binding.layer.avatar);
+                .error(R.drawable.cba_vip_avatar_empty))
+                .into(binding.layer.layerAvatar);
     }
 
     /**
@@ -223,7 +223,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
      * are empty.
      */
     private void showAddressPicker() {
-        OptionsPickerView pvOptions = new OptionsBuilder(this, (options1, option2, options3, v) -> onCityPicked(options1, option2, options3, v))
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onCityPicked(options1, option2, options3, v))
 
                 .setTitleText("")
                 .setDividerColor(Color.parseColor("#ffe5e5e5"))
@@ -242,11 +242,11 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         if (openEye) {
             if (realNameBean != null) {
                 binding.vipName.setText(realNameBean.getRealName());
-                binding.layer.vipName.setText(realNameBean.getRealName());
+                binding.layer.layerVipName.setText(realNameBean.getRealName());
                 binding.name.setText(realNameBean.getRealName());
             }
         } else {
-            binding.layer.vipName.setText(MASKED_TEXT);
+            binding.layer.layerVipName.setText(MASKED_TEXT);
             binding.vipName.setText(MASKED_TEXT);
             binding.name.setText(MASKED_TEXT);
         }
@@ -299,7 +299,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -308,12 +308,12 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                     loadUserInfo();
                 }
                 // The server message is shown whatever the status; only a 200 triggers a reload.
-                showToast(respBean.getMessage());
+                showToastText(respBean.getMessage());
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.upload_avatar_failure));
+                showToastText(getString(R.string.upload_avatar_failure));
             }
 
         });
@@ -328,7 +328,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
             return;
         }
         if (LiveApp.getInstance2().getToken() == null) {
-            toLogin();
+            requestLogin();
         } else {
             File file = new File(result);
             FileUploader.uploadFile(this, file, "head-img",
@@ -353,7 +353,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                 break;
 
             case R.id.verify_parent:
-                openActivity(AuthenticationActivity.class);
+                launchActivity(AuthenticationActivity.class);
                 break;
 
             case R.id.avatar_frame:
@@ -374,11 +374,11 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                 break;
 
             case R.id.top_bg:
-                binding.layer.layer.setVisibility(View.VISIBLE);
+                binding.layer.layerRoot.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.layer:
-                binding.layer.layer.setVisibility(View.GONE);
+                binding.layer.layerRoot.setVisibility(View.GONE);
                 break;
 
 
@@ -390,10 +390,10 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         nameVisible = !nameVisible;
         if (nameVisible) {
             binding.eye.setImageResource(R.drawable.cba_vip_open);
-            binding.layer.eye.setImageResource(R.drawable.cba_vip_open);
+            binding.layer.layerEye.setImageResource(R.drawable.cba_vip_open);
         } else {
             binding.eye.setImageResource(R.drawable.cba_vip_close);
-            binding.layer.eye.setImageResource(R.drawable.cba_vip_close);
+            binding.layer.layerEye.setImageResource(R.drawable.cba_vip_close);
         }
         applyNameVisibility(nameVisible);
     }
@@ -423,7 +423,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         binding.topBg.setOnClickListener(this);
         binding.avatarFrame.setOnClickListener(this);
         binding.layer.layerAvatarFrame.setOnClickListener(this);
-        binding.layer.layer.setOnClickListener(this);
+        binding.layer.layerRoot.setOnClickListener(this);
     }
 
     @Override

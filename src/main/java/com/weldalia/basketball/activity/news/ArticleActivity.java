@@ -15,7 +15,7 @@ import com.weldalia.basketball.activity.mine.HistoryDaoActivity;
 import com.weldalia.basketball.fragment.news.ArticleFragment;
 import com.lib.common.view.TitleBar;
 
-import history.HistoryEntity;
+import model.HistoryEntity;
 
 /**
  * Hosts a single ArticleFragment and forwards share taps, activity results and new intents to it.
@@ -43,10 +43,10 @@ public class ArticleActivity extends HistoryDaoActivity {
         HistoryEntity history = new HistoryEntity();
         history.userName = userInfo != null ? userInfo.getUserName() : "";
         history.type = 1;
-        history.msgId = bean.getMsgId();
-        history.msgTitle = bean.getMsgTitle();
+        history.id = bean.getMsgId();
+        history.title = bean.getMsgTitle();
         history.addTime = addTime;
-        history.msgPicture = bean.getMsgPicture();
+        history.imageUrl = bean.getMsgPicture();
         history.timestamp = System.currentTimeMillis();
         Logger.logDebugTagged("addTime", history.addTime);
         saveHistory(history);

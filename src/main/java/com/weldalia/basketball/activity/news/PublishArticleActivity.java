@@ -23,7 +23,7 @@ import cn.alsafen.liveplus.view.dialog.LGravity;
 import cn.alsafen.liveplus.view.dialog.MessageDialog;
 import cn.alsafen.liveplus.view.photo.PhotoFileUtil;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
 import com.lib.basic.utils.ScreenUtils2;
@@ -96,7 +96,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         }
 
         // The loader stays up until PublishResultReceiver gets the service's broadcast.
-        showLoading("发布中...");
+        showLoadingDialog("发布中...");
         Intent intent = new Intent(this, ArticlePublishService.class);
         intent.putExtra("articleContent", content);
         intent.putExtra("articleTitle", title);
@@ -124,7 +124,7 @@ public class PublishArticleActivity extends PublishCropActivity {
 
             @Override
             public void onDenied(String[] permission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
 
             @Override
@@ -160,17 +160,17 @@ public class PublishArticleActivity extends PublishCropActivity {
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        binding.article.coverHint.setVisibility(View.GONE);
+        binding.article.coverAdd.setVisibility(View.GONE);
         coverPath = imagePath;
         binding.article.cover.setTag(coverPath);
         // The preview is requested at 126 by 84 dp.
-        Bitmap bitmap = l_2.n().z(this, coverPath, ScreenUtils2.dp2px(126), ScreenUtils2.dp2px(84));
+        Bitmap bitmap = ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dp2px(126), ScreenUtils2.dp2px(84));
         binding.article.cover.setImageBitmap(bitmap);
     }
 
     private boolean showErrorIf(boolean condition, String message) {
         if (condition) {
-            showToast(message);
+            showToastText(message);
         }
         return condition;
     }
@@ -262,7 +262,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         // Shows today's date as yyyy-MM-dd in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String time = sdf.format(new Date(System.currentTimeMillis()));
-        binding.article.info.setTexts(time, userInfo != null ? userInfo.getUserName() : "");
+        binding.article.spacing.setTexts(time, userInfo != null ? userInfo.getUserName() : "");
     }
 
     @Override
@@ -301,9 +301,9 @@ public class PublishArticleActivity extends PublishCropActivity {
             // Any reply hides the loader. A missing result extra reads as false and counts as
             // failure.
             if ("com.weldalia.basketball.activity.news.PublishArticleActivity".equals(intent.getAction())) {
-                hideLoading();
+                dismissLoadingDialog();
                 if (intent.getBooleanExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false)) {
-                    showToast("发布成功");
+                    showToastText("发布成功");
 
                     // After success a logged-in user goes to their home page with pageIndex 1;
                     // this screen finishes either way.
@@ -315,7 +315,7 @@ public class PublishArticleActivity extends PublishCropActivity {
                     }
                     finish();
                 } else {
-                    showToast("发布失败");
+                    showToastText("发布失败");
                 }
             }
         }

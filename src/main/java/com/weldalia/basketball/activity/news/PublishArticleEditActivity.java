@@ -61,7 +61,7 @@ public class PublishArticleEditActivity extends PublishCropActivity {
      */
     private boolean toastIfIllegal(boolean cond, String reason) {
         if (cond) {
-            showToast(reason);
+            showToastText(reason);
         }
         return cond;
     }
@@ -106,7 +106,7 @@ public class PublishArticleEditActivity extends PublishCropActivity {
 
             @Override
             public void onDenied(String[] deniedPermission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
         };
         // The picker opens only after WRITE_EXTERNAL_STORAGE is granted. A denial only shows a
@@ -118,7 +118,7 @@ public class PublishArticleEditActivity extends PublishCropActivity {
 
 
 
-    private DynamicPublishBottom.BottomClickListener bottomClickListener = new DynamicPublishBottom.BottomClickListener() {
+    private DynamicPublishBottom.DynamicPublishClickListener bottomClickListener = new DynamicPublishBottom.DynamicPublishClickListener() {
         @Override
         public void onGalleryClick() {
             // Each pick allows one less than MAX_IMAGE_COUNT, so 10 - 1 = 9 images.
@@ -126,7 +126,7 @@ public class PublishArticleEditActivity extends PublishCropActivity {
         }
 
         @Override
-        public void onCameraClick() {
+        public void onVideoClick() {
 
         }
     };
@@ -136,8 +136,8 @@ public class PublishArticleEditActivity extends PublishCropActivity {
         @Override
         public void onClick(View v) {
             // The edit panel is closed first, even when validation then fails.
-            if (binding.editLayout != null) {
-                binding.editLayout.hidePanel();
+            if (binding.inputLayout != null) {
+                binding.inputLayout.hidePanel();
             }
             if (!checkLogin(true)) {
                 return;
@@ -206,8 +206,8 @@ public class PublishArticleEditActivity extends PublishCropActivity {
         binding.titleBar.setRightBtnClickListener(publishClickListener);
         binding.titleBar.setLeftBtnClickListener(this::onBackClicked);
 
-        bottomView = (DynamicPublishBottom) binding.editLayout.getBottomView();
-        topView = binding.editLayout.getTopView();
+        bottomView = (DynamicPublishBottom) binding.inputLayout.getBottomView();
+        topView = binding.inputLayout.getTopView();
         // 标题
         titleEdit = topView.findViewById(R.id.article_title_et);
         // 文章内容

@@ -27,12 +27,12 @@ public abstract class PublishCropActivity extends BaseFragmentActivity implement
 
     @Override
     public void onCancel() {
-        showToast("取消");
+        showToastText("取消");
     }
 
     @Override
     public void onFailure(String message) {
-        showToast("失败");
+        showToastText("失败");
     }
 
     protected abstract void onCropComplete(String path);

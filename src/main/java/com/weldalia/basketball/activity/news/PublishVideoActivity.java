@@ -34,7 +34,7 @@ import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl;
 import com.alibaba.sdk.android.vod.upload.model.SvideoInfo;
 import com.alibaba.sdk.android.vod.upload.session.VodHttpClientConfig;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
 import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.api.ArticlePublisher;
@@ -83,7 +83,7 @@ public class PublishVideoActivity extends PublishCropActivity {
      * file to uploadCoverImage.
      */
     private void compressAndUpload(String videoPath) {
-        showLoading("上传中");
+        showLoadingDialog("上传中");
         Compressor.create(this).load(videoPath).quality(COMPRESS_QUALITY)
                 .destination(PhotoHelper.getOutputDir())
                 .listener(new CompressListener() {
@@ -118,7 +118,7 @@ public class PublishVideoActivity extends PublishCropActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -147,11 +147,11 @@ public class PublishVideoActivity extends PublishCropActivity {
                             }
                         }
                     } else {
-                        dismissLoading();
+                        dismissLoadingDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dismissLoading();
+                    dismissLoadingDialog();
                 }
             }
         });
@@ -184,7 +184,7 @@ public class PublishVideoActivity extends PublishCropActivity {
      */
     private boolean toastIfIllegal(boolean cond, String reason) {
         if (cond) {
-            showToast(reason);
+            showToastText(reason);
         }
         return cond;
     }
@@ -201,15 +201,15 @@ public class PublishVideoActivity extends PublishCropActivity {
     private void selectRepostSource(BaseDialog dialog, View view) {
         dialog.dismiss();
         contentSource = "2";
-        binding.sourceText.setText("转载");
-        binding.sourceText.setTextColor(Color.parseColor("#ff000000"));
+        binding.source.setText("转载");
+        binding.source.setTextColor(Color.parseColor("#ff000000"));
     }
 
     private void selectOriginalSource(BaseDialog dialog, View view) {
         dialog.dismiss();
         contentSource = "1";
-        binding.sourceText.setText("原创");
-        binding.sourceText.setTextColor(Color.parseColor("#ff000000"));
+        binding.source.setText("原创");
+        binding.source.setTextColor(Color.parseColor("#ff000000"));
     }
 
     private static void closeSourceDialog(BaseDialog dialog, View view) {
@@ -233,7 +233,7 @@ public class PublishVideoActivity extends PublishCropActivity {
             return;
         }
         //1.判断是否输入标题
-        if (toastIfIllegal(TextUtils.isEmpty(binding.titleEdit.getText().toString()), "请输入正确的标题")) {
+        if (toastIfIllegal(TextUtils.isEmpty(binding.title.getText().toString()), "请输入正确的标题")) {
             return;
         }
 
@@ -242,10 +242,10 @@ public class PublishVideoActivity extends PublishCropActivity {
         }
         // The cover view's tag holds the local cover path and is set only by showCover, so an
         // empty tag means no cover was chosen.
-        if (toastIfIllegal(TextUtils.isEmpty((String)binding.coverImage.getTag()), "请选择封面")) {
+        if (toastIfIllegal(TextUtils.isEmpty((String)binding.cover.getTag()), "请选择封面")) {
             return;
         }
-        showLoading("上传中");
+        showLoadingDialog("上传中");
         // With refresh=false, a new upload client is created once credentials arrive.
         fetchUploadToken(false);
     }
@@ -270,7 +270,7 @@ public class PublishVideoActivity extends PublishCropActivity {
             startActivity(intent);
             finish();
         }
-        dismissLoading();
+        dismissLoadingDialog();
         Intent intent = new Intent();
         intent.setAction(
                 "com.weldalia.basketball.activity.news.PublishVideoActivity");
@@ -342,7 +342,7 @@ public class PublishVideoActivity extends PublishCropActivity {
 
             @Override
             public void onDenied(String[] deniedPermission) {
-                showToast("相关权限未开启无法使用此功能!");
+                showToastText("相关权限未开启无法使用此功能!");
             }
         };
         requestPermissions(this,
@@ -356,14 +356,14 @@ public class PublishVideoActivity extends PublishCropActivity {
         if (TextUtils.isEmpty(coverPath)) {
             return;
         }
-        binding.coverImage.setTag(coverPath);
-        binding.coverImage.setImageBitmap(l_2.n().z(this, coverPath, ScreenUtils2.dpToPx(150), ScreenUtils2.dpToPx(200)));
+        binding.cover.setTag(coverPath);
+        binding.cover.setImageBitmap(ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dpToPx(150), ScreenUtils2.dpToPx(200)));
     }
 
     private void submitVideo(String videoId ,String imageUrl) {
         // The description is sent empty, contentSource is sent as the source, and
         // onPublishFinished receives the outcome.
-        ArticlePublisher.publishVideo(this, videoId, binding.titleEdit.getText().toString(), imageUrl, "", contentSource, this::onPublishFinished);
+        ArticlePublisher.publishVideo(this, videoId, binding.title.getText().toString(), imageUrl, "", contentSource, this::onPublishFinished);
     }
 
     private void uploadVideo(){
@@ -375,14 +375,14 @@ public class PublishVideoActivity extends PublishCropActivity {
                 .build();
         // 设置多媒体文件信息
         SvideoInfo videoInfo = new SvideoInfo();
-        videoInfo.setTitle(binding.titleEdit.getText().toString());
+        videoInfo.setTitle(binding.title.getText().toString());
         videoInfo.setDesc("");
         // By this point contentSource is "1" or "2", because onPublishClicked rejects an empty
         // value and only the two dialog choices set it.
         videoInfo.setCateId(Integer.valueOf(contentSource));
 
         VodSessionCreateInfo vodSessionCreateInfo = new VodSessionCreateInfo.Builder()
-                .setImagePath((String)binding.coverImage.getTag())// 封面图片完整路径
+                .setImagePath((String)binding.cover.getTag())// 封面图片完整路径
                 .setVideoPath(cropPath)// 视频完整路径
                 .setAccessKeyId(uploadToken.getAccessKeyId())// 获取的 AccessKeyId
                 .setAccessKeySecret(uploadToken.getAccessKeySecret())// 获取的 AccessKeySecret
@@ -404,7 +404,7 @@ public class PublishVideoActivity extends PublishCropActivity {
             @Override
             public void onUploadFailed(String code, String message) {
                 Log.d(TAG, "onUploadFailed" + "code" + code + "message"+ message);
-                dismissLoading();
+                dismissLoadingDialog();
             }
             /**
              * 上传进度回调
@@ -422,7 +422,7 @@ public class PublishVideoActivity extends PublishCropActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showLoading("上传中 " + progress + "%");
+                        showLoadingDialog("上传中 " + progress + "%");
                     }
                 });
             }
@@ -458,7 +458,7 @@ public class PublishVideoActivity extends PublishCropActivity {
                     coverUrl = result;
                     fetchUploadToken(false);
                 } else {
-                    dismissLoading();
+                    dismissLoadingDialog();
                 }
             }
         });
@@ -514,9 +514,9 @@ public class PublishVideoActivity extends PublishCropActivity {
         binding.titleBar.setLeftBtnClickListener(this::onBackClicked);
 
         binding.coverLayout.setOnClickListener(this::onCoverClicked);
-        binding.publishBtn.setOnClickListener(this::onPublishClicked);
-        binding.sourceText.setOnClickListener(this::onSourceClicked);
-        binding.titleEdit.addTextChangedListener(titleWatcher);
+        binding.publish.setOnClickListener(this::onPublishClicked);
+        binding.source.setOnClickListener(this::onSourceClicked);
+        binding.title.addTextChangedListener(titleWatcher);
     }
 
 
@@ -529,12 +529,12 @@ public class PublishVideoActivity extends PublishCropActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.weldalia.basketball.activity.news.PublishVideoActivity".equals(intent.getAction())) {
-                dismissLoading();
+                dismissLoadingDialog();
                 if (intent.getBooleanExtra("com.weldalia.basketball.activity.news.PublishVideoResult", false)) {
-                    showToast("发布成功");
+                    showToastText("发布成功");
                     finish();
                 } else {
-                    showToast("发布失败");
+                    showToastText("发布失败");
                 }
             }
         }

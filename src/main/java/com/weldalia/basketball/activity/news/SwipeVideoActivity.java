@@ -15,7 +15,7 @@ import com.weldalia.basketball.api.ApiUrls;
 import com.weldalia.basketball.fragment.swipe.SwipeFragment;
 import com.lib.common.view.TitleBar;
 
-import s.HistoryEntity;
+import model.HistoryEntity;
 
 /**
  * Hosts one SwipeFragment for a content id and saves viewed atlases and videos to history through

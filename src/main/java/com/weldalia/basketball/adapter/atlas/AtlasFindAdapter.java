@@ -155,7 +155,7 @@ public class AtlasFindAdapter extends RecyclerView.Adapter<AtlasFindAdapter.Atla
         // Reset on every bind because the holder may come from a cell whose image already loaded.
         // It is hidden only once a resource arrives, so it stays up after a failure.
         holder.loadingImage.setVisibility(View.VISIBLE);
-        Glide.with(context).load(url).m1(new RequestListener<Drawable>() {
+        Glide.with(context).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false in both callbacks leaves Glide to apply the result to the target

@@ -219,13 +219,13 @@ public class AtlasRecommendAdapter extends RecyclerView.Adapter {
                 videoViewHolder.playerView.setPlayCntTimeLayoutHidden(true);
                 videoViewHolder.playerView.setInAtlas(true);
                 videoViewHolder.playerView.setUploadPlayCntListener(uploadPlayCntListener);
-                videoViewHolder.playerView.X(vBean.getVideourl(), 1);
+                videoViewHolder.playerView.setUp(vBean.getVideourl(), 1);
                 videoViewHolder.playerView.setVideoId(vBean.getVideoId());
                 videoViewHolder.playerView.setJcUserAction(jcUserAction);
                 videoViewHolder.playerView.setTag(vBean);
                 JCVideoPlayer player = videoViewHolder.playerView;
                 player.f = true;
-                player.r.setOnTouchListener(null);
+                player.textureViewContainer.setOnTouchListener(null);
                 // The "h," prefix makes ConstraintLayout derive the height from the width. A 1280
                 // by 720 video gives "h,1280:720"; an invalid size falls back to 16:9.
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) videoViewHolder.playerView.getLayoutParams();

@@ -47,7 +47,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.weldalia.basketball.activity.HomeActivity;
-import com.weldalia.basketball.adapter.BbsListAdapter;
+import com.weldalia.basketball.adapter.TabPagerAdapter;
 import com.lib.basic.utils.BackgroundUtils;
 import com.lib.basic.utils.ScreenUtils2;
 import com.lib.common.base.ToastManager;
@@ -124,7 +124,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         clickListener = l;
-        // Sizes come from BbsListAdapter.screenWidth as it stands at construction, and again on
+        // Sizes come from TabPagerAdapter.screenWidth as it stands at construction, and again on
         // each onScreenChanged.
         initSizes();
     }
@@ -149,7 +149,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         }
 
         ScrollBean bean = (ScrollBean) dataList.get(realPos);
-        ImageLoader.n().x(bean.getImgUrl(), holder.image, R.drawable.cba_default_video_cover, true);
+        ImageLoader.getInstance().x(bean.getImgUrl(), holder.image, R.drawable.cba_default_video_cover, true);
         convertView.setTag(R.id.tag_key, bean);
         return convertView;
     }
@@ -392,39 +392,39 @@ public class HomeFeedAdapter extends BaseListAdapter {
     }
 
     private View buildAtlasView(int position, View convertView, ViewGroup parent) {
-        BbsListAdapter.AtlasHolder holder;
+        TabPagerAdapter.AtlasHolder holder;
         if (convertView == null) {
-            holder = new BbsListAdapter.AtlasHolder();
+            holder = new TabPagerAdapter.AtlasHolder();
             convertView = (View) inflater.inflate(R.layout.cba_list_item_atlas, parent, false);
             convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
-            holder.background = convertView.findViewById(R.id.topic_back_bg);
-            holder.tagImage = (ImageView) convertView.findViewById(R.id.topic_tag_iv);
-            holder.title = (TextView) convertView.findViewById(R.id.topic_title);
+            holder.backgroundView = convertView.findViewById(R.id.topic_back_bg);
+            holder.tagIcon = (ImageView) convertView.findViewById(R.id.topic_tag_iv);
+            holder.titleText = (TextView) convertView.findViewById(R.id.topic_title);
             holder.subTitle = (TextView) convertView.findViewById(R.id.sub_title);
             holder.subTitle.setVisibility(View.VISIBLE);
-            holder.image = (RoundRectImageView) convertView.findViewById(R.id.topic_img_left);
+            holder.coverImage = (RoundRectImageView) convertView.findViewById(R.id.topic_img_left);
             holder.imageCount = (TextView) convertView.findViewById(R.id.topic_img_count);
             holder.imageCount.setVisibility(View.GONE);
-            holder.image.getLayoutParams().width = atlasImageWidth;
-            holder.image.getLayoutParams().height = atlasImageHeight;
+            holder.coverImage.getLayoutParams().width = atlasImageWidth;
+            holder.coverImage.getLayoutParams().height = atlasImageHeight;
             // The background keeps a 120:193 ratio to the image height. An image height of 386
             // gives a 240 px background.
-            holder.background.getLayoutParams().height = (int) (1.0F * (float) atlasImageHeight / 193.0F * 120.0F);
+            holder.backgroundView.getLayoutParams().height = (int) (1.0F * (float) atlasImageHeight / 193.0F * 120.0F);
 
             //点击背景
             convertView.setOnClickListener(clickListener);
             BackgroundUtils.setPressedBackground(context, convertView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
         } else {
-            holder = (BbsListAdapter.AtlasHolder) convertView.getTag();
+            holder = (TabPagerAdapter.AtlasHolder) convertView.getTag();
         }
 
         CBATopSpecial mSpecialBean = (CBATopSpecial) dataList.get(position);
-        holder.tagImage.setImageResource(R.drawable.cba_home_item_special);
+        holder.tagIcon.setImageResource(R.drawable.cba_home_item_special);
         Glide.with(context)
                 .load(mSpecialBean.getImgUrl())
-                .into(holder.image);
-        holder.title.setText(mSpecialBean.getTitle());
+                .into(holder.coverImage);
+        holder.titleText.setText(mSpecialBean.getTitle());
         holder.subTitle.setText(mSpecialBean.getSubtitle());
         convertView.setTag(R.id.tag_key, mSpecialBean);
         return convertView;
@@ -483,16 +483,16 @@ public class HomeFeedAdapter extends BaseListAdapter {
      * pick the data.
      */
     protected View bindHeadlineView(int realPos, View convertView, ViewGroup parent, HeadlineBean headlineBean, ChannelRecommendBean channel) {
-        BbsListAdapter.AtlasHolder holder;
+        TabPagerAdapter.AtlasHolder holder;
         if (convertView == null) {
-            holder = new BbsListAdapter.AtlasHolder();
+            holder = new TabPagerAdapter.AtlasHolder();
             convertView = inflater.inflate(this.getHeadlineLayoutRes(), parent, false);
             convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
-            holder.title = (TextView) convertView.findViewById(R.id.topic_title);
+            holder.titleText = (TextView) convertView.findViewById(R.id.topic_title);
             BackgroundUtils.setPressedBackground(context, convertView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
         } else {
-            holder = (BbsListAdapter.AtlasHolder) convertView.getTag();
+            holder = (TabPagerAdapter.AtlasHolder) convertView.getTag();
         }
 
         HeadlineBean bean;
@@ -502,7 +502,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             bean = headlineBean;
         }
 
-        holder.title.setText(bean.getTitle());
+        holder.titleText.setText(bean.getTitle());
         // In channel mode tag_key holds the channel and the headline moves to tag_channel_key.
         // Otherwise tag_key holds the headline itself.
         convertView.setTag(R.id.tag_key, channel == null ? bean : channel);
@@ -552,7 +552,8 @@ public class HomeFeedAdapter extends BaseListAdapter {
 
         this.markPosition(realPos, convertView);
         ImageLoader
-                .n()
+                .getInstance()
+
                 .w(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, imageLoadWidth, imageLoadHeight, true);
         // The five-space prefix appears under the same condition that makes topIcon visible on the
         // next line, leaving room for the icon at the start of the title.
@@ -618,7 +619,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             // This runs on reuse before X() binds the new URL below. It applies only when the
             // incoming item has a video URL.
             if (!TextUtils.isEmpty(bean.getVideourl())) {
-                if (holder.player.b != 3) {
+                if (holder.player.currentState != 3) {
                     holder.player.N();
                 }
             }
@@ -635,9 +636,9 @@ public class HomeFeedAdapter extends BaseListAdapter {
 
         holder.title.setText(bean.getTitle());
         holder.player.setVideoId(bean.getVideoId());
-        holder.player.X(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
+        holder.player.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
         holder.player.setMute(bean.mute);
-        ImageLoader.n().u(bean.getImgurl(), holder.player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().u(bean.getImgurl(), holder.player.P1, R.drawable.cba_default_video_cover);
         if (bean.ifIsShow()) {
             holder.spacingText.setTexts(bean.getShowStr(), bean.getPlaycount());
         } else {
@@ -849,7 +850,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     public void initSizes() {
         // For a screenWidth of 1080, the width is 1080 / 375 × 343 = 987 and the height is 987 /
         // 343 × 86 = 247, roughly 4:1.
-        adPicWidth = (int) (1.0F * (float) BbsListAdapter.screenWidth / 375.0F * 343.0F);
+        adPicWidth = (int) (1.0F * (float) TabPagerAdapter.screenWidth / 375.0F * 343.0F);
         adPicHeight = (int) (1.0F * (float) adPicWidth / 343.0F * 86.0F);
     }
 
@@ -910,7 +911,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (((Activity) this.context).getRequestedOrientation() == 1) {
             currentPlayer = holder.player;
         } else {
-            currentPlayer = fm.jiecao.jcvideoplayer_lib.f_2.d();
+            currentPlayer = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getSecondFloor();
         }
 
         return currentPlayer;
@@ -956,7 +957,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             viewGroup.setVisibility(View.VISIBLE);
             finalHolder.loadingIndicator.setVisibility(View.GONE);
             finalHolder.loadingImage.setVisibility(View.VISIBLE);
-            ImageLoader.n().y(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+            ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                     Bitmap bmp = response.getBitmap();
                     if (bmp != null) {
@@ -982,7 +983,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         }
     };
 
-    public void setPlayerAction(fm.jiecao.jcvideoplayer_lib.c_2 action) {
+    public void setPlayerAction(fm.jiecao.jcvideoplayer_lib.JCUserAction action) {
     }
 
     public void setUploadPlayCntListener(JCVideoPlayerStandard.f_2 uploadPlayCntListener) {

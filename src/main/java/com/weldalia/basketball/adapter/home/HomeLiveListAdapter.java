@@ -15,7 +15,7 @@ import cn.alsafen.liveplus.view.pulllefttorefresh.PullLeftToRefreshLayout;
 import cn.alsafen.liveplus.view.room.LiveRoomCoverViewNew;
 
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewBackgroundHelper;
+import com.lib.basic.utils.BackgroundUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class HomeLiveListAdapter extends RecyclerView.Adapter<HomeLiveListAdapte
             vHolder.roomCover = (LiveRoomCoverViewNew) view.findViewById(R.id.lp_live_item);
             vHolder.roomCover.getLayoutParams().width = coverWidth;
             vHolder.roomCover.setOnClickListener(clickListener);
-            ViewBackgroundHelper.setPressedBackground(context, vHolder.roomCover, com.lib.sdk.R.drawable.button_pressed_default_bg);
+            BackgroundUtils.setPressedBackground(context, vHolder.roomCover, com.lib.sdk.R.drawable.button_pressed_default_bg);
         } else {
             // Every footer holder wraps the single footerView supplied by onFooterAdded.
             vHolder = new VHolder(footerView);

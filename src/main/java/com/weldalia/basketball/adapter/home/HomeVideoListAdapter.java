@@ -12,9 +12,9 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.home.HomeVipVideoBean;
 import cn.alsafen.liveplus.view.RoundRectImageView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.ViewBackgroundHelper;
+import com.lib.basic.utils.BackgroundUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         HomeVipVideoBean videoBean = videoList.get(position);
         holder.titleView.setText(videoBean.getTitle());
         holder.durationView.setText(videoBean.getTotalTimes());
-        l_2.n().w(videoBean.getImgurl(), holder.coverImage, R.drawable.cba_default_video_cover, coverWidth, coverHeight, true);
+        ImageLoader.getInstance().w(videoBean.getImgurl(), holder.coverImage, R.drawable.cba_default_video_cover, coverWidth, coverHeight, true);
         // The click listener receives the list id, the type value 1 and the bean through these
         // tags.
         holder.rootView.setTag(R.id.special_id, videoListId);
@@ -79,7 +79,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         // The black strip is 20/112 of the cover height. For example, 322 gives 57.
         holder.blackBg.getLayoutParams().height = (int) (1f * coverHeight / 112 * 20);
         holder.rootView.setOnClickListener(clickListener);
-        ViewBackgroundHelper.setPressedBackground(context, view, com.lib.sdk.R.drawable.button_pressed_default_bg);
+        BackgroundUtils.setPressedBackground(context, view, com.lib.sdk.R.drawable.button_pressed_default_bg);
         return holder;
     }
 

@@ -302,7 +302,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         resetImage(holder.largeImageView);
         Glide.with(context6)
                 .load(bean.getImageUrl())
-                .m1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                             DataSource dataSource, boolean isFirstResource) {
@@ -469,7 +469,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = username; // 填小程序原始id
                 req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }
         }
@@ -595,14 +595,14 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         int ratio = 2;
         if (asGif) {
             // 需要加载为gif
-            if (forcePlay || fm.jiecao.jcvideoplayer_lib.e_2.g(context6) != 9) {
+            if (forcePlay || fm.jiecao.jcvideoplayer_lib.JCUtils.g(context6) != 9) {
                 if (idle) {
                     imageView.setOnClickListener(null);
                     Glide.with(context)
                             .asGif()
                             .load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
-                            .m1(new RequestListener<GifDrawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .listener(new RequestListener<GifDrawable>() {
 
                                 @Override
                                 public boolean onResourceReady(GifDrawable resource, Object model,
@@ -619,8 +619,8 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                                     return false;
                                 }
                             })
-                            .w0(R.drawable.cba_default_video_cover)
-                            .x(R.drawable.cba_default_video_cover)
+                            .placeholder(R.drawable.cba_default_video_cover)
+                            .error(R.drawable.cba_default_video_cover)
                             .override(
                                     imageView.getLayoutParams().width / (asGif ? 2 : 1),
                                     imageView.getLayoutParams().height / (asGif ? ratio : 1))
@@ -643,8 +643,8 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .m1(new RequestListener<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .listener(new RequestListener<Bitmap>() {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
@@ -660,8 +660,8 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                         return false;
                     }
                 })
-                .w0(R.drawable.cba_default_video_cover)
-                .x(R.drawable.cba_default_video_cover)
+                .placeholder(R.drawable.cba_default_video_cover)
+                .error(R.drawable.cba_default_video_cover)
                 .override(
                         imageView.getLayoutParams().width / (asGif ? 2 : 1),
                         imageView.getLayoutParams().height / (asGif ? ratio : 1))

@@ -100,11 +100,11 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         GoodsBean goodsBean = (GoodsBean) data.get(position);
         holder.title.setText(goodsBean.getTitle());
-        Glide.E(context.getApplicationContext()).l().load(goodsBean.getThumbImg()).J0(new RoundedCornersTransformation(context,
+        Glide.with(context.getApplicationContext()).asBitmap().load(goodsBean.getThumbImg()).transform(new RoundedCornersTransformation(context,
                 5))
-                .x(R.drawable.l_bg_search_goods_img)
-                .w0(R.drawable.l_bg_search_goods_img)
-                .k1(holder.image);
+                .error(R.drawable.l_bg_search_goods_img)
+                .placeholder(R.drawable.l_bg_search_goods_img)
+                .into(holder.image);
         // Shown only when the flag is the string "1" and a VIP price exists. Example "12.50": the
         // text is "会员价 ￥12.50", and the integer part "12" at index 5 to 6 is sized 18dp.
         if ("1".equals(goodsBean.getShowVipPrice()) && !TextUtils.isEmpty(goodsBean.getVipPrice())) {

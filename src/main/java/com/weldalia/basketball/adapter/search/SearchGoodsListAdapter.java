@@ -83,11 +83,11 @@ public class SearchGoodsListAdapter extends RecyclerView.Adapter<SearchGoodsList
             }
             GoodsBean bean = items.get(position);
             holder.title.setText(bean.getTitle());
-            Glide.E(context.getApplicationContext()).l().load(bean.getThumbImg()).J0(new RoundedCornersTransformation(context,
+            Glide.with(context.getApplicationContext()).asBitmap().load(bean.getThumbImg()).transform(new RoundedCornersTransformation(context,
                     5))
-                    .x(R.drawable.l_search_goods_cover_bg)
-                    .w0(R.drawable.l_search_goods_cover_bg)
-                    .k1(holder.image);
+                    .error(R.drawable.l_search_goods_cover_bg)
+                    .placeholder(R.drawable.l_search_goods_cover_bg)
+                    .into(holder.image);
 
 
             // Same VIP formatting as the grid adapter. "12.50" gives "会员价 ￥12.50", with "12" at

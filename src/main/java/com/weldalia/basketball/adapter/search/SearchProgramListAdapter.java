@@ -47,11 +47,11 @@ public class SearchProgramListAdapter extends RecyclerView.Adapter<SearchProgram
             holder.programTitle.setText(bean.getTitle());
             holder.programSubtitle.setText(bean.getSubtitle());
             // Appending "" turns a null URL into the string "null" before it is loaded.
-            RequestBuilder<?> requestBuilder = Glide.E(context).l().load(bean.getCoverImgUrl() + "").J0(new RoundedCornersTransformation(context,
+            RequestBuilder<?> requestBuilder = Glide.with(context).asBitmap().load(bean.getCoverImgUrl() + "").transform(new RoundedCornersTransformation(context,
                     5))
-                    .x(R.drawable.l_search_goods_cover_bg)
-                    .w0(R.drawable.l_search_goods_cover_bg);
-            requestBuilder.k1(holder.programImage);
+                    .error(R.drawable.l_search_goods_cover_bg)
+                    .placeholder(R.drawable.l_search_goods_cover_bg);
+            requestBuilder.into(holder.programImage);
 
             // 最新节目 View
             if(null != bean.getVideo()) {

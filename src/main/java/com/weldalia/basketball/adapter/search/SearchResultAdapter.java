@@ -39,8 +39,8 @@ import cn.alsafen.liveplus.view.progress.AVLoadingIndicatorView;
 import cn.alsafen.liveplus.view.pulllefttorefresh.PullLeftToRefreshLayout;
 import cn.alsafen.liveplus.view.room.LiveRoomCoverViewNew;
 
-import com.android.volley.toolbox.l_2;
-import com.weldalia.basketball.adapter.BbsListAdapter;
+import com.android.volley.toolbox.ImageLoader;
+import com.weldalia.basketball.adapter.TabPagerAdapter;
 import com.weldalia.basketball.adapter.home.HomeLiveListAdapter;
 import com.lib.basic.utils.ScreenUtils2;
 
@@ -50,7 +50,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.List;
 
-public class SearchResultAdapter extends BbsListAdapter {
+public class SearchResultAdapter extends TabPagerAdapter {
     public static final int TYPE_VIP_VIDEO = 0;
     public static final int TYPE_ATLAS = 1;
     public static final int TYPE_HEADLINE_IMAGE = 2;
@@ -258,7 +258,7 @@ public class SearchResultAdapter extends BbsListAdapter {
 
         // 设置数据，重用问题
         CommunityBean communityBean = (CommunityBean)dataList.get(position);
-        l_2.n().w(communityBean.getImg(), holder.cover, R.drawable.l_search_goods_cover_bg, ScreenUtils2.dip2px(50), ScreenUtils2.dip2px(50), true);
+        ImageLoader.getInstance().w(communityBean.getImg(), holder.cover, R.drawable.l_search_goods_cover_bg, ScreenUtils2.dip2px(50), ScreenUtils2.dip2px(50), true);
         holder.name.setText(communityBean.getName());
         holder.description.setText(communityBean.getSummary());
         // Only getIsAdd() == 1 counts as joined; any other value shows the join style.
@@ -306,7 +306,7 @@ public class SearchResultAdapter extends BbsListAdapter {
         List list = listBean.getList();
         CommunityBean communityBean = (CommunityBean)list.get(0);
         holder.name.setText(communityBean.getName());
-        l_2.n().w(communityBean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60), ScreenUtils2.dip2px(60), true);
+        ImageLoader.getInstance().w(communityBean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60), ScreenUtils2.dip2px(60), true);
         holder.intro.setText(communityBean.getSummary());
         if(1 == communityBean.getIsAdd()) {
             holder.joinButton.setSelected(true);
@@ -754,16 +754,16 @@ public class SearchResultAdapter extends BbsListAdapter {
                 // Runs only when a recycled row is rebound and the new bean has a video URL. The
                 // state value 3 is compared as it stands; for any other state N() is called before
                 // the new URL is bound below.
-                if (player.b != 3) {
+                if (player.currentState != 3) {
                     holder.videoPlayer.N();
                 }
             }
         }
         holder.title.setText(tuwenbean.getTitle());
         holder.videoPlayer.setVideoId(tuwenbean.getVideoId());
-        holder.videoPlayer.X(tuwenbean.getVideourl(),1,tuwenbean.getTitle(),"",tuwenbean.getTotalTimes());
+        holder.videoPlayer.setUp(tuwenbean.getVideourl(),1,tuwenbean.getTitle(),"",tuwenbean.getTotalTimes());
         holder.videoPlayer.setMute(tuwenbean.mute);
-        l_2.n().u(tuwenbean.getImgurl(), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().u(tuwenbean.getImgurl(), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
         holder.metaText.setTexts(tuwenbean.getUserName(),tuwenbean.getAddTime(),tuwenbean.getCommentnumber());
         // The same bean is stored under tag_key on the row, as the player's plain tag, and under
         // l_tag_player_from. Each of these lookups reaches the same HomeVipVideoBean.

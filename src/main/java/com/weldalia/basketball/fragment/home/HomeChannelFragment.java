@@ -51,7 +51,7 @@ import com.lib.common.config.BaseApp;
 import com.lib.common.view.refresh.PtrLayout;
 import com.lib.common.view.refresh.header.PtrTextDefaultHeader;
 
-import callback.Refreshable;
+import refresh.Refreshable;
 import callback.TopScrollable;
 
 import java.util.ArrayList;
@@ -210,8 +210,8 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
         HttpHelper.postParams(ApiUrls.CHANNEL_INDEX_URL, "", map, new BaseControlCallback() {
 
             @Override
-            public void onResponse(String response, int id, ControlBean controlBean) {
-                super.onResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 // Without a parsed control bean nothing changes. onAfter still ends the
                 // pull-to-refresh.
                 if (controlBean == null) {
@@ -371,8 +371,8 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
         HttpHelper.getWithParamsCallback(ApiUrls.CHANNEL_FEED_LIST_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void onResponse(String response, int id, ControlBean controlBean) {
-                super.onResponse(response, id, controlBean);
+            public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                super.onResponseParsed(response, id, controlBean);
                 if (controlBean == null) {
                     return;
                 }
@@ -508,7 +508,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
     }
 
     @Override
-    public void refreshFromTop() {
+    public void scrollToTopAndRefresh() {
         // A detached fragment cannot use its views or resources, so the call is ignored.
         if (!isAdded()) {
             return;

@@ -55,7 +55,7 @@ import com.lib.common.config.NetworkReceiver;
 import com.lib.common.view.refresh.PtrLayout;
 import com.lib.common.view.refresh.header.PtrTextDefaultHeader;
 
-import callback.Refreshable;
+import refresh.Refreshable;
 import callback.TopScrollable;
 
 import java.util.ArrayList;
@@ -242,8 +242,8 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
             }
 
             @Override
-            public void onResponse(String t, int id, ControlBean status) {
-                super.onResponse(t, id, status);
+            public void onResponseParsed(String t, int id, ControlBean status) {
+                super.onResponseParsed(t, id, status);
                 try {
                     if (status != null && status.getStatus() == 200) {
                         JSONObject item = new JSONObject(t).getJSONObject("data");
@@ -382,8 +382,8 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
         HttpHelper.getWithParamsCallback(ApiUrls.RECOMMEND_LIST_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void onResponse(String t, int id, ControlBean status) {
-                super.onResponse(t, id, status);
+            public void onResponseParsed(String t, int id, ControlBean status) {
+                super.onResponseParsed(t, id, status);
                 try {
                     if (status != null && status.getStatus() == 200) {
                         JSONObject item = new JSONObject(t).getJSONObject("data");
@@ -511,8 +511,8 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
         HttpHelper.getWithParamsCallback(ApiUrls.COMMON_LIST_URL, "", params, new BaseControlCallback() {
 
             @Override
-            public void onResponse(String t, int id, ControlBean status) {
-                super.onResponse(t, id, status);
+            public void onResponseParsed(String t, int id, ControlBean status) {
+                super.onResponseParsed(t, id, status);
                 try {
                     if (status != null && status.getStatus() == 200) {
                         JSONObject item = new JSONObject(t).getJSONObject("data");
@@ -886,7 +886,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
     }
 
     @Override
-    public void scrollListToTop() {
+    public void scrollToTop() {
         if (listView != null) {
             listView.smoothScrollToPositionFromTop(0, 0);
         }

@@ -40,7 +40,7 @@ import cn.alsafen.liveplus.view.dialog.ShareSelectDialog;
 import cn.alsafen.liveplus.view.input.InputLayoutParent;
 import cn.alsafen.liveplus.view.LoadMoreFooterHelper;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.activity.imagescale.ImageScaleActivity;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import LoginHost.ShareCallback;
+import share.ShareCallback;
 
 import login.LoginLogUtil;
 
@@ -150,7 +150,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
                     return;
                 }
                 if (!passThrough(true)) return;
-                BasketballHomePageActivity.H0(activity, article.getUserId(), 0);
+                BasketballHomePageActivity.launchForResult(activity, article.getUserId(), 0);
             }
         });
         nicknameView = (TextView) headerView.findViewById(R.id.nickname_textView);
@@ -210,11 +210,11 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
      * registered in onViewCreated and unregistered in onDestroyView, so each view registers it
      * once.
      */
-    private LoginLogUtil.LogListener activityListener = new ShareManager.NoOpShareListener() {
+    private LoginLogUtil.LoginLogCallback activityListener = new ShareManager.NoOpShareListener() {
         @Override
-        public void onTagChanged(String tag) {
-            super.onTagChanged(tag);
-            if (LiveApp.getInstance2().getActivityLifecycleHelper().getCurrentActivity()
+        public void onEvent(String tag) {
+            super.onEvent(tag);
+            if (LiveApp.getInstance2().getActivityLifecycleHelper().getTopActivity()
                     instanceof ArticleActivity) {
                 ShareManager.getInstance().share();
             }
@@ -653,7 +653,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
                         if (articleExtra == null) return;
                         FindArticleOtherBean.UserInfoBean userInfo = articleExtra.getUserInfo();
                         if (userInfo != null) {
-                            l_2.n().u("" + userInfo.getUserHeadImg(), avatarView, R.drawable.l_default_avatar);
+                            ImageLoader.getInstance().u("" + userInfo.getUserHeadImg(), avatarView, R.drawable.l_default_avatar);
                             nicknameView.setText(userInfo.getUserName());
                         }
                         updateFollowButton();
@@ -748,7 +748,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
 
     private void notifyActivityArticle(FindArticleBean articleBean, String addTime, FindArticleOtherBean.UserInfoBean info) {
         if (activity instanceof ArticleActivity && !ViewUtils.isActivityDead(activity)) {
-            ((ArticleActivity) activity).saveHistory(articleBean, addTime, info);
+            ((ArticleActivity) activity).addHistory(articleBean, addTime, info);
         }
     }
 
@@ -769,7 +769,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
     public void refreshOnVisible() {
         // Nothing is re-measured while the list is empty.
         if (adapter != null && !adapter.getItems().isEmpty()) {
-            adapter.clearCache();
+            adapter.nextRefreshFlag();
             adapter.initSizes();
             adapter.notifyDataSetChanged();
             Logger.logErrorTagged("screenSizeChanged", getClass().getName() + " screenSizeChanged");

@@ -106,10 +106,10 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         }
         CommentLabelBean labelBean = new CommentLabelBean();
         items.add(labelBean);
-        adapter.setData(items);
-        loadComments(currentVideoId,"1");
+        adapter.setItems(items);
+        loadComments();
         detailAdapter.setVideos(detailList);
-        notifyDataLoaded();
+        adapter.notifyDataSetChanged();
     }
 
     private void updateSelectedState(){
@@ -274,7 +274,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     }
 
     private boolean isUserLoggedIn(){
-        return playerView.handleBack();
+        return player.f();
     }
 
     private View rootView;
@@ -291,7 +291,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
             videoId = bean.getId();
                 resetSelections();
                 playVideo(bean.getId(),TYPE_DETAIL);
-            playerView.setProgramVideoType(TYPE_DETAIL);
+            player.setProgramVideoType(TYPE_DETAIL);
         }
     };
 
@@ -319,7 +319,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                 // clicked bean is marked, or the mark would be wiped.
                 bean.setIsDefault("1");
                 playVideo(bean.getId(),TYPE_POINTS);
-            playerView.setProgramVideoType(TYPE_POINTS);
+            player.setProgramVideoType(TYPE_POINTS);
         }
     };
 
@@ -379,7 +379,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     public void loadShow(String showId) {
         // Ignored while loading or blocked. videoId is cleared, so the request is made for the
         // show alone.
-        if (isLoading || playBlocked || requestBlocked)
+        if (isLoading || exitRequested || detailLoading)
             return;
         videoId = "";
         this.showId = showId;
@@ -399,7 +399,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
 
     @Override
     protected void showShareDialog() {
-        shareDialog = (ShareSelectDialog) new ShareSelectDialog.ShareSelectBuilder(activity).setListener(new ShareSelectDialog.ShareClickListener() {
+        shareSelectDialog = (ShareSelectDialog) new ShareSelectDialog.ShareSelectBuilder(activity).setListener(new ShareSelectDialog.ShareClickListener() {
             @Override
             public void onShareSelected(int shareType) {
                 shareBean.sinaTitle = shareBean.getTitle() + ShareHelper.appendShareParams(shareBean.getPageUrl()) + "[来自@" + getResources().getString(cn.alsafen.liveplus.R.string.app_name_share_chinasport) + "]";
@@ -411,10 +411,10 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                 shareBean.contentType = 1;
                 ShareHelper.shareToPlatform(shareBean, shareCallback);
                 // The dialog is closed after every selection, so each share needs a fresh choice.
-                shareDialog.cancel();
+                shareSelectDialog.cancel();
             }
         }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
-        shareDialog.show();
+        shareSelectDialog.show();
     }
 
     public boolean isLoggedIn() {
@@ -458,19 +458,19 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         adapter.setClickListeners(detailClickListener, recommendClickListener, pointsSelectListener);
-        playerView.backView.setOnClickListener(new View.OnClickListener() {
+        player.N1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity finishes only when playerView.handleBack() returns false.
+                // The activity finishes only when player.f() returns false.
                 if (!isUserLoggedIn()) {
                     activity.finish();
                 }
             }
         });
-        sourceType = "1000";
+        contentId = "1000";
         // videoId already holds the argument value, because onCreateView runs before
         // onViewCreated.
-        sourceId = videoId;
+        contentType = videoId;
         detailAdapter = new ChinaSportVideoAdapter(activity,detailAdapterListener);
         pointsAdapter = new ChinaSportPointsAdapter(activity,pointsAdapterListener);
         requestVideoInfo();
@@ -484,13 +484,13 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     }
 
     @Override
-    public void scrollToCurrentPosition() {
+    public void openCommentInput() {
         // Runs 400 ms later on the list's queue. A negative position means there is nothing to
         // scroll to.
         listView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int height = adapter.getScrollPosition();
+                int height = adapter.findLabelPosition();
                 if (height < 0) {
                     return;
                 }
@@ -502,7 +502,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     public void playVideo(String vid, int type) {
         // Calls are dropped while a load is running or while playback or requests are blocked. A
         // click made during a load is not queued.
-        if (isLoading || playBlocked || requestBlocked) return;
+        if (isLoading || exitRequested || detailLoading) return;
         // A detail video refetches the show info, while a point is played straight away with a
         // total time of "0".
         if (type == TYPE_DETAIL) {
@@ -551,11 +551,11 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                     pointsList.get(pointsIndex).setIsDefault("1");
                     playVideo(pointsList.get(pointsIndex).getId(), 1);
                 } else {
-                    // When no next point exists, currentVideoId is played again as a detail video
+                    // When no next point exists, currentId is played again as a detail video
                     // and the player is switched back to the detail type.
                     if (pointsIndex == -1) {
-                        playVideo(currentVideoId, 0);
-                        playerView.setProgramVideoType(TYPE_DETAIL);
+                        playVideo(currentId, 0);
+                        player.setProgramVideoType(TYPE_DETAIL);
                     }
                 }
                 break;

@@ -29,7 +29,7 @@ import cn.alsafen.liveplus.util.ViewUtils;
 import cn.alsafen.liveplus.util.Logger;
 import cn.alsafen.liveplus.view.AvatarImageView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
 import com.weldalia.basketball.adapter.home.HomeVideoListAdapter;
 import com.weldalia.basketball.util.MessageReadReporter;
@@ -37,7 +37,7 @@ import com.lib.basic.utils.ClickThrottle;
 import com.lib.common.config.BaseApp;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import fm.jiecao.jcvideoplayer_lib.b_2;
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +59,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
     private TextView copyrightText;
     private TextView recommendLabel;
     private RecyclerView recommendList;
+    private View expandView;
     private HomeVideoListAdapter videoAdapter;
     private int operation;
     private View rootView;
@@ -85,7 +86,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
             } else if (id == R.id.small_video_attention) {
                 // Following needs passThrough(true) to succeed first, then a loaded videoBean.
                 if (!passThrough(true)) return;
-                if (videoBean == null) return;
+                if (video == null) return;
                 requestAttention();
             }
         }
@@ -94,11 +95,11 @@ public class SmallVideoFragment extends VideoBaseFragment {
     private void requestAttention() {
         // Rapid repeat taps are dropped so one follow toggle is in flight at a time.
         if (ClickThrottle.isFastClick()) return;
-        if (videoBean == null) return;
-        boolean isAttention = videoBean.isAttention();
+        if (video == null) return;
+        boolean isAttention = video.isAttention();
         // "2" is sent when the user already follows (unfollow), "1" otherwise (follow).
-        String followType = videoBean.isAttention() ? "2" : "1";
-        FollowApi.changeFollow(followType, videoBean.getUserId(), this, new FollowApi.FollowResultListener() {
+        String followType = video.isAttention() ? "2" : "1";
+        FollowApi.changeFollow(followType, video.getUserId(), this, new FollowApi.FollowResultListener() {
             @Override
             public void onFollowResult(boolean success, String msg) {
                 if (ViewUtils.isActivityDead(activity)) return;
@@ -107,13 +108,13 @@ public class SmallVideoFragment extends VideoBaseFragment {
                 if (success) {
                     // The flag flips only on success; a failed request only shows the message and
                     // leaves the button as it was.
-                    videoBean.setIsAttention(videoBean.isAttention() ? 0 : 1);
-                    if (videoBean.isAttention() == false) { // 关注
-                        videoBean.setIsAttention(0);
+                    video.setIsAttention(video.isAttention() ? 0 : 1);
+                    if (video.isAttention() == false) { // 关注
+                        video.setIsAttention(0);
                         attentionButton.setText("+关注");
                         attentionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.cba_shape_video_detail_atten));
                     } else {
-                        videoBean.setIsAttention(1);
+                        video.setIsAttention(1);
                         attentionButton.setText("已关注");
                         attentionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.cba_shape_video_detail_atten));
                     }
@@ -135,7 +136,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
     }
 
     @Override
-    protected void clearData() {
+    protected void onResetList() {
         recomVideos.clear();
     }
 
@@ -143,14 +144,14 @@ public class SmallVideoFragment extends VideoBaseFragment {
         if (activity.getIntent() != null) {
             String type = activity.getIntent()
                     .getStringExtra("type");
-            videoId = activity.getIntent()
+            initialId = activity.getIntent()
                     .getStringExtra("id");
             videoType = activity.getIntent()
                     .getIntExtra("videoType", 1);
-            videoReferer = activity.getIntent()
+            referer = activity.getIntent()
                     .getStringExtra("videoReferer");
-            b_2.j().r(activity.getApplicationContext(), videoReferer);
-            requestVideo(videoId, type);
+            JCMediaManager.instance().r(activity.getApplicationContext(), referer);
+            loadVideoById(initialId, type);
         }
     }
 
@@ -166,7 +167,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
     }
 
     @Override
-    public void scrollToHeader() {
+    public void openCommentInput() {
         // The 400 ms delay lets the list lay out first. Scrolling targets the last header, so with
         // 2 headers it goes to position 1, flush with the top.
         listView.postDelayed(new Runnable() {
@@ -180,8 +181,8 @@ public class SmallVideoFragment extends VideoBaseFragment {
     }
 
     @Override
-    protected void restoreScrollPosition() {
-        if (chinaSportAdapter == null) return;
+    protected void onListLoaded() {
+        if (adapter == null) return;
         listView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -189,8 +190,8 @@ public class SmallVideoFragment extends VideoBaseFragment {
                 // newInstance sets it again.
                 if (operation == 1) {
                     operation = 0;
-                    int position = chinaSportAdapter.findPosition();
-                    if (position >= 0 && position < chinaSportAdapter.getCount()) {
+                    int position = adapter.findLabelPosition();
+                    if (position >= 0 && position < adapter.getCount()) {
                         // Adapter positions are offset by the header count: with 1 header and
                         // position 3 the list selects row 4.
                         listView.setSelection(listView.getHeaderViewsCount() + position);
@@ -236,14 +237,14 @@ public class SmallVideoFragment extends VideoBaseFragment {
         // Request code 0 returns from the uploader's page. The follow state is copied only when
         // the returned "uid" matches this video's uploader.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
-            if (videoBean == null) return;
+            if (video == null) return;
             String uid = data.getStringExtra("uid");
             if (TextUtils.isEmpty(uid)) return;
-            if (!TextUtils.isEmpty(videoBean.getUserId())) {
-                if (uid.equals(videoBean.getUserId())) {
+            if (!TextUtils.isEmpty(video.getUserId())) {
+                if (uid.equals(video.getUserId())) {
                     boolean isFollow = data.getBooleanExtra("follow", false);
-                    videoBean.setIsAttention(isFollow ? 1 : 0);
-                    if (videoBean.isAttention()) {
+                    video.setIsAttention(isFollow ? 1 : 0);
+                    if (video.isAttention()) {
                         attentionButton.setText("已关注");
                         attentionButton.setBackgroundResource(R.drawable.cba_shape_video_detail_atten);
                     } else {
@@ -259,8 +260,8 @@ public class SmallVideoFragment extends VideoBaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.small_video_anchor_icon) {
-            if (videoBean == null) return;
-            BasketballHomePageActivity.start(activity, videoBean.getUserId(), 0);
+            if (video == null) return;
+            BasketballHomePageActivity.launchForResult(activity, video.getUserId(), 0);
         }
     }
 
@@ -323,7 +324,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
         recommendList.addItemDecoration(divider);
         recommendList.setAdapter(videoAdapter);
 
-        initListView(view);
+        initViews(view);
         // The header is added after initListView(view) has prepared the list.
         listView.addHeaderView(headerView);
 
@@ -357,11 +358,11 @@ public class SmallVideoFragment extends VideoBaseFragment {
 
     @Override
     public void loadVideo(String videoId, String type) {
-        if (chinaSportAdapter != null) {
-            chinaSportAdapter.clearItems(false);
+        if (adapter != null) {
+            adapter.clearItems(false);
         }
         // The type argument is not forwarded; the fetch always uses "1".
-        fetchVideo(videoId, "1");
+        loadDetail(videoId, "1");
         // The header stays hidden until bindVideoData shows it with the new data.
         headerView.setVisibility(View.GONE);
     }
@@ -370,31 +371,31 @@ public class SmallVideoFragment extends VideoBaseFragment {
     protected void bindVideoData() {
         headerView.setVisibility(View.VISIBLE);
         // A missing user info gives an empty avatar URL, so the default avatar drawable is shown.
-        l_2.n()
-                .x(videoBean.getUserInfo() == null ? "" : HttpUrlHelper.ensureHttpUrl(videoBean.getUserInfo().getUserHeadImg()),
+        ImageLoader.getInstance()
+                .x(video.getUserInfo() == null ? "" : HttpUrlHelper.ensureHttpUrl(video.getUserInfo().getUserHeadImg()),
                         anchorIcon,
                         R.drawable.l_default_avatar, true);
-        anchorName.setText(videoBean.getUserInfo() == null ? "" : videoBean.getUserInfo().getUserName());
-        titleText.setText(videoBean.getTitle());
-        if (!TextUtils.isEmpty(videoBean.getDesc())) {
-            subtitleText.setText(videoBean.getDesc());
+        anchorName.setText(video.getUserInfo() == null ? "" : video.getUserInfo().getUserName());
+        titleText.setText(video.getTitle());
+        if (!TextUtils.isEmpty(video.getDesc())) {
+            subtitleText.setText(video.getDesc());
         } else {
             subtitleText.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(videoBean.getCopyright())) {
-            copyrightText.setText(videoBean.getCopyright());
+        if (!TextUtils.isEmpty(video.getCopyright())) {
+            copyrightText.setText(video.getCopyright());
         } else {
             copyrightText.setVisibility(View.GONE);
         }
-        timeText.setText(videoBean.getAddTime());
+        timeText.setText(video.getAddTime());
 
-        if (TextUtils.isEmpty(videoBean.getSourceName())) {
+        if (TextUtils.isEmpty(video.getSourceName())) {
             sourceText.setVisibility(View.GONE);
         } else {
             sourceText.setVisibility(View.VISIBLE);
-            sourceText.setText(videoBean.getSourceName());
+            sourceText.setText(video.getSourceName());
         }
-        if (videoBean.isAttention()) {
+        if (video.isAttention()) {
             attentionButton.setText("已关注");
             attentionButton.setBackgroundResource(R.drawable.cba_shape_video_detail_atten);
         } else {
@@ -402,8 +403,8 @@ public class SmallVideoFragment extends VideoBaseFragment {
             attentionButton.setBackgroundResource(R.drawable.cba_shape_video_detail_atten);
         }
         // The recommendation label and row show only when the list is non-null and non-empty.
-        if (videoBean.getXgVideo() != null && !videoBean.getXgVideo().isEmpty()) {
-            videoAdapter.setVideos(videoBean.getXgVideo());
+        if (video.getXgVideo() != null && !video.getXgVideo().isEmpty()) {
+            videoAdapter.setVideos(video.getXgVideo());
             recommendLabel.setVisibility(View.VISIBLE);
             recommendList.setVisibility(View.VISIBLE);
 
@@ -411,14 +412,14 @@ public class SmallVideoFragment extends VideoBaseFragment {
             recommendLabel.setVisibility(View.GONE);
             recommendList.setVisibility(View.GONE);
         }
-        updatePlayerState();
+        updatePlayingState();
         // The read report is sent after the header is filled.
-        MessageReadReporter.reportMessageRead(messageId, "1");
+        MessageReadReporter.reportMessageRead(currentId, "1");
     }
 
     // State 8 shows the header and list, state 7 hides them.
     @Override
-    protected void setContentVisibility(int state) {
+    protected void onPlayerEvent(int state) {
         if (state == 8) {
             if (headerView != null) {
                 headerView.setVisibility(View.VISIBLE);

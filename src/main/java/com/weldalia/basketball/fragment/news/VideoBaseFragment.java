@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callback.ShareCallback;
+import share.ShareCallback;
 
 import cn.alsafen.liveplus.AppConstants;
 import cn.alsafen.liveplus.LiveApp;
@@ -92,8 +92,8 @@ import com.lib.sdk.bean.ShareBean;
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.b_2;
-import fm.jiecao.jcvideoplayer_lib.e_2;
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
+import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
 import login.LoginLogUtil;
 
@@ -129,7 +129,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         @Override
         public void onReceive(Context context, Intent intent) {
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                b_2.j().m();
+                JCMediaManager.instance().releaseMediaPlayer();
             }
         }
     };
@@ -190,9 +190,9 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     private ShareManager.NoOpShareListener shareStatusListener = new ShareManager.NoOpShareListener() {
 
         @Override
-        public void onShareType(String shareType) {
-            super.onShareType(shareType);
-            Activity activity = LiveApp.getInstance2().getActivityHelper().getCurrentActivity();
+        public void onEvent(String shareType) {
+            super.onEvent(shareType);
+            Activity activity = LiveApp.getInstance2().getActivityHelper().getTopActivity();
             if (activity instanceof PlaySmallVideoActivity) {
                 ShareManager.getInstance().share();
             }
@@ -278,7 +278,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             fakeInputView.setTag(video == null ? "0" : video.getAttcount());
         }
         String imgUrl = video.getImgurl();
-        ImageLoader.n().u(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
     }
 
     protected void onPlayerEvent(int type) {
@@ -294,16 +294,17 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
 
     private void playVideo() {
         setupPlayer();
-        player.j.setEnabled(true);
-        player.j.performClick();
+        player.startButton.setEnabled(true);
+        player.startButton.performClick();
     }
 
     private void setupPlayer() {
         boolean webVideo = (this instanceof ChinaSportVideoFragment);
 
         player.setTag(video);
+        mVideoUrl = video.getVideourl();
         player.setVideoId(video.getId());
-        player.X(video.getVideourl(), player.c, webVideo ? "" : video.getTitle(), "", "", "", canPlayFully(), video.isOnTrial(), webVideo);
+        player.setUp(video.getVideourl(), player.currentScreen, webVideo ? "" : video.getTitle(), "", "", "", canPlayFully(), video.isOnTrial(), webVideo);
     }
 
     private void shareBitmap(int platform, Bitmap bm) {
@@ -395,10 +396,16 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         if (player == null) {
             return true;
         }
-        return player.b == 5;
+        return player.currentState == 5;
     }
 
     protected void onListLoaded() {
+    }
+
+    protected void updatePlayingState() {
+    }
+
+    public void startPlayback(String videoId, String totalTime) {
     }
 
     private void ensureEmptyComment() {
@@ -444,7 +451,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         if (player == null) {
             return;
         }
-        player.j.performClick();
+        player.startButton.performClick();
     }
 
     private void handlePlayerBack() {
@@ -477,7 +484,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     protected void loadDetail(String id, final String mode) {
         LiveApp.getInstance2().getToken();
         if (video != null) {
-            e_2.m(activity, video.getVideourl(), player.getCurrentPositionWhenPlaying());
+            JCUtils.saveProgress(activity, video.getVideourl(), player.getCurrentPositionWhenPlaying());
         }
         detailLoading = true;
         if (mode.equals("1")) {
@@ -654,10 +661,10 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         if (player == null) {
             return;
         }
-        lastPlayerState = player.b;
-        if (player.b == 3
-                || player.b == 1) {
-            player.j.performClick();
+        lastPlayerState = player.currentState;
+        if (player.currentState == 3
+                || player.currentState == 1) {
+            player.startButton.performClick();
         }
     }
 
@@ -704,8 +711,8 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         }
 
         if (lastPlayerState == 3 || lastPlayerState == 1) {
-            if (player.b != 3 && player.b != 1) {
-                player.j.performClick();
+            if (player.currentState != 3 && player.currentState != 1) {
+                player.startButton.performClick();
             }
         }
     }
@@ -729,8 +736,8 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             if (playerContainer != null) {
                 playerContainer.getLayoutParams().height = (int) (ScreenUtils2.getScreenWidth(activity) * 9F / 16);
             }
-            adapter.updateScreenSize();
-            adapter.refreshSizes();
+            adapter.initSizes();
+            adapter.nextRefreshFlag();
             adapter.notifyDataSetChanged();
             Logger.logErrorTagged("screenSizeChanged", getClass().getName() + " screenSizeChanged");
         }
@@ -765,6 +772,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     protected static final int HEADER_TYPE_COUNT = 4;
     protected int page = 1;
     public String currentId = "";
+    public String mVideoUrl = "";
     protected String initialId = "";
     protected View divider;
 
@@ -785,8 +793,8 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     }
 
     @Override
-    protected void onCommentSent(CommentNewBean item) {
-        super.onCommentSent(item);
+    protected void notifyCommentSent(CommentNewBean item) {
+        super.notifyCommentSent(item);
         try {
             items.add(1, item);
             if (emptyComment != null && items.contains(emptyComment)) {
@@ -885,7 +893,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                 container.removeAllViews();
                 container.setVisibility(View.VISIBLE);
 
-                ImageLoader imageLoader = ImageLoader.n();
+                ImageLoader imageLoader = ImageLoader.getInstance();
                 String url = LiveApp.getInstance2().getLoadingPicUrl();
 
                 ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
@@ -921,11 +929,11 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                     }
                 };
 
-                imageLoader.y(url, listener);
+                imageLoader.get(url, listener);
             }
         });
 
-        player.j.setOnClickListener(playerClickListener);
+        player.startButton.setOnClickListener(playerClickListener);
         player.setJcUserAction(playerAction);
 
         loadMoreHelper = new LoadMoreFooterHelper(activity.getApplicationContext(), listView);
@@ -967,7 +975,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         LoginLogUtil.unregister(shareStatusListener);
         super.onDestroyView();
         activity.unregisterReceiver(ringerReceiver);
-        JCVideoPlayer.O();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -1182,7 +1190,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         final String id = intent.getStringExtra("");
         videoType = intent.getIntExtra("videoType", 1);
         referer = intent.getStringExtra("videoReferer");
-        b_2.j().r(activity.getApplicationContext(), referer);
+        JCMediaManager.instance().r(activity.getApplicationContext(), referer);
         contentId = "1000";
         contentType = id;
         loadVideoById(id, "");

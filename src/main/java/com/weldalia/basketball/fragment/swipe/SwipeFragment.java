@@ -373,7 +373,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     }
 
     private void loadInitialData(){
-        if (!BaseApp.isNetworkAvailable()) {
+        if (!BaseApp.isNetworkConnected()) {
             showToastResource(com.lib.sdk.R.string.l_hint_none_net);
             return;
         }
@@ -429,7 +429,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         if (currentPosition != position) {
                             if(currentPosition != position) {
                                 if (atlasBeans.get(currentPosition) instanceof AtlasVideoBean) {
-                                    JCVideoPlayer.O();
+                                    JCVideoPlayer.releaseAllVideos();
                                     videoController.resetProgress();
                                 }
 
@@ -498,9 +498,9 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             commentInputView.getEditText().setHint(R.string.l_find_comment_hint);
             commentInputView.setInputOptions(false, false);
             commentInputView.setTheme(false);
-            commentInputView.setBtnClickListener(new CommentInputView.OnBtnClickListener() {
+            commentInputView.setBtnClickListener(new CommentInputView.CommentActionListener() {
                 @Override
-                public void onSendClick(View v, String text) {
+                public void onSend(View v, String text) {
                     if (!passThrough(true)) return;
 
                     if (LiveApp.getInstance2().getUserInfo() == null) {
@@ -518,7 +518,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 }
 
                 @Override
-                public void onIconClick(View v) {
+                public void onGallery(View v) {
 
                 }
             });
@@ -550,7 +550,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         if(!isAdded() || recyclerView == null) return;
         if(visible) {
             if (atlasAdapter.getItemCount() == 0) {
-                if (!BaseApp.isNetworkAvailable()) {
+                if (!BaseApp.isNetworkConnected()) {
                     showToastResource(com.lib.sdk.R.string.l_hint_none_net);
                     updateStatusLayoutCode(true, 5);
                     return;
@@ -648,7 +648,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
                     if(TextUtils.isEmpty(uid)) return;
 
-                    BasketballHomePageActivity.startForTab(activity, uid, 0);
+                    BasketballHomePageActivity.launch(activity, uid);
                     break;
 
                 case R.id.attention_imageView:
@@ -792,7 +792,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 holder.bufferingIndicator.setVisibility(View.VISIBLE);
                 holder.loadingIndicator.setVisibility(View.GONE);
                 holder.loadingImage.setVisibility(View.VISIBLE);
-                ImageLoader.n().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+                ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                         Bitmap bitmap = imageContainer.getBitmap();
@@ -1068,10 +1068,10 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             if(atlasVideoBean != null && !TextUtils.isEmpty(atlasVideoBean.getVideourl())){
 
                 //判断是不是同一个视频
-                if (atlasVideoBean.getVideourl().equals(fm.jiecao.jcvideoplayer_lib.b_2.o)) {//判断当前播放的视频是否正好是自己
-                    int state = holder.playerView.b;
+                if (atlasVideoBean.getVideourl().equals(fm.jiecao.jcvideoplayer_lib.JCMediaManager.CURRENT_PLAYING_URL)) {//判断当前播放的视频是否正好是自己
+                    int state = holder.playerView.currentState;
                     if (state == 5) {
-                        fm.jiecao.jcvideoplayer_lib.b_2.j().a.start();
+                        fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
                         holder.playerView.H();
                     } else if (state == 0 || state == 7) {
                         holder.playerView.h0();
@@ -1099,13 +1099,13 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         }
         AtlasRecommendAdapter.VideoViewHolder holder = (AtlasRecommendAdapter.VideoViewHolder) getCurrentView().getTag(R.id.lp_holder);
         if (holder == null) return;
-        int state = holder.playerView.b;
+        int state = holder.playerView.currentState;
         if (state == 3 || state == 4) {
             setCoverVisibility(View.VISIBLE);
         }else{
             setCoverVisibility(View.GONE);
         }
-        holder.playerView.j.performClick();
+        holder.playerView.startButton.performClick();
     }
 
     private void setCommentCountText(String count) {
@@ -1151,7 +1151,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 } else if (view.getId() == R.id.avatar  ||  view.getId() == R.id.nickname) {
                     if (bean != null  &&  bean.getUserInfo() != null  &&  !TextUtils.isEmpty(bean.getUserInfo().getUserId())) {
 
-                        BasketballHomePageActivity.start(activity, bean.getUserInfo().getUserId());
+                        BasketballHomePageActivity.launch(activity, bean.getUserInfo().getUserId());
                     }
                 }
             }
@@ -1668,17 +1668,17 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             AtlasRecommendAdapter.VideoViewHolder holder = (AtlasRecommendAdapter.VideoViewHolder) currentView.getTag(R.id.lp_holder);
             if(getParentFragment() instanceof SwipeCombinationFragment) {
                 int state = 0;
-                state = holder.playerView.b;
+                state = holder.playerView.currentState;
 
                 if (state == 3
                         || state == 1
                         || state == 4) {
-                    fm.jiecao.jcvideoplayer_lib.b_2.j().a.pause();
+                    fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
                     holder.playerView.F();
                     videoController.setPlayImgResource(R.drawable.l_atlas_video_play);
                 }
             }else{
-                JCVideoPlayer.O();
+                JCVideoPlayer.releaseAllVideos();
             }
 
         }else if(currentView.getTag(R.id.lp_holder) instanceof AtlasRecommendAdapter.LivingViewHolder){
@@ -1839,11 +1839,11 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         bottomSheet.setHideable(true);
     }
 
-    private LoginLogUtil.Listener userStateListener = new ShareManager.NoOpShareListener() {
+    private LoginLogUtil.LoginLogCallback userStateListener = new ShareManager.NoOpShareListener() {
 
         @Override
-        public void onResult(String type) {
-            super.onResult(type);
+        public void onEvent(String type) {
+            super.onEvent(type);
             if(LiveApp.getInstance2().getActivityStack().getTopActivity() instanceof SwipeVideoActivity) {
                 if(getCurrentBean() instanceof AtlasVideoBean) {
                     ShareManager.getInstance().share();
@@ -1934,13 +1934,13 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 if (detailBean == null) return;
                                 shareBean.imgUrl = detailBean.getImgData() != null && detailBean.getImgData().size() > 0 ? detailBean.getImgData().get(0).getImgUrl() : "";
                                 shareBean.title = detailBean.getTitle();
-                                shareBean.desc = ShareHelper.getShareDesc();
+                                shareBean.desc = ShareHelper.getDefaultShareDesc();
                                 shareBean.activity = activity;
                                 shareBean.platform = platform;
                                 shareType = platform;
-                                shareBean.pageUrl = ShareHelper.formatShareUrl(detailBean.getShareUrl());
+                                shareBean.pageUrl = ShareHelper.appendShareParams(detailBean.getShareUrl());
                                 shareBean.contentType = 1;
-                                shareBean.sinaTitle = shareBean.title + ShareHelper.formatShareUrl(detailBean.getShareUrl()) + ""
+                                shareBean.sinaTitle = shareBean.title + ShareHelper.appendShareParams(detailBean.getShareUrl()) + ""
                                         + getResources().getString(R.string.app_name_share) + "]";
 
                             } else if (getCurrentBean() instanceof AtlasVideoBean) {
@@ -1948,16 +1948,16 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 ShareManager.getInstance().setShareInfo("2", videoBean.getVideoId(), "");
                                 shareBean.imgUrl = videoBean.getImgurl();
                                 shareBean.title = videoBean.getTitle();
-                                shareBean.sinaTitle = shareBean.title + ShareHelper.formatShareUrl(videoBean.getShareUrl()) + ""
+                                shareBean.sinaTitle = shareBean.title + ShareHelper.appendShareParams(videoBean.getShareUrl()) + ""
                                         + getResources().getString(R.string.app_name_share) + "]";
-                                shareBean.desc = ShareHelper.getShareDesc();
+                                shareBean.desc = ShareHelper.getDefaultShareDesc();
                                 shareBean.activity = activity;
                                 shareBean.platform = platform;
                                 shareType = platform;
-                                shareBean.pageUrl = ShareHelper.formatShareUrl(videoBean.getShareUrl());
+                                shareBean.pageUrl = ShareHelper.appendShareParams(videoBean.getShareUrl());
                                 shareBean.contentType = 1;
                             }
-                            ShareHelper.share(shareBean, shareCallback);
+                            ShareHelper.shareToPlatform(shareBean, shareCallback);
                             shareDialog.cancel();
                         }
                     })

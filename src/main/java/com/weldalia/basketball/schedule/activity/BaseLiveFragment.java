@@ -22,7 +22,7 @@ import com.weldalia.basketball.schedule.entity.MatchDetailsEntity;
 import com.lib.basic.utils.StatusBarUtils;
 import com.lib.sdk.bean.ShareBean;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.utils.c_2;
+import com.zhy.http.okhttp.utils.L;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,7 +122,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                     if (data == null) return;
                     onDetailsLoaded(data);
                 } catch (JSONException jsonException) {
-                    c_2.a(jsonException.getMessage());
+                    L.e(jsonException.getMessage());
                     onDetailsError();
                 }
             }
@@ -149,7 +149,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
      * share entity yet, no dialog is shown.
      */
     protected void share() {
-        if (!isLogin(false)) {
+        if (!passThrough(false)) {
             handleShareFallback();
             return;
         }
@@ -169,7 +169,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                         ShareBean shareBean = new ShareBean();
                         // The default description is set only when both a token and user info
                         // exist. Otherwise desc is left unset.
-                        if (LiveApp.getInstance().getToken() != null && LiveApp.getInstance().getUserInfo() != null) {
+                        if (LiveApp.getInstance2().getToken() != null && LiveApp.getInstance2().getUserInfo() != null) {
                             shareBean.desc = ShareHelper.getDefaultShareDesc();
                         }
                         shareBean.imgUrl = shareEntity.getIco();
@@ -200,7 +200,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
         // ClassCastException here.
         ScheduleDetailsActivity activity=(ScheduleDetailsActivity) requireActivity();
         gameId =activity.getGameId();
-        StatusBarUtils.setStatusBarLightMode(requireActivity(),false);
+        StatusBarUtils.setStatusBarStyle(requireActivity(),false);
         // Registered here but removed in onDestroyView, so it stays registered across the whole
         // view lifetime.
         NotifyBus.register(2, this);

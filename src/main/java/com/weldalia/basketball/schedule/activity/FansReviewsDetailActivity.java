@@ -30,9 +30,9 @@ public class FansReviewsDetailActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = LActivityFansReviewsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.setImmersive(false);
-        binding.titleBar.setLeftBtnClickListener(this::onBackClick);
-        binding.titleBar.setRightBtnClickListener(this::onRightClick);
+        binding.titlebar.setImmersive(false);
+        binding.titlebar.setLeftBtnClickListener(this::onBackClick);
+        binding.titlebar.setRightBtnClickListener(this::onRightClick);
         reviewsFragment = FansReviewsDetailFragment.newInstance(getIntent().getStringExtra("gameId"), getIntent().getStringExtra("playerId"));
         // commitNow attaches the fragment synchronously, so it is in place before the title bar's
         // right button can be pressed.

@@ -60,7 +60,7 @@ public class ScheduleDataNationalTeamListActivity extends BaseFragmentActivity {
     public void loadBackground(String backgroundImg) {
         if(backgroundImg==null|| backgroundImg.isEmpty()) {
             if(defaultBackground==null) defaultBackground=new ColorDrawable(getResources().getColor(R.color.header_background_color));
-            binding.background.setImageDrawable(defaultBackground);
+            binding.backgroundView.setImageDrawable(defaultBackground);
         }else{
             // Glide.with(this) ties the request to this activity's lifecycle. The bitmap replaces
             // the current drawable only once it has loaded.
@@ -70,7 +70,7 @@ public class ScheduleDataNationalTeamListActivity extends BaseFragmentActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            binding.background.setImageBitmap(resource);
+                            binding.backgroundView.setImageBitmap(resource);
                         }
                     });
         }

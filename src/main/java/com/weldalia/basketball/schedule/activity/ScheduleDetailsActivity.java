@@ -21,7 +21,7 @@ import com.weldalia.basketball.schedule.fragment.game.ScheduleLiveNotStartedFrag
 import com.weldalia.basketball.schedule.fragment.game.ScheduleLiveOverNewFragment;
 import com.common.R;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.utils.c_2;
+import com.zhy.http.okhttp.utils.L;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -231,7 +231,7 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
     protected final void fetchScheduleDetails() {
         // While offline no request is made. The retry button calls this method again through
         // onStatusRetryClick.
-        if (!isNetworkAvailable()) {
+        if (!checkNetwork()) {
             setLoadingVisible(true);
             return;
         }
@@ -276,7 +276,7 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
                         }
                     });
                 } catch (JSONException e) {
-                    c_2.a(e.getMessage());
+                    L.e(e.getMessage());
                 }
             }
         });

@@ -15,7 +15,7 @@ import cn.alsafen.liveplus.util.DateUtils2;
 import cn.alsafen.liveplus.view.CircleImageView;
 import cn.alsafen.liveplus.view.ratingBar.AndRatingBar;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.weldalia.basketball.schedule.entity.FansCommentListEntity;
 import com.weldalia.basketball.view.recyclerview.BaseAdapter;
 import com.weldalia.basketball.view.recyclerview.BaseViewHolder;
@@ -126,14 +126,14 @@ public class FansReviewDetailAdapter extends BaseAdapter<FansCommentListEntity.F
         levelView = holder.getView(R.id.tv_level);
         fansLogoView = holder.getView(R.id.iv_fans_logo);
 
-        c_2
-                .E(context)
-                .l()
+        Glide
+                .with(context)
+                .asBitmap()
                 .load(comment.getUserHeadImg())
-                .w0(R.drawable.l_default_avatar)
-                .x(R.drawable.l_default_avatar)
-                .B()
-                .k1(avatarView);
+                .placeholder(R.drawable.l_default_avatar)
+                .error(R.drawable.l_default_avatar)
+                .fitCenter()
+                .into(avatarView);
         nameView.setText(comment.getUserName());
 
         // An empty or "0" fan level hides the badge and allows the name to be 270dp wide. With a
@@ -148,14 +148,14 @@ public class FansReviewDetailAdapter extends BaseAdapter<FansCommentListEntity.F
 
             // Without a medal image URL, the bundled level logo is shown.
             if(!TextUtils.isEmpty(comment.getFansMedalImg())){
-                c_2
-                        .E(context)
-                        .l()
+                Glide
+                        .with(context)
+                        .asBitmap()
                         .load(comment.getFansMedalImg())
-                        .w0(R.drawable.cba_icon_fans_level_logo)
-                        .x(R.drawable.cba_icon_fans_level_logo)
-                        .B()
-                        .k1(fansLogoView);
+                        .placeholder(R.drawable.cba_icon_fans_level_logo)
+                        .error(R.drawable.cba_icon_fans_level_logo)
+                        .fitCenter()
+                        .into(fansLogoView);
             }else {
                 fansLogoView.setImageResource(R.drawable.cba_icon_fans_level_logo);
             }

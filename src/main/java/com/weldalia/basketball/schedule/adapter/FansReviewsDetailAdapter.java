@@ -161,12 +161,12 @@ public class FansReviewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 FansReviewsDetailEntity.HeadData headData = (FansReviewsDetailEntity.HeadData) data.get(position);
                 HeadViewHolder headViewHolder = (HeadViewHolder) holder;
                 Glide.with(context)
-                        .l()
+                        .asBitmap()
                         .load(headData.getPhoto())
-                        .w0(cn.alsafen.liveplus.R.drawable.cba_icon_team_def)
-                        .x(cn.alsafen.liveplus.R.drawable.cba_icon_team_def)
-                        .B()
-                        .k1(headViewHolder.avatar);
+                        .placeholder(cn.alsafen.liveplus.R.drawable.cba_icon_team_def)
+                        .error(cn.alsafen.liveplus.R.drawable.cba_icon_team_def)
+                        .fitCenter()
+                        .into(headViewHolder.avatar);
                 headViewHolder.tvName.setText(headData.getPlayerName());
                 // The score string is halved for the rating bar, so "8.6" gives 4.3. 0 is the
                 // fallback passed to toFloat.

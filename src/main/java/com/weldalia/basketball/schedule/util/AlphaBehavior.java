@@ -66,7 +66,7 @@ public class AlphaBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
         // Alpha and status bar style change only when the app and its activity manager are
         // present. Otherwise the bar keeps its last alpha.
         if (LiveApp.getInstance2() != null && LiveApp.getInstance2().getActivityManager() != null) {
-            Activity activity = LiveApp.getInstance2().getActivityManager().getCurrentActivity();
+            Activity activity = LiveApp.getInstance2().getActivityManager().getTopActivity();
             // Status bar style switches once the scroll reaches 48dp.
             StatusBarUtils.setStatusBarStyle(activity, y >= ScreenUtils2.dip2px(48.f));
             child.setAlpha(alpha);

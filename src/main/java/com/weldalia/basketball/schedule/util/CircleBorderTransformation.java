@@ -87,7 +87,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
         final float left = (min - scaledWidth) / 2;
         final float top = (min - scaledHeight) / 2;
 
-        final Bitmap output = pool.f(min, min, Bitmap.Config.ARGB_8888);
+        final Bitmap output = pool.get(min, min, Bitmap.Config.ARGB_8888);
 
         final Canvas canvas = new Canvas(output);
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -120,7 +120,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigester) {
-        messageDigester.update(cacheKey.getBytes(Key.b));
+        messageDigester.update(cacheKey.getBytes(Key.CHARSET));
         messageDigester.update(
                 ByteBuffer.allocate(8).putFloat(borderWidth).putFloat(borderColor).array());
     }

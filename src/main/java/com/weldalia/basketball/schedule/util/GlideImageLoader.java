@@ -29,14 +29,14 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void load(Object res, ImageView imageView, int width, int height) {
-        Glide.E(imageView.getContext())
-                .h(res)
-                .v0(width, height)
-                .G0(true)
-                .r(DiskCacheStrategy.d)//设置缓存策略
-                .x(R.drawable.lp_defult_avatar)
-                .w0(R.drawable.lp_defult_avatar)
-                .k1(imageView);
+        Glide.with(imageView.getContext())
+                .load(res)
+                .override(width, height)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//设置缓存策略
+                .error(R.drawable.lp_defult_avatar)
+                .placeholder(R.drawable.lp_defult_avatar)
+                .into(imageView);
     }
 
     @Override
@@ -44,21 +44,21 @@ public class GlideImageLoader implements ImageLoader {
         // Only this method skips loading for a finishing activity. The others always start the
         // request.
         if (isActivityFinishing(imageView)) return;
-        Glide.E(imageView.getContext()).h(res).s().w0(placeHolder).k1(imageView);
+        Glide.with(imageView.getContext()).load(res).dontAnimate().placeholder(placeHolder).into(imageView);
     }
 
     @Override
     public void loadWithError(Object res, ImageView imageView, int errorRes) {
-        Glide.E(imageView.getContext()).h(res).s().x(errorRes).k1(imageView);
+        Glide.with(imageView.getContext()).load(res).dontAnimate().error(errorRes).into(imageView);
     }
 
     @Override
     public void loadDefault(Object res, ImageView imageView) {
-        Glide.E(imageView.getContext()).h(res).s().x(R.drawable.lp_defult_avatar).w0(R.drawable.lp_defult_avatar).k1(imageView);
+        Glide.with(imageView.getContext()).load(res).dontAnimate().error(R.drawable.lp_defult_avatar).placeholder(R.drawable.lp_defult_avatar).into(imageView);
     }
 
     @Override
     public void loadWithTransform(Object res, ImageView imageView, BitmapTransformation transform) {
-        Glide.E(imageView.getContext()).h(res).s().J0(transform).k1(imageView);
+        Glide.with(imageView.getContext()).load(res).dontAnimate().transform(transform).into(imageView);
     }
 }

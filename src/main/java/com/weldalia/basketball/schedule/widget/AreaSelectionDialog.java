@@ -194,8 +194,8 @@ public class AreaSelectionDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.cancelView.setOnClickListener(this::onCancelClick);
-        binding.confirmView.setOnClickListener(this::onConfirmClick);
+        binding.cancel.setOnClickListener(this::onCancelClick);
+        binding.confirm.setOnClickListener(this::onConfirmClick);
         initWheelView();
     }
 

@@ -195,8 +195,8 @@ public class GroupSelectionDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.cancelView.setOnClickListener(this::onCloseClicked);
-        binding.confirmView.setOnClickListener(this::onConfirmClicked);
+        binding.cancel.setOnClickListener(this::onCloseClicked);
+        binding.confirm.setOnClickListener(this::onConfirmClicked);
         setupWheelView();
     }
 

@@ -68,8 +68,8 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
 
         // The child manager ties the pages to this dialog's lifecycle.
         pagerAdapter = new ScheduleSelectionPagerAdapter(getChildFragmentManager(), pageFragments);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
+        binding.vp.setAdapter(pagerAdapter);
+        binding.tabLayout.setViewPager(binding.vp, tabTitles);
     }
 
     private String matchType;
@@ -83,8 +83,8 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
     public static ScheduleSelectionDialog newInstance(String matchType, List<AllMatchEntity> fiveMatches, List<AllMatchEntity> threeMatches) {
         ScheduleSelectionDialog dialog = new ScheduleSelectionDialog();
         Bundle args = new Bundle();
-        args.putString("fiveList", JsonUtils.toJson2(fiveMatches));
-        args.putString("threeList", JsonUtils.toJson2(threeMatches));
+        args.putString("fiveList", JsonUtils.toJson(fiveMatches));
+        args.putString("threeList", JsonUtils.toJson(threeMatches));
         args.putString("type", matchType);
         dialog.setArguments(args);
         return dialog;
@@ -95,10 +95,10 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
         StatusLayout statusLayout = (StatusLayout) binding.viewStub.inflate();
         if (show) {
             statusLayout.setVisibility(View.VISIBLE);
-            binding.viewPager.setVisibility(View.GONE);
+            binding.vp.setVisibility(View.GONE);
         } else {
             statusLayout.setVisibility(View.GONE);
-            binding.viewPager.setVisibility(View.VISIBLE);
+            binding.vp.setVisibility(View.VISIBLE);
         }
     }
 
@@ -136,7 +136,7 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
         // toggleStatusLayout both read it.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            binding = DialogCbaScheduleSelectionBinding.inflateWithParent(inflater, container, false);
+            binding = DialogCbaScheduleSelectionBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
         }
         return rootView;

@@ -31,7 +31,7 @@ import cn.alsafen.liveplus.view.LandscapeVideoController;
 import cn.alsafen.liveplus.view.progress.AVLoadingIndicatorView;
 
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.weldalia.basketball.activity.BaseFragmentActivity;
 import com.weldalia.basketball.schedule.entity.MatchDetailsEntity;
 import com.weldalia.basketball.schedule.util.ImageLoaderProxy;
@@ -297,10 +297,10 @@ public class ScoreDataHeaderView extends FrameLayout {
                 bufferingIndicator.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
                 loadingImage.setVisibility(View.VISIBLE);
-                l_2.n().y(LiveApp.getInstance2().getLoadingPicUrl(), new l_2.k_2() {
+                ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                     @Override
-                    public void b(l_2.j_2 response, boolean isImmediate) {
-                        Bitmap bitmap = response.f();
+                    public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                        Bitmap bitmap = response.getBitmap();
                         if (bitmap != null) {
                             // Marking the bitmap 480 dpi makes it scale as an xxhdpi image, not at
                             // the default density.
@@ -312,7 +312,7 @@ public class ScoreDataHeaderView extends FrameLayout {
                     }
 
                     @Override
-                    public void c(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         progressView.setVisibility(View.VISIBLE);
                         loadingImage.setImageBitmap(null);
                     }

@@ -2,12 +2,12 @@ package com.weldalia.basketball.schedule.widget;
 
 import java.util.List;
 
-import wheel.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Serves the given list itself, not a copy, so later changes to that list show in the wheel.
  */
-class StringWheelAdapter implements WheelItemAdapter<String> {
+class StringWheelAdapter implements WheelAdapter<String> {
     private final List<String> items;
 
     public StringWheelAdapter(List<String> data) {

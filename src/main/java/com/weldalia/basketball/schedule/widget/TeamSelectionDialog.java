@@ -93,8 +93,8 @@ public class TeamSelectionDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.cancelView.setOnClickListener(this::onCancelClicked);
-        binding.confirmView.setOnClickListener(this::onConfirmClicked);
+        binding.cancel.setOnClickListener(this::onCancelClicked);
+        binding.confirm.setOnClickListener(this::onConfirmClicked);
         populateWheel();
     }
 
@@ -181,7 +181,7 @@ public class TeamSelectionDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            binding = DialogCbaSeasonSelectionBinding.inflateWithParent(inflater, container, false);
+            binding = DialogCbaSeasonSelectionBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
         }
         return rootView;

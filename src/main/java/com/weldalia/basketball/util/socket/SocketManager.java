@@ -71,7 +71,7 @@ public class SocketManager {
     //事件监听
     public void listenTo(@Nullable String eventName) {
         // connect must have set socket first, or this throws NullPointerException.
-        socket.g(eventName, new SocketEventListener(eventName));
+        socket.on(eventName, new SocketEventListener(eventName));
     }
 
     public void joinGame(String id) {
@@ -83,7 +83,7 @@ public class SocketManager {
             object.put("id", id);
             // Nothing is sent for an empty id or before connect. The payload is {"id": id}.
             if (socket == null) return;
-            socket.a(SocketEvents.JOIN_GAME, object);
+            socket.emit(SocketEvents.JOIN_GAME, object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -109,15 +109,15 @@ public class SocketManager {
         }
         try {
             IO.Options opts = new IO.Options();
-            opts.z = true;
-            opts.l = new String[]{"websocket"};
+            opts.forceNew = true;
+            opts.transports = new String[]{"websocket"};
             socket = IO.socket(mNodeServer, opts);
 
             if (socket != null) {
-                // All queued names are attached before socket.A() is called.
+                // All queued names are attached before socket.connect() is called.
                 registerDefaultEvents();
                 flushPendingEvents();
-                socket.A();
+                socket.connect();
                 return true;
             }
 
@@ -130,14 +130,14 @@ public class SocketManager {
     public void disconnect() {
         if (socket != null) {
             Log.e("Node  disconnect", "disconnect Node断开连接");
-            socket.D();
+            socket.disconnect();
         }
 
         // The list is cleared here, so names must be added again before the next connect.
         if (!pendingEvents.isEmpty()) {
             for (String pendingEvent : pendingEvents) {
                 if (socket != null) {
-                    socket.e(pendingEvent);
+                    socket.off(pendingEvent);
                 }
             }
             pendingEvents.clear();

@@ -11,7 +11,7 @@ import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.alriria.live.view.emoji.EmojiGroup;
 import com.alriria.live.view.emoji.EmojiItem;
 import com.alriria.live.view.emoji.EmojiManager;
@@ -77,7 +77,7 @@ public class EmojiEditText extends EditText {
 								continue;
 							}
 							if(item.code.equals(s)) {
-								Bitmap bm = l_2.n().s(getContext(), group.resolvePath(item.fileName));
+								Bitmap bm = ImageLoader.getInstance().s(getContext(), group.resolvePath(item.fileName));
 								if(bm != null) {
 									Drawable img = new BitmapDrawable(bm);
 									// The width keeps the bitmap's aspect ratio: emojiHeight 30

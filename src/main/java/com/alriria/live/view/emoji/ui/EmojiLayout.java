@@ -23,7 +23,7 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.view.NestViewPager;
 import cn.alsafen.liveplus.view.indicator.PagerTabView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.lib.basic.utils.DeviceUtils;
 import com.lib.basic.utils.ScreenUtils2;
 import com.alriria.live.view.emoji.EmojiGroup;
@@ -156,7 +156,7 @@ public class EmojiLayout extends RelativeLayout {
 			}
 			tabIcons = new Drawable[groups.size()];
 			for(int i = 0, len = tabIcons.length; i < len; i++) {
-				Bitmap bm = l_2.n().s(getContext(), groups.get(i).getIcon());
+				Bitmap bm = ImageLoader.getInstance().s(getContext(), groups.get(i).getIcon());
 				tabIcons[i] = new BitmapDrawable(bm);
 			}
 			tabView.setDrawables(tabIcons, tabIcons);
@@ -355,7 +355,7 @@ public class EmojiLayout extends RelativeLayout {
 			itemWidth = (int)(ScreenUtils2.screenWidth - horPadding * 1.0f * (grp.rows + 1)) / grp.rows;
 			Bitmap bmp = null;
 			try {
-				bmp = l_2.n().s(getContext(), group.resolvePath(group.getItems().get(0).fileName));
+				bmp = ImageLoader.getInstance().s(getContext(), group.resolvePath(group.getItems().get(0).fileName));
 			}
 			catch(Exception ex) {
 			}
@@ -422,11 +422,11 @@ public class EmojiLayout extends RelativeLayout {
 				break;
 			// 删除按钮
 			case 2:
-				Bitmap bm = l_2.n().r(getContext(), R.drawable.l_ad2_close);
+				Bitmap bm = ImageLoader.getInstance().r(getContext(), R.drawable.l_ad2_close);
 				iv.setImageBitmap(bm);
 				break;
 			case 0:
-				bm = l_2.n().s(getContext(), group.resolvePath(item.fileName));
+				bm = ImageLoader.getInstance().s(getContext(), group.resolvePath(item.fileName));
 				iv.setImageBitmap(bm);
 				break;
 			}

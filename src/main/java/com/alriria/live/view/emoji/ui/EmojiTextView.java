@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.ImageLoader;
 import com.alriria.live.view.emoji.EmojiGroup;
 import com.alriria.live.view.emoji.EmojiItem;
 import com.alriria.live.view.emoji.EmojiManager;
@@ -79,7 +79,7 @@ public class EmojiTextView extends AppCompatTextView {
 						continue;
 					int index = 0;
 					while ((index = s.indexOf(emojiItem.code, index)) != -1) {
-						Bitmap bitmap = l_2.n().s(getContext(), emojiGroup.resolvePath(emojiItem.fileName));
+						Bitmap bitmap = ImageLoader.getInstance().s(getContext(), emojiGroup.resolvePath(emojiItem.fileName));
 						if (bitmap != null) {
 							Drawable drawable = new BitmapDrawable(bitmap);
 							//按行高等比缩放

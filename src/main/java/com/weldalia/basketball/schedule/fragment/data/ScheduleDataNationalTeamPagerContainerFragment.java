@@ -359,15 +359,15 @@ public class ScheduleDataNationalTeamPagerContainerFragment
         String[] titles = new String[]{"球员名单","赛程结果"};
 
         // Keeps both child pages attached, so they can receive data while off screen.
-        binding.viewPager.setOffscreenPageLimit(2);
+        binding.vp.setOffscreenPageLimit(2);
 
         fragments = new ArrayList<>(2);
         fragments.add(NationalTeamChildFragment.newInstance());
         fragments.add(ScheduleMatchChildResultsFragment.newInstance());
 
         pagerAdapter = new ScheduleDataContainerParentAdapter(getChildFragmentManager(),fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager,titles);
+        binding.vp.setAdapter(pagerAdapter);
+        binding.tabLayout.setViewPager(binding.vp,titles);
     }
 
     private void bindSeasonName(MatchNationalTeamEntity.DataEntity data) {

@@ -357,7 +357,7 @@ public class SchedulePlayerOrTeamFragment extends BaseFragment implements Player
         HttpHelper.postFormWithoutTag(ApiUrls.MATCH_SEASON_URL, map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Logger.logError("SeasonSelectionDialog", "onError: " + e.getMessage());
+                Logger.logErrorTagged("SeasonSelectionDialog", "onError: " + e.getMessage());
             }
 
             @Override
@@ -365,7 +365,7 @@ public class SchedulePlayerOrTeamFragment extends BaseFragment implements Player
                 if (response == null) {
                     // A null body shows the empty state, but an entity that fails to parse returns
                     // with nothing shown.
-                    showEmptyState(true);
+                    updateStatusLayoutVisible(true);
                     return;
                 }
 
@@ -382,7 +382,7 @@ public class SchedulePlayerOrTeamFragment extends BaseFragment implements Player
                     seasonDialog.show(getChildFragmentManager());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showEmptyState(true);
+                    updateStatusLayoutVisible(true);
                 }
             }
 

@@ -33,7 +33,7 @@ import com.weldalia.basketball.fragment.BaseFragment;
 import com.weldalia.basketball.schedule.activity.FansReviewsDetailActivity;
 import com.weldalia.basketball.schedule.entity.FansPlayerEntity;
 import com.lib.common.util.JsonUtils;
-import com.zhy.http.okhttp.utils.c_2;
+import com.zhy.http.okhttp.utils.L;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class FanReviewsFragment extends BaseFragment {
             // onViewCreated.
             if ("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment".equals(intent.getAction())) {
                 if (intent.hasExtra("commentData")) {
-                    FansPlayerEntity.Player playerEntity = JsonUtils.fromJson2(intent.getStringExtra("commentData"), FansPlayerEntity.Player.class);
+                    FansPlayerEntity.Player playerEntity = JsonUtils.fromJson(intent.getStringExtra("commentData"), FansPlayerEntity.Player.class);
                     if (playerEntity != null) {
                         int index = -1;
                         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -103,7 +103,7 @@ public class FanReviewsFragment extends BaseFragment {
      */
     public static FanReviewsFragment newInstance(int position, List<FansPlayerEntity.Player> entity) {
         Bundle bundle = new Bundle();
-        String playerJson = JsonUtils.toJson2(entity);
+        String playerJson = JsonUtils.toJson(entity);
         bundle.putString("player", playerJson);
         bundle.putInt("position", position);
         FanReviewsFragment fragment = new FanReviewsFragment();
@@ -237,9 +237,9 @@ public class FanReviewsFragment extends BaseFragment {
                         int status = jsonObject2.optInt("status");
                         String message = jsonObject2.optString("message");
                         if (status == 200) {
-                            FansPlayerEntity.Player player = JsonUtils.fromJson2(jsonObject.getString("data"), FansPlayerEntity.Player.class);
+                            FansPlayerEntity.Player player = JsonUtils.fromJson(jsonObject.getString("data"), FansPlayerEntity.Player.class);
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
-                            intent.putExtra("commentData", JsonUtils.toJson2(player));
+                            intent.putExtra("commentData", JsonUtils.toJson(player));
                             // LocalBroadcastManager is one instance per process, so receivers
                             // registered through the activity still receive this.
                             LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
@@ -249,7 +249,7 @@ public class FanReviewsFragment extends BaseFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    c_2.a(e.getMessage());
+                    L.e(e.getMessage());
                 }
             }
         });
@@ -285,7 +285,7 @@ public class FanReviewsFragment extends BaseFragment {
         LocalBroadcastManager.getInstance(activity).registerReceiver(commentReceiver, intentFilter);
 
         // Posted so the height is read after layout; reading it here would give 0.
-        binding.container.post(this::updateHeight);
+        binding.rootView.post(this::updateHeight);
     }
 
     private void updateHeight() {

@@ -178,7 +178,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         if (status == 200) {// success
                             // The response data carries the new comment's id, the user's fan medal
                             // fields and myScore. These fill the local row and the broadcast.
-                            FansPlayerEntity.Player fansPlayerData = JsonUtils.fromJson2(jo.getString("data"), FansPlayerEntity.Player.class);
+                            FansPlayerEntity.Player fansPlayerData = JsonUtils.fromJson(jo.getString("data"), FansPlayerEntity.Player.class);
                             // A score-only submission with an empty message adds no row. Only its
                             // score is applied below.
                             if (!TextUtils.isEmpty(msg)) {
@@ -217,7 +217,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             // Receivers must register for exactly this action string. The extra
                             // holds the Player JSON from the response.
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
-                            intent.putExtra("commentData", JsonUtils.toJson2(fansPlayerData));
+                            intent.putExtra("commentData", JsonUtils.toJson(fansPlayerData));
                             LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
                             showToastMessage("评价成功");
                         } else {
@@ -225,7 +225,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     }
                 } catch (JSONException e) {
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                 }
             }
 
@@ -290,7 +290,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     }
                 } catch (JSONException e) {
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                 }
             }
         });
@@ -398,7 +398,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     }
                 } catch (JSONException e) {
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                 }
             }
         });
@@ -440,18 +440,18 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                                 setCommentEmpty(true);
                                 return;
                             }
-                            FansCommentListEntity fansCommentListEntity = JsonUtils.fromJson2(data.toString(), FansCommentListEntity.class);
+                            FansCommentListEntity fansCommentListEntity = JsonUtils.fromJson(data.toString(), FansCommentListEntity.class);
                             if (fansCommentListEntity != null) {
                                 // Light comments replace the previous set on every page rather
                                 // than accumulate. Their title and list are hidden when the page
                                 // brings none.
                                 if (fansCommentListEntity.getLightComment() != null && fansCommentListEntity.getLightComment().size() > 0) {
-                                    headBinding.tvLightTitle.setVisibility(View.VISIBLE);
-                                    headBinding.rvLightComments.setVisibility(View.VISIBLE);
+                                    headBinding.tvTitle.setVisibility(View.VISIBLE);
+                                    headBinding.rvLightComment.setVisibility(View.VISIBLE);
                                     lightAdapter.setNewData(fansCommentListEntity.getLightComment());
                                 } else {
-                                    headBinding.tvLightTitle.setVisibility(View.GONE);
-                                    headBinding.rvLightComments.setVisibility(View.GONE);
+                                    headBinding.tvTitle.setVisibility(View.GONE);
+                                    headBinding.rvLightComment.setVisibility(View.GONE);
                                 }
                                 if (commentList == null) {
                                     commentList = new ArrayList<>();
@@ -465,15 +465,15 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                                 commentList.addAll(fansCommentListEntity.getCommentList());
                                 mainAdapter.setNewData(commentList);
                                 if (mainAdapter.getData().size() > 0) {
-                                    headBinding.tvAllComments.setVisibility(View.VISIBLE);
+                                    headBinding.tvAllEvaluateTitle.setVisibility(View.VISIBLE);
                                     // The title shows the server's total count, not the number of
                                     // rows loaded so far.
-                                    headBinding.tvAllComments.setText("全部评论（" + fansCommentListEntity.getCommentCount() + "）");
+                                    headBinding.tvAllEvaluateTitle.setText("全部评论（" + fansCommentListEntity.getCommentCount() + "）");
                                 } else {
                                     // With no main rows, the plain title stays visible only when
                                     // there are also no light comments.
-                                    headBinding.tvAllComments.setVisibility(lightAdapter.getData().size() <= 0 ? View.VISIBLE : View.GONE);
-                                    headBinding.tvAllComments.setText("全部评论");
+                                    headBinding.tvAllEvaluateTitle.setVisibility(lightAdapter.getData().size() <= 0 ? View.VISIBLE : View.GONE);
+                                    headBinding.tvAllEvaluateTitle.setText("全部评论");
                                 }
                                 lastCommentId = fansCommentListEntity.getLastCommentId();
                                 // A page of 10 or more rows means more may follow. A shorter page,
@@ -494,7 +494,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                     }
                 } catch (JSONException e) {
                     setCommentEmpty(true);
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                 }
             }
         });
@@ -533,7 +533,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             }
                             // The share, score and comment builders read detailEntity when they
                             // run, so they always see the latest detail.
-                            detailEntity = JsonUtils.fromJson2(data.toString(), FansReviewsDetailEntity.class);
+                            detailEntity = JsonUtils.fromJson(data.toString(), FansReviewsDetailEntity.class);
                             bindDetail();
                         } else {
                             setDetailEmpty(true);
@@ -542,7 +542,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         setDetailEmpty(true);
                     }
                 } catch (JSONException e) {
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                     setDetailEmpty(true);
                 }
             }
@@ -625,22 +625,22 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
      * Must run after both adapters and the header binding exist.
      */
     private void bindListeners() {
-        headBinding.playerCard.rateButton.setOnClickListener(this::onScoreClick);
+        headBinding.headView.ivEdit.setOnClickListener(this::onScoreClick);
         // The "to rate" text, the rating entry and the bottom comment button all go through
         // rateButton, so the checks in onScoreClick apply to each of them.
-        headBinding.playerCard.tvToRate.setOnClickListener(this::onScoreButtonClick);
-        headBinding.playerCard.rateEntry.setOnClickListener(this::onRatingClick);
-        binding.commentButton.setOnClickListener(this::onTitleClick);
-        binding.shareButton.setOnClickListener(this::onMoreClick);
+        headBinding.headView.tvNoTip.setOnClickListener(this::onScoreButtonClick);
+        headBinding.headView.viewRatingMyScore.setOnClickListener(this::onRatingClick);
+        binding.tvEvaluate.setOnClickListener(this::onTitleClick);
+        binding.tvShare.setOnClickListener(this::onMoreClick);
         lightAdapter.setOnItemClickListener(new FansReviewDetailAdapter.OnItemClickListener() {
             @Override
             public void onParentUserClick(String uid) {
-                BasketballHomePageActivity.start(getActivity(), uid);
+                BasketballHomePageActivity.launch(getActivity(), uid);
             }
 
             @Override
             public void onAvatarClick(String uid) {
-                BasketballHomePageActivity.start(getActivity(), uid);
+                BasketballHomePageActivity.launch(getActivity(), uid);
             }
 
             @Override
@@ -676,12 +676,12 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
         mainAdapter.setOnItemClickListener(new FansReviewDetailAdapter.OnItemClickListener() {
             @Override
             public void onParentUserClick(String uid) {
-                BasketballHomePageActivity.start(getActivity(), uid);
+                BasketballHomePageActivity.launch(getActivity(), uid);
             }
 
             @Override
             public void onAvatarClick(String uid) {
-                BasketballHomePageActivity.start(getActivity(), uid);
+                BasketballHomePageActivity.launch(getActivity(), uid);
             }
 
             @Override
@@ -719,7 +719,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             public void onLoadMoreRequested() {
                 loadComments();
             }
-        }, binding.recyclerView);
+        }, binding.rcv);
     }
 
     /**
@@ -749,15 +749,15 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
     }
 
     private void onScoreButtonClick(View v) {
-        headBinding.playerCard.rateButton.performClick();
+        headBinding.headView.ivEdit.performClick();
     }
 
     private void onRatingClick(View v) {
-        headBinding.playerCard.rateButton.performClick();
+        headBinding.headView.ivEdit.performClick();
     }
 
     private void onTitleClick(View v) {
-        headBinding.playerCard.rateButton.performClick();
+        headBinding.headView.ivEdit.performClick();
     }
 
     private void onMoreClick(View v) {
@@ -797,72 +797,72 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             return;
         }
         try {
-            binding.tvMatchType.setText(detailEntity.getGameInfo().getMatchTypeName());
-            binding.tvHomeName.setText(detailEntity.getGameInfo().getHomeTeamName());
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.H(getActivity())
-                    .l().load(detailEntity.getGameInfo().getHomeTeamLogo()).w0(R.drawable.cba_icon_player_def))
-                    .x(R.drawable.cba_icon_player_def)).B()).k1(binding.ivHomeLogo);
-            binding.tvAwayName.setText(detailEntity.getGameInfo().getAwayTeamName());
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.H(getActivity())
-                    .l().load(detailEntity.getGameInfo().getAwayTeamLogo()).w0(R.drawable.cba_icon_player_def))
-                    .x(R.drawable.cba_icon_player_def)).B()).k1(binding.ivAwayLogo);
-            binding.tvScore.setText(detailEntity.getGameInfo().getHomeTeamScore() + " : " + detailEntity.getGameInfo().getAwayTeamScore());
+            binding.tvMatchTypeName.setText(detailEntity.getGameInfo().getMatchTypeName());
+            binding.homeName.setText(detailEntity.getGameInfo().getHomeTeamName());
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .asBitmap().load(detailEntity.getGameInfo().getHomeTeamLogo()).placeholder(R.drawable.cba_icon_player_def))
+                    .error(R.drawable.cba_icon_player_def)).fitCenter()).into(binding.homeHeader);
+            binding.awayName.setText(detailEntity.getGameInfo().getAwayTeamName());
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .asBitmap().load(detailEntity.getGameInfo().getAwayTeamLogo()).placeholder(R.drawable.cba_icon_player_def))
+                    .error(R.drawable.cba_icon_player_def)).fitCenter()).into(binding.awayHeader);
+            binding.score.setText(detailEntity.getGameInfo().getHomeTeamScore() + " : " + detailEntity.getGameInfo().getAwayTeamScore());
 
             FansReviewsDetailEntity.HeadData playerData = detailEntity.getPlayerInfo();
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.H(getActivity())
-                    .l().load(playerData.getPhoto()).w0(R.drawable.cba_icon_team_def))
-                    .x(R.drawable.cba_icon_team_def)).B()).k1(headBinding.playerCard.ivPlayerPhoto);
-            headBinding.playerCard.tvPlayerName.setText(playerData.getPlayerName());
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .asBitmap().load(playerData.getPhoto()).placeholder(R.drawable.cba_icon_team_def))
+                    .error(R.drawable.cba_icon_team_def)).fitCenter()).into(headBinding.headView.ivAvatar);
+            headBinding.headView.tvName.setText(playerData.getPlayerName());
             // myScore is on a 0–10 scale and the bar on 0–5, so "8" shows 4 stars. A missing or
             // non-numeric score shows 0 stars and keeps the "to rate" prompt.
-            headBinding.playerCard.myRatingBar.setRating(NumberUtils.toFloat(playerData.getMyScore(), 0) / 2);
-            headBinding.playerCard.tvToRate.setVisibility(NumberUtils.toFloat(playerData.getMyScore(), 0) > 0 ? View.GONE : View.VISIBLE);
+            headBinding.headView.ratingMyScore.setRating(NumberUtils.toFloat(playerData.getMyScore(), 0) / 2);
+            headBinding.headView.tvNoTip.setVisibility(NumberUtils.toFloat(playerData.getMyScore(), 0) > 0 ? View.GONE : View.VISIBLE);
             // Only the exact value "0" selects the no-score layout. An empty or absent count falls
             // through to the scored layout.
             if (!TextUtils.isEmpty(playerData.getFansTotalcount()) && playerData.getFansTotalcount().equals("0")) {
-                headBinding.playerCard.layoutNoScore.setVisibility(View.VISIBLE);
-                headBinding.playerCard.layoutScored.setVisibility(View.GONE);
-                headBinding.playerCard.emptyBar5.setType(5);
-                headBinding.playerCard.emptyBar4.setType(4);
-                headBinding.playerCard.emptyBar3.setType(3);
-                headBinding.playerCard.emptyBar2.setType(2);
-                headBinding.playerCard.emptyBar1.setType(1);
-                headBinding.playerCard.emptyBar5.setProgress(0);// 5
-                headBinding.playerCard.emptyBar4.setProgress(0);
-                headBinding.playerCard.emptyBar3.setProgress(0);
-                headBinding.playerCard.emptyBar2.setProgress(0);
-                headBinding.playerCard.emptyBar1.setProgress(0);
+                headBinding.headView.llNoEvaluate.setVisibility(View.VISIBLE);
+                headBinding.headView.llEvaluate.setVisibility(View.GONE);
+                headBinding.headView.noProgress5.setType(5);
+                headBinding.headView.noProgress4.setType(4);
+                headBinding.headView.noProgress3.setType(3);
+                headBinding.headView.noProgress2.setType(2);
+                headBinding.headView.noProgress1.setType(1);
+                headBinding.headView.noProgress5.setProgress(0);// 5
+                headBinding.headView.noProgress4.setProgress(0);
+                headBinding.headView.noProgress3.setProgress(0);
+                headBinding.headView.noProgress2.setProgress(0);
+                headBinding.headView.noProgress1.setProgress(0);
             } else {
-                headBinding.playerCard.layoutNoScore.setVisibility(View.GONE);
-                headBinding.playerCard.layoutScored.setVisibility(View.VISIBLE);
-                headBinding.playerCard.tvAvgScore.setText(playerData.getPlayerAvgScore());
+                headBinding.headView.llNoEvaluate.setVisibility(View.GONE);
+                headBinding.headView.llEvaluate.setVisibility(View.VISIBLE);
+                headBinding.headView.tvScore.setText(playerData.getPlayerAvgScore());
                 // The average is halved for the 5-star bar, so "7.6" shows 3.8 stars.
                 float f = NumberUtils.toFloat(playerData.getPlayerAvgScore(), 0) / 2;
-                headBinding.playerCard.avgRatingBar.setRating(f);
-                headBinding.playerCard.tvParticipants.setText(playerData.getFansTotalcount() + "名会员参与");
-                headBinding.playerCard.scoreBar5.setType(5);
-                headBinding.playerCard.scoreBar4.setType(4);
-                headBinding.playerCard.scoreBar3.setType(3);
-                headBinding.playerCard.scoreBar2.setType(2);
-                headBinding.playerCard.scoreBar1.setType(1);
+                headBinding.headView.ratingScore.setRating(f);
+                headBinding.headView.tvTotalScore.setText(playerData.getFansTotalcount() + "名会员参与");
+                headBinding.headView.progress5.setType(5);
+                headBinding.headView.progress4.setType(4);
+                headBinding.headView.progress3.setType(3);
+                headBinding.headView.progress2.setType(2);
+                headBinding.headView.progress1.setType(1);
                 // Each rate is a fraction turned into a percentage, so "0.25" becomes 25. Entries
                 // with k outside 1–5 are ignored, and a bar with no entry keeps its previous
                 // progress.
                 if (detailEntity.getScoreList() != null) {
                     for (FansReviewsDetailEntity.DetailData item : detailEntity.getScoreList()) {
                         if (item.getK() == 1) {
-                            headBinding.playerCard.scoreBar1.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
+                            headBinding.headView.progress1.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
                         } else if (item.getK() == 2) {
-                            headBinding.playerCard.scoreBar2.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
+                            headBinding.headView.progress2.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
                         }
                         if (item.getK() == 3) {
-                            headBinding.playerCard.scoreBar3.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
+                            headBinding.headView.progress3.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
                         }
                         if (item.getK() == 4) {
-                            headBinding.playerCard.scoreBar4.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
+                            headBinding.headView.progress4.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
                         }
                         if (item.getK() == 5) {
-                            headBinding.playerCard.scoreBar5.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
+                            headBinding.headView.progress5.setProgress(NumberUtils.toFloat(item.getRate(), 0) * 100);
                         }
                     }
                 }
@@ -880,9 +880,9 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             datas.add(new FansDataBean("投篮", playerData.getGoal()));
 
             // The span equals the stat count, so all stats fit in one row.
-            headBinding.playerCard.rvStats.setLayoutManager(new GridLayoutManager(getActivity(), datas.size()));
+            headBinding.headView.rv.setLayoutManager(new GridLayoutManager(getActivity(), datas.size()));
             FansDataAdapter adapter = new FansDataAdapter(getActivity(), datas, 0);
-            headBinding.playerCard.rvStats.setAdapter(adapter);
+            headBinding.headView.rv.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("TAG", "refreshData: " + e.getMessage());
         }
@@ -922,7 +922,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                     }
                 } catch (JSONException e) {
                     showToastMessage("举报成功");
-                    com.zhy.http.okhttp.utils.c_2.a(e.getMessage());
+                    com.zhy.http.okhttp.utils.L.e(e.getMessage());
                 }
             }
         });
@@ -972,17 +972,17 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             playerId = getArguments().getString("playerId");
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mainAdapter = new FansReviewDetailAdapter(new ArrayList<FansCommentListEntity.FansCommentData>());
         mainAdapter.setHeaderAndEmpty(true);
         mainAdapter.setLoadMoreView(new TextLoadingMoreFooter());
         mainAdapter.setHeaderView(createHeaderView());
-        binding.recyclerView.setAdapter(mainAdapter);
+        binding.rcv.setAdapter(mainAdapter);
 
         // 点亮加载
         lightAdapter = new FansReviewDetailAdapter(new ArrayList<FansCommentListEntity.FansCommentData>());
-        headBinding.rvLightComments.setLayoutManager(new LinearLayoutManager(getActivity()));
-        headBinding.rvLightComments.setAdapter(lightAdapter);
+        headBinding.rvLightComment.setLayoutManager(new LinearLayoutManager(getActivity()));
+        headBinding.rvLightComment.setAdapter(lightAdapter);
         // Both requests are asynchronous, so listeners bound afterwards are still in place before
         // any response arrives.
         loadDetail();
@@ -997,14 +997,14 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
      */
     private void setDetailEmpty(boolean isShow) {
         if (isShow) {
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.statusView.setTvStatus("暂无数据");
-            binding.statusView.showStatus(3, com.common.R.drawable.cba_no_record);
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.stateLayout.setTvStatus("暂无数据");
+            binding.stateLayout.showStatus(3, com.common.R.drawable.cba_no_record);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.llContent.setVisibility(View.GONE);
         } else {
-            binding.layoutEmpty.setVisibility(View.GONE);
-            binding.layoutContent.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.llContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1148,11 +1148,11 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
     public void setCommentEmpty(boolean show) {
         if (show) {
             mainAdapter.setNewData(new ArrayList<FansCommentListEntity.FansCommentData>());
-            headBinding.commentStatusView.setVisibility(View.VISIBLE);
-            headBinding.commentStatusView.showStatus(3, com.common.R.drawable.cba_no_data_comment);
-            headBinding.commentStatusView.setTvStatus(LiveApp.getInstance2().getResources().getString(R.string.tv_no_comment));
+            headBinding.statusLayout.setVisibility(View.VISIBLE);
+            headBinding.statusLayout.showStatus(3, com.common.R.drawable.cba_no_data_comment);
+            headBinding.statusLayout.setTvStatus(LiveApp.getInstance2().getResources().getString(R.string.tv_no_comment));
         } else {
-            headBinding.commentStatusView.setVisibility(View.GONE);
+            headBinding.statusLayout.setVisibility(View.GONE);
         }
     }
 

@@ -148,7 +148,7 @@ public class PlayerChildFragment extends Fragment {
     private View showTableView() {
 
         binding.statusLayout.setVisibility(View.VISIBLE);
-        binding.dataRootLayout.setVisibility(View.GONE);
+        binding.dataRoot.setVisibility(View.GONE);
         return binding.statusLayout;
     }
 
@@ -226,6 +226,6 @@ public class PlayerChildFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         initData();
-        binding.containerFrame.post(this::updateHeight);
+        binding.root.post(this::updateHeight);
     }
 }

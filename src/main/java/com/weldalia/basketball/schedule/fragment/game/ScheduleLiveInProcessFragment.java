@@ -53,7 +53,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     private LocalDataAdapter localAdapter;
     private boolean firstLoad = true;
 
-    protected final a_2 disposables = new a_2();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     private int liveInterval = -1;
     private int currentIndex = 0;
 
@@ -270,26 +270,26 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     private void updateStandingView() {
         LiveOverEntity p = pickLiveEntity(matchDetails2);
         if (isStandingEmpty(matchDetails2)) {
-            binding.progressText3.setVisibility(View.GONE);
-            binding.onceData.standingLayout.setVisibility(View.GONE);
+            binding.t3.setVisibility(View.GONE);
+            binding.onceData.rootLayout.setVisibility(View.GONE);
             return;
         } else {
-            if (binding.progressText3.getVisibility() == View.GONE) {
-                binding.progressText3.setVisibility(View.VISIBLE);
-                binding.onceData.standingLayout.setVisibility(View.VISIBLE);
+            if (binding.t3.getVisibility() == View.GONE) {
+                binding.t3.setVisibility(View.VISIBLE);
+                binding.onceData.rootLayout.setVisibility(View.VISIBLE);
             }
 
             // Logos, names and the adapter are set up only on the first non-empty call. Later
             // calls only replace the list.
             if (localAdapter == null) {
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.homeLogo);
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.awayLogo);
-                binding.onceData.homeNameText.setText(matchDetails2.getHomeTeamName());
-                binding.onceData.awayNameText.setText(matchDetails2.getAwayTeamName());
-                binding.onceData.standingLayout.setVisibility(View.VISIBLE);
-                binding.onceData.standingList.setLayoutManager(new LinearLayoutManager(requireContext()));
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.leftHeader);
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.rightHeader);
+                binding.onceData.leftName.setText(matchDetails2.getHomeTeamName());
+                binding.onceData.rightName.setText(matchDetails2.getAwayTeamName());
+                binding.onceData.rootLayout.setVisibility(View.VISIBLE);
+                binding.onceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
                 localAdapter = new LocalDataAdapter(new ArrayList<>());
-                binding.onceData.standingList.setAdapter(localAdapter);
+                binding.onceData.rcv.setAdapter(localAdapter);
             }
 
             List<LiveOverEntity.CurrentStandingEntity> currentStanding = p.getCurrentStanding();
@@ -299,13 +299,13 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
     private void updatePlayerView(final LiveOverEntity p) {
         if (isPlayerDetailEmpty(matchDetails2)) {
-            binding.progressText4.setVisibility(View.GONE);
-            binding.playerData.playerLayout.setVisibility(View.GONE);
+            binding.t4.setVisibility(View.GONE);
+            binding.playerData.rootLayout.setVisibility(View.GONE);
             return;
         } else {
-            if (binding.progressText4.getVisibility() == View.GONE) {
-                binding.progressText4.setVisibility(View.VISIBLE);
-                binding.playerData.playerLayout.setVisibility(View.VISIBLE);
+            if (binding.t4.getVisibility() == View.GONE) {
+                binding.t4.setVisibility(View.VISIBLE);
+                binding.playerData.rootLayout.setVisibility(View.VISIBLE);
             }
 
             // The child fragments are created once. Later updates push data into them, index 0 for
@@ -364,12 +364,12 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 || matchDetails2.getLiveStream().isEmpty())
                 && !hasMatchEvent();
         if (!shouldShowModule) {
-            binding.progressText1.setVisibility(View.GONE);
-            binding.sectionScore.scoreLayout.setVisibility(View.GONE);
+            binding.t1.setVisibility(View.GONE);
+            binding.sectionScore.rootLayout.setVisibility(View.GONE);
             return;
         } else {
-            binding.progressText1.setVisibility(View.VISIBLE);
-            binding.sectionScore.scoreLayout.setVisibility(View.VISIBLE);
+            binding.t1.setVisibility(View.VISIBLE);
+            binding.sectionScore.rootLayout.setVisibility(View.VISIBLE);
 
             List<LiveOverEntity.PeriodScoreEntity> periodScores = p.getPeriodScore();
             int homeScore = 0;
@@ -384,20 +384,20 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                     awayScore += Integer.parseInt(period.getAway());
                 }
             }
-            binding.sectionScore.homeTotalText.setText(homeScore + "");
-            binding.sectionScore.awayTotalText.setText(awayScore + "");
+            binding.sectionScore.homeScore.setText(homeScore + "");
+            binding.sectionScore.awayScore.setText(awayScore + "");
 
             // Team names and logos are bound only when the adapter is first created.
             if (sectionAdapter == null) {
-                binding.sectionScore.homeNameText.setText(matchDetails2.getHomeTeamName());
-                binding.sectionScore.awayNameText.setText(matchDetails2.getAwayTeamName());
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeLogo);
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayLogo);
+                binding.sectionScore.homeName.setText(matchDetails2.getHomeTeamName());
+                binding.sectionScore.awayName.setText(matchDetails2.getAwayTeamName());
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeTeamLogo);
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayTeamLogo);
                 // The grid span count is the period count at first creation. Later calls only feed
                 // data to the existing adapter.
-                binding.sectionScore.periodList.setLayoutManager(new GridLayoutManager(requireContext(), periodScores.size(), GridLayoutManager.VERTICAL, false));
+                binding.sectionScore.sectionList.setLayoutManager(new GridLayoutManager(requireContext(), periodScores.size(), GridLayoutManager.VERTICAL, false));
                 sectionAdapter = new TextDataSectionAdapter(requireContext(), new ArrayList<>(), matchDetails2.getPeriod());
-                binding.sectionScore.periodList.setAdapter(sectionAdapter);
+                binding.sectionScore.sectionList.setAdapter(sectionAdapter);
             }
             sectionAdapter.updateData(periodScores, matchDetails2.getPeriod());
         }
@@ -406,27 +406,27 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void updatePeriodView() {
         if (isPeriodScoreEmpty(matchDetails2)) {
-            binding.progressText2.setVisibility(View.GONE);
-            binding.sectionData.periodDataLayout.setVisibility(View.GONE);
+            binding.t2.setVisibility(View.GONE);
+            binding.sectionData.rootLayout.setVisibility(View.GONE);
             return;
         } else {
             // The period string must be a decimal integer. It is parsed outside any try, so
             // anything else throws from here.
             int matchPeriod = Integer.parseInt(matchDetails2.getPeriod());
             LiveOverEntity p = pickLiveEntity(matchDetails2);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.homeLogo);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.awayLogo);
-            binding.sectionData.homeNameText.setText(matchDetails2.getHomeTeamName());
-            binding.sectionData.awayNameText.setText(matchDetails2.getAwayTeamName());
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.leftHeader);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.rightHeader);
+            binding.sectionData.leftName.setText(matchDetails2.getHomeTeamName());
+            binding.sectionData.rightName.setText(matchDetails2.getAwayTeamName());
             updatePeriodStats(matchPeriod, p.getPeriodScore());
         }
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void updatePeriodStats(int matchPeriod, List<LiveOverEntity.PeriodScoreEntity> periodScores) {
-        if (binding.progressText2.getVisibility() == View.GONE) {
-            binding.progressText2.setVisibility(View.VISIBLE);
-            binding.sectionData.periodDataLayout.setVisibility(View.VISIBLE);
+        if (binding.t2.getVisibility() == View.GONE) {
+            binding.t2.setVisibility(View.VISIBLE);
+            binding.sectionData.rootLayout.setVisibility(View.VISIBLE);
         }
 
         // matchPeriod is 1-based, so period 1 reads index 0. These four lookups are outside the
@@ -436,10 +436,10 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         String homeFoulCount = periodScores.get(matchPeriod - 1).getHomeFouls();
         String awayFoulCount = periodScores.get(matchPeriod - 1).getAwayFouls();
 
-        binding.sectionData.homeFoulsText.setText("本节犯规数：" + homeFoulCount);
-        binding.sectionData.awayFoulsText.setText("本节犯规数：" + awayFoulCount);
-        binding.sectionData.homeTimeOutText.setText("剩余暂停数：" + homeRemainingPauses);
-        binding.sectionData.awayTimeOutText.setText("剩余暂停数：" + awayRemainingPauses);
+        binding.sectionData.leftFoulCount.setText("本节犯规数：" + homeFoulCount);
+        binding.sectionData.rightFoulCount.setText("本节犯规数：" + awayFoulCount);
+        binding.sectionData.leftSuspendCount.setText("剩余暂停数：" + homeRemainingPauses);
+        binding.sectionData.rightSuspendCount.setText("剩余暂停数：" + awayRemainingPauses);
 
         // Any exception from here on is logged and swallowed. Fields not yet written keep their
         // previous text.
@@ -448,30 +448,30 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             if (period == null) return;
 
             if (hasMatchEvent()) {
-                binding.sectionData.shootingLayout.setVisibility(View.GONE);
+                binding.sectionData.rlThreePointScoring.setVisibility(View.GONE);
             } else {
-                binding.sectionData.shootingLayout.setVisibility(View.VISIBLE);
+                binding.sectionData.rlThreePointScoring.setVisibility(View.VISIBLE);
             }
 
-            binding.sectionData.homeThreePointText.setText(period.getHomeThreePoint());
-            binding.sectionData.awayThreePointText.setText(period.getAwayThreePoint());
-            binding.sectionData.homeTwoPointText.setText(period.getHomeTwoPoint());
-            binding.sectionData.awayTwoPointText.setText(period.getAwayTwoPoint());
-            binding.sectionData.homeFreeThrowText.setText(period.getHomeFreeThrowPoint());
-            binding.sectionData.awayFreeThrowText.setText(period.getAwayFreeThrowPoint());
+            binding.sectionData.homeThreePoint.setText(period.getHomeThreePoint());
+            binding.sectionData.awayThreePoint.setText(period.getAwayThreePoint());
+            binding.sectionData.homeTwoPoint.setText(period.getHomeTwoPoint());
+            binding.sectionData.awayTwoPoint.setText(period.getAwayTwoPoint());
+            binding.sectionData.homeFreeThrowPoint.setText(period.getHomeFreeThrowPoint());
+            binding.sectionData.awayFreeThrowPoint.setText(period.getAwayFreeThrowPoint());
 
             if (period.getHomeFreeThrowPercent().equals("-")) {
-                binding.sectionData.homeFreeThrowPercentText.setText("-");
+                binding.sectionData.homeFreeThrowPercent.setText("-");
             } else {
                 // The percentage arrives as a fraction. For example, "0.756" becomes 75.6, which
                 // rounds to "76%". A literal "-" is shown unchanged.
-                binding.sectionData.homeFreeThrowPercentText.setText(Math.round(Float.parseFloat(period.getHomeFreeThrowPercent()) * 100) + "%");
+                binding.sectionData.homeFreeThrowPercent.setText(Math.round(Float.parseFloat(period.getHomeFreeThrowPercent()) * 100) + "%");
             }
 
             if (period.getAwayFreeThrowPercent().equals("-")) {
-                binding.sectionData.awayFreeThrowPercentText.setText("-");
+                binding.sectionData.awayFreeThrowPercent.setText("-");
             } else {
-                binding.sectionData.awayFreeThrowPercentText.setText(Math.round(Float.parseFloat(period.getAwayFreeThrowPercent()) * 100) + "%");
+                binding.sectionData.awayFreeThrowPercent.setText(Math.round(Float.parseFloat(period.getAwayFreeThrowPercent()) * 100) + "%");
             }
 
             // The bars take the raw strings with 0f as the fallback value, so the free-throw
@@ -485,10 +485,10 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             float homeFreeThrowPercent = NumberUtils.toFloat(period.getHomeFreeThrowPercent(), 0f);
             float awayFreeThrowPercent = NumberUtils.toFloat(period.getAwayFreeThrowPercent(), 0f);
 
-            binding.sectionData.threePointBar.setValues(homeThreePoint, awayThreePoint);
-            binding.sectionData.twoPointBar.setValues(homeTwoPoint, awayTwoPoint);
-            binding.sectionData.freeThrowBar.setValues(homeFreeThrow, awayFreeThrow);
-            binding.sectionData.freeThrowPercentBar.setValues(homeFreeThrowPercent, awayFreeThrowPercent);
+            binding.sectionData.threePointScoreBar.setScoreRatios(homeThreePoint, awayThreePoint);
+            binding.sectionData.twoPointScoreBar.setScoreRatios(homeTwoPoint, awayTwoPoint);
+            binding.sectionData.freeThrowPointScoreBar.setScoreRatios(homeFreeThrow, awayFreeThrow);
+            binding.sectionData.freeThrowPercentScoreBar.setScoreRatios(homeFreeThrowPercent, awayFreeThrowPercent);
 
         } catch (Exception ignored) {
             Log.e("Socket", "ignored: " + ignored.getMessage());
@@ -522,7 +522,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     private void setLiveInterval(int interval) {
         if (liveInterval == interval) return;
         liveInterval = interval;
-        disposables.e();
+        disposables.clear();
     }
 
     /**
@@ -621,10 +621,10 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             statusLayout2.setVisibility(View.VISIBLE);
             statusLayout2.setTvStatus("无网络连接");
             statusLayout2.setState(1, com.lib.sdk.R.drawable.cba_no_net_work);
-            binding.dataRootFrame.setVisibility(View.GONE);
+            binding.dataRoot.setVisibility(View.GONE);
         } else {
             statusLayout2.setVisibility(View.GONE);
-            binding.dataRootFrame.setVisibility(View.VISIBLE);
+            binding.dataRoot.setVisibility(View.VISIBLE);
         }
         setSensorLandscape(true);
     }
@@ -802,7 +802,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         if (view != null) {
             return view;
         } else {
-            binding = FragmentLiveInProgressBinding.inflateWithParent(inflater, container, false);
+            binding = FragmentLiveInProgressBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
@@ -812,7 +812,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         // The header is released and the socket disconnected before super, while binding is still
         // in use.
         binding.headerView.release();
-        disposables.e();
+        disposables.clear();
         SocketManager.getInstance().disconnect();
         super.onDestroy();
     }
@@ -820,7 +820,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     @Override
     public void onPause() {
         super.onPause();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override

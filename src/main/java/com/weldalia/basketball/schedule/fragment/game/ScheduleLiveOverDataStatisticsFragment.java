@@ -95,17 +95,17 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
             // The indicator sits at the left edge for the left tab and is shifted by the right
             // tab's width for the right tab. The 300 ms animation tweens from whatever translation
             // it currently has.
-            translationX = binding.playerTabs.rightTab.getWidth();
+            translationX = binding.playerData.rightTab.getWidth();
             rectTransColor = getResources().getColor(R.color.cba_follow_normal_color);
             playerNameColor = -1;
         }
 
         showChildFragment(targetFragment, tag);
 
-        binding.playerTabs.leftTab.setTextColor(rectTransColor);
-        binding.playerTabs.rightTab.setTextColor(playerNameColor);
+        binding.playerData.leftTab.setTextColor(rectTransColor);
+        binding.playerData.rightTab.setTextColor(playerNameColor);
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.playerTabs.indicator, "translationX", translationX);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.playerData.indicator, "translationX", translationX);
         animator.setDuration(300);  // 设置动画时长
         animator.start();
 
@@ -113,11 +113,11 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         int textWidth = v.getWidth();
 
         // 获取指示条的 LayoutParams 并按文本宽度设置宽度
-        ViewGroup.LayoutParams params = binding.playerTabs.indicator.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.playerData.indicator.getLayoutParams();
         // The indicator is 4 dp narrower than the tab on each side, e.g. a 120 px tab at density 3
         // gives 120 - 12 * 2 = 96 px.
         params.width = textWidth - ScreenUtils2.dpToPx(4) * 2;
-        binding.playerTabs.indicator.setLayoutParams(params);
+        binding.playerData.indicator.setLayoutParams(params);
     }
 
     /**
@@ -152,9 +152,9 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         }
         //设置获取数据之后的变化
         if (!TextUtils.isEmpty(details.getIsFansComment()) && details.getIsFansComment().equals("1")) {
-            binding.contentContainer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.cba_color_f4f7f9));
+            binding.contentLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.cba_color_f4f7f9));
         } else {
-            binding.contentContainer.setBackgroundResource(R.drawable.bg_team_gray2);
+            binding.contentLayout.setBackgroundResource(R.drawable.bg_team_gray2);
         }
         // 绑定记分牌分数
         bindScoreboard(details);
@@ -259,18 +259,18 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
     private void bindStandings(MatchDetailsEntity<LiveOverEntity> details) {
         LiveOverEntity liveOverEntity = selectLiveEntity(details);
         if (isStandingEmpty(details)) {
-            binding.standingsTitle.setVisibility(View.GONE);
-            binding.standings.standingsLayout.setVisibility(View.GONE);
+            binding.t2.setVisibility(View.GONE);
+            binding.onceData.rootLayout.setVisibility(View.GONE);
         } else {
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.standings.homeLogo);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.standings.awayLogo);
-            binding.standings.homeName.setText(details.getHomeTeamName());
-            binding.standings.awayName.setText(details.getAwayTeamName());
-            binding.standings.standingsLayout.setVisibility(View.VISIBLE);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.leftHeader);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.rightHeader);
+            binding.onceData.leftName.setText(details.getHomeTeamName());
+            binding.onceData.rightName.setText(details.getAwayTeamName());
+            binding.onceData.rootLayout.setVisibility(View.VISIBLE);
             List<LiveOverEntity.CurrentStandingEntity> currentStandingList = liveOverEntity.getCurrentStanding();
-            binding.standings.standingsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.onceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
             LocalDataAdapter adapter = new LocalDataAdapter(currentStandingList);
-            binding.standings.standingsList.setAdapter(adapter);
+            binding.onceData.rcv.setAdapter(adapter);
         }
     }
 
@@ -282,8 +282,8 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         // Only the title and tabs are hidden here; the child fragments are still created and the
         // left one is still shown below.
         if (isPlayerEmpty(details)) {
-            binding.playerTitle.setVisibility(View.GONE);
-            binding.playerTabs.tabLayout.setVisibility(View.GONE);
+            binding.t3.setVisibility(View.GONE);
+            binding.playerData.tabContainer.setVisibility(View.GONE);
         }
 
         // Names longer than 9 characters are cut to their first 8 plus "...", while a name of
@@ -305,28 +305,28 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         showChildFragment(leftFragment, leftFragmentTag);
 
         // 布局完成后计算并设置指示条的宽度和位置
-        binding.playerTabs.leftTab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.playerData.leftTab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed on the first call so this runs only once, after the left tab has been
                 // measured; before layout its width and left are 0.
-                binding.playerTabs.leftTab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.playerData.leftTab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // 获取指示条的 LayoutParams 并按文本宽度设置宽度
-                int textWidth = binding.playerTabs.leftTab.getWidth();
-                ViewGroup.LayoutParams params = binding.playerTabs.indicator.getLayoutParams();
+                int textWidth = binding.playerData.leftTab.getWidth();
+                ViewGroup.LayoutParams params = binding.playerData.indicator.getLayoutParams();
                 params.width = textWidth - ScreenUtils2.dpToPx(4) * 2;
-                binding.playerTabs.indicator.setLayoutParams(params);
-                float translationX = binding.playerTabs.leftTab.getLeft();
-                binding.playerTabs.indicator.setTranslationX(translationX);
+                binding.playerData.indicator.setLayoutParams(params);
+                float translationX = binding.playerData.leftTab.getLeft();
+                binding.playerData.indicator.setTranslationX(translationX);
             }
         });
 
-        binding.playerTabs.leftTab.setText(left);
-        binding.playerTabs.rightTab.setText(right);
+        binding.playerData.leftTab.setText(left);
+        binding.playerData.rightTab.setText(right);
 
-        binding.playerTabs.leftTab.setOnClickListener(this::onTabClicked);
-        binding.playerTabs.rightTab.setOnClickListener(this::onTabClicked);
+        binding.playerData.leftTab.setOnClickListener(this::onTabClicked);
+        binding.playerData.rightTab.setOnClickListener(this::onTabClicked);
     }
 
     /**
@@ -334,35 +334,35 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
      */
     @SuppressLint("SetTextI18n")
     private void bindScoreboard(MatchDetailsEntity<LiveOverEntity> details) {
-        binding.scoreboard.homeName.setText(details.getHomeTeamName());
-        binding.scoreboard.awayName.setText(details.getAwayTeamName());
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.scoreboard.homeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.scoreboard.awayLogo);
+        binding.sectionScore.homeName.setText(details.getHomeTeamName());
+        binding.sectionScore.awayName.setText(details.getAwayTeamName());
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeTeamLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(details.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayTeamLogo);
         LiveOverEntity liveOverEntity = selectLiveEntity(details);
 
         // The period scoreboard is hidden when there are no period scores or when the match event
         // type is "1".
         if (isPeriodScoreEmpty(details) || hasEventTypeOne()) {
-            binding.scoreTitle.setVisibility(View.GONE);
-            binding.scoreboard.scoreLayout.setVisibility(View.GONE);
+            binding.t1.setVisibility(View.GONE);
+            binding.sectionScore.rootLayout.setVisibility(View.GONE);
         } else {
             List<LiveOverEntity.PeriodScoreEntity> dataScoreMap = liveOverEntity.getPeriodScore();
             // One span per period keeps every period on a single row. The span count is at least 1
             // because the empty list was handled above.
             GridLayoutManager layoutManagerData = new GridLayoutManager(requireContext(), dataScoreMap.size(), GridLayoutManager.VERTICAL, false);
-            binding.scoreboard.periodList.setLayoutManager(layoutManagerData);
+            binding.sectionScore.sectionList.setLayoutManager(layoutManagerData);
 
             // Streams need API 24, so on older devices the total score views keep their layout
             // text. Each total is the sum over periods, e.g. 25 + 30 + 22 + 28 = 105.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int sumHome = dataScoreMap.stream().mapToInt(ScheduleLiveOverDataStatisticsFragment::parseHomeScore).sum();
                 int sumAway = dataScoreMap.stream().mapToInt(ScheduleLiveOverDataStatisticsFragment::parseAwayScore).sum();
-                binding.scoreboard.homeScore.setText(sumHome + "");
-                binding.scoreboard.awayScore.setText(sumAway + "");
+                binding.sectionScore.homeScore.setText(sumHome + "");
+                binding.sectionScore.awayScore.setText(sumAway + "");
 
             }
             TextDataSectionAdapter winnerAdapterData = new TextDataSectionAdapter(requireContext(), dataScoreMap, details.getPeriod());
-            binding.scoreboard.periodList.setAdapter(winnerAdapterData);
+            binding.sectionScore.sectionList.setAdapter(winnerAdapterData);
         }
     }
 
@@ -374,14 +374,14 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
 
     private void showEmptyState(boolean isEmpty) {
         if (isEmpty) {
-            binding.loadingTip.setVisibility(View.VISIBLE);
-            binding.loadingTip.setTvStatus("暂无数据");
-            binding.loadingTip.showStatus(3, com.common.R.drawable.cba_no_record);
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.stateLayout.setVisibility(View.VISIBLE);
+            binding.stateLayout.setTvStatus("暂无数据");
+            binding.stateLayout.showStatus(3, com.common.R.drawable.cba_no_record);
+            binding.emptyView.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.loadingTip.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.stateLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -123,24 +123,24 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
     @SuppressLint("SetTextI18n")
     private void bindSecondaryScore(MatchDetailsEntity<LiveOverEntity> matchDetails) {
-        binding.sectionScore.tvHomeName.setText(matchDetails.getHomeTeamName());
-        binding.sectionScore.tvAwayName.setText(matchDetails.getAwayTeamName());
+        binding.sectionScore.homeName.setText(matchDetails.getHomeTeamName());
+        binding.sectionScore.awayName.setText(matchDetails.getAwayTeamName());
 
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.ivHomeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.ivAwayLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeTeamLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayTeamLogo);
 
         LiveOverEntity liveOverEntity = pickEntity(matchDetails);
         // Match event type "1" hides the period section even when scores exist.
         if (hasNoPeriodScore(matchDetails) || isMatchEventOne()) {
             binding.t1.setVisibility(View.GONE);
-            binding.sectionScore.sectionLayout.setVisibility(View.GONE);
+            binding.sectionScore.rootLayout.setVisibility(View.GONE);
             return;
         }
 
         List<LiveOverEntity.PeriodScoreEntity> period = liveOverEntity.getPeriodScore();
         // Span count equals the number of periods, so all periods sit in one row. The emptiness
         // check above guarantees at least one span, which GridLayoutManager requires.
-        binding.sectionScore.rvSection.setLayoutManager(new GridLayoutManager(requireContext(), period.size(), GridLayoutManager.VERTICAL, false));
+        binding.sectionScore.sectionList.setLayoutManager(new GridLayoutManager(requireContext(), period.size(), GridLayoutManager.VERTICAL, false));
         // Totals are computed only on API 24+ because they use streams. On older devices,
         // tvHomeTotal/tvAwayTotal keep whatever text the layout gave them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -150,11 +150,11 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
             int awayTotal = period.stream()
                     .mapToInt(periodScoreEntity -> parseAwayScore(periodScoreEntity))
                     .sum();
-            binding.sectionScore.tvHomeTotal.setText(homeTotal + "");
-            binding.sectionScore.tvAwayTotal.setText(awayTotal + "");
+            binding.sectionScore.homeScore.setText(homeTotal + "");
+            binding.sectionScore.awayScore.setText(awayTotal + "");
         }
         TextDataSectionAdapter textDataSectionAdapter = new TextDataSectionAdapter(requireContext(), period, matchDetails.getPeriod());
-        binding.sectionScore.rvSection.setAdapter(textDataSectionAdapter);
+        binding.sectionScore.sectionList.setAdapter(textDataSectionAdapter);
     }
     private static int parseHomeScore (LiveOverEntity.PeriodScoreEntity p){
         // Integer.parseInt throws on null, empty or non-digit text. The exception leaves
@@ -173,15 +173,15 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
         if (hasNoFieldGoals(matchDetails)) {
             binding.notT1.setVisibility(View.GONE);
-            binding.shootingRecord.shootingLayout.setVisibility(View.GONE);
+            binding.shootingRecord.rootLayout.setVisibility(View.GONE);
             return;
         }
         binding.notT1.setVisibility(View.VISIBLE);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.ivHomeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.ivAwayLogo);
-        binding.shootingRecord.tvHomeName.setText(matchDetails.getHomeTeamName());
-        binding.shootingRecord.tvAwayName.setText(matchDetails.getAwayTeamName());
-        binding.shootingRecord.shootingLayout.setVisibility(View.VISIBLE);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.leftHeader);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.rightHeader);
+        binding.shootingRecord.leftName.setText(matchDetails.getHomeTeamName());
+        binding.shootingRecord.rightName.setText(matchDetails.getAwayTeamName());
+        binding.shootingRecord.rootLayout.setVisibility(View.VISIBLE);
 
         // getFieldGold1 must hold at least three entries in this order: made, three-point made,
         // percentage. Fewer entries throw IndexOutOfBoundsException.
@@ -189,32 +189,32 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         LiveOverEntity.FieldGoldEntity threePointMade = liveOverEntity.getFieldGold1().get(1);
         LiveOverEntity.FieldGoldEntity shootPercent = liveOverEntity.getFieldGold1().get(2);
 
-        binding.shootingRecord.tvHomeMade.setText(shootMade.getHome() + "/" + threePointMade.getHome());
-        binding.shootingRecord.tvAwayMade.setText(shootMade.getAway() + "/" + threePointMade.getAway());
+        binding.shootingRecord.leftNumber.setText(shootMade.getHome() + "/" + threePointMade.getHome());
+        binding.shootingRecord.rightNumber.setText(shootMade.getAway() + "/" + threePointMade.getAway());
 
         // Strips "%" and scales by 100 with truncation. Example: "45.5%" becomes 4550. Only the
         // home/away ratio matters to the bar.
         int homeWidth = (int) (Float.parseFloat(shootPercent.getHome().replace("%", "")) * 100);
         int awayWidth = (int) (Float.parseFloat(shootPercent.getAway().replace("%", "")) * 100);
 
-        binding.shootingRecord.tvHomePercent.setText(shootPercent.getHome());
-        binding.shootingRecord.tvAwayPercent.setText(shootPercent.getAway());
+        binding.shootingRecord.leftRatio.setText(shootPercent.getHome());
+        binding.shootingRecord.rightRatio.setText(shootPercent.getAway());
 
         // A tie gives home the main color.
         int homeColor = homeWidth >= awayWidth ? R.color.main_color : R.color.minor_color;
         int awayColor = homeWidth < awayWidth ? R.color.main_color : R.color.minor_color;
 
-        binding.shootingRecord.tvHomePercent.setTextColor(getResources().getColor(homeWidth >= awayWidth ? R.color.main_color : R.color.minor_color));
-        binding.shootingRecord.tvAwayPercent.setTextColor(getResources().getColor(homeWidth >= awayWidth ? R.color.minor_color : R.color.main_color));
+        binding.shootingRecord.leftRatio.setTextColor(getResources().getColor(homeWidth >= awayWidth ? R.color.main_color : R.color.minor_color));
+        binding.shootingRecord.rightRatio.setTextColor(getResources().getColor(homeWidth >= awayWidth ? R.color.minor_color : R.color.main_color));
 
 
         // The bar receives the scaled percentages together with color resource ids, not resolved
         // colors.
-        binding.shootingRecord.shootingBar.setItems(new ValueColorPair(homeWidth, homeColor), new ValueColorPair(awayWidth, awayColor));
+        binding.shootingRecord.chartView.setItems(new ValueColorPair(homeWidth, homeColor), new ValueColorPair(awayWidth, awayColor));
 
         ShootingAdapter shootingAdapter = new ShootingAdapter(liveOverEntity.getFieldGold2());
-        binding.shootingRecord.rvShooting.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.shootingRecord.rvShooting.setAdapter(shootingAdapter);
+        binding.shootingRecord.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.shootingRecord.recyclerView.setAdapter(shootingAdapter);
     }
 
     private void bindPrimaryTeams(MatchDetailsEntity<LiveOverEntity> matchDetails) {
@@ -222,7 +222,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
         if (hasNoPlayers(matchDetails)) {
             binding.notT3.setVisibility(View.GONE);
-            binding.notPlayerData.playerLayout.setVisibility(View.GONE);
+            binding.notPlayerData.rootLayout.setVisibility(View.GONE);
             return;
         }
         binding.notT3.setVisibility(View.VISIBLE);
@@ -251,13 +251,13 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
                 int clickTextWidth = binding.notPlayerData.leftTab.getWidth();
 
-                ViewGroup.LayoutParams layoutParams = binding.notPlayerData.tabIndicator.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.notPlayerData.indicator.getLayoutParams();
                 // Indicator is 4dp narrower on each side than the tab. Example: a 300px tab at
                 // density 3 gives 300 - 24 = 276px.
                 layoutParams.width = clickTextWidth - ScreenUtils2.dip2px(4) * 2;
-                binding.notPlayerData.tabIndicator.setLayoutParams(layoutParams);
+                binding.notPlayerData.indicator.setLayoutParams(layoutParams);
                 float vArrowRight = binding.notPlayerData.leftTab.getLeft();
-                binding.notPlayerData.tabIndicator.setTranslationX(vArrowRight);
+                binding.notPlayerData.indicator.setTranslationX(vArrowRight);
             }
         });
         binding.notPlayerData.leftTab.setText(homeTeamName);
@@ -304,15 +304,15 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         binding.notPlayerData.leftTab.setTextColor(altColor);
         binding.notPlayerData.rightTab.setTextColor(textColor);
 
-        ObjectAnimator vArrowAnim = ObjectAnimator.ofFloat(binding.notPlayerData.tabIndicator, "translationX", vArrowRight);
+        ObjectAnimator vArrowAnim = ObjectAnimator.ofFloat(binding.notPlayerData.indicator, "translationX", vArrowRight);
         vArrowAnim.setDuration(300);
         vArrowAnim.start();
         int clickTextWidth = v.getWidth();
         // Casting requires the indicator's parent to be a RelativeLayout. Any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.notPlayerData.tabIndicator.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.notPlayerData.indicator.getLayoutParams();
         layoutParams.width = clickTextWidth - ScreenUtils2.dip2px(4) * 2;
-        binding.notPlayerData.tabIndicator.setLayoutParams(layoutParams);
+        binding.notPlayerData.indicator.setLayoutParams(layoutParams);
     }
 
     /**
@@ -357,53 +357,53 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         binding.playerData.leftTab.setTextColor(altColor);
         binding.playerData.rightTab.setTextColor(textColor);
 
-        ObjectAnimator vArrowAnim = ObjectAnimator.ofFloat(binding.playerData.tabIndicator, "translationX", vArrowRight);
+        ObjectAnimator vArrowAnim = ObjectAnimator.ofFloat(binding.playerData.indicator, "translationX", vArrowRight);
         vArrowAnim.setDuration(300);
         vArrowAnim.start();
         int clickTextWidth = v.getWidth();
-        ViewGroup.LayoutParams layoutParams = binding.playerData.tabIndicator.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.playerData.indicator.getLayoutParams();
         layoutParams.width = clickTextWidth - ScreenUtils2.dpToPx(4) * 2;
-        binding.playerData.tabIndicator.setLayoutParams(layoutParams);
+        binding.playerData.indicator.setLayoutParams(layoutParams);
     }
     private void bindSecondaryStanding(MatchDetailsEntity<LiveOverEntity> matchDetails) {
         LiveOverEntity liveOverEntity = pickEntity(matchDetails);
 
         if (hasNoStanding(matchDetails)) {
             binding.notT2.setVisibility(View.GONE);
-            binding.notOnceData.standingLayout.setVisibility(View.GONE);
+            binding.notOnceData.rootLayout.setVisibility(View.GONE);
             return;
         }
         binding.notT2.setVisibility(View.VISIBLE);
 
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.ivHomeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.ivAwayLogo);
-        binding.notOnceData.tvHomeName.setText(matchDetails.getHomeTeamName());
-        binding.notOnceData.tvAwayName.setText(matchDetails.getAwayTeamName());
-        binding.notOnceData.standingLayout.setVisibility(View.VISIBLE);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.leftHeader);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.rightHeader);
+        binding.notOnceData.leftName.setText(matchDetails.getHomeTeamName());
+        binding.notOnceData.rightName.setText(matchDetails.getAwayTeamName());
+        binding.notOnceData.rootLayout.setVisibility(View.VISIBLE);
         List<LiveOverEntity.CurrentStandingEntity> currentStanding = liveOverEntity.getCurrentStanding();
 
-        binding.notOnceData.rvStanding.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.notOnceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
         LocalDataAdapter localDataAdapter = new LocalDataAdapter(currentStanding);
-        binding.notOnceData.rvStanding.setAdapter(localDataAdapter);
+        binding.notOnceData.rcv.setAdapter(localDataAdapter);
     }
     private void bindPrimaryStanding(MatchDetailsEntity<LiveOverEntity> matchDetails) {
         LiveOverEntity liveOverEntity = pickEntity(matchDetails);
 
         if (hasNoStanding(matchDetails)) {
             binding.t2.setVisibility(View.GONE);
-            binding.onceData.standingLayout.setVisibility(View.GONE);
+            binding.onceData.rootLayout.setVisibility(View.GONE);
             return;
         }
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.ivHomeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.ivAwayLogo);
-        binding.onceData.tvHomeName.setText(matchDetails.getHomeTeamName());
-        binding.onceData.tvAwayName.setText(matchDetails.getAwayTeamName());
-        binding.onceData.standingLayout.setVisibility(View.VISIBLE);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.leftHeader);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.rightHeader);
+        binding.onceData.leftName.setText(matchDetails.getHomeTeamName());
+        binding.onceData.rightName.setText(matchDetails.getAwayTeamName());
+        binding.onceData.rootLayout.setVisibility(View.VISIBLE);
         List<LiveOverEntity.CurrentStandingEntity> currentStanding = liveOverEntity.getCurrentStanding();
 
-        binding.onceData.rvStanding.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.onceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
         LocalDataAdapter localDataAdapter = new LocalDataAdapter(currentStanding);
-        binding.onceData.rvStanding.setAdapter(localDataAdapter);
+        binding.onceData.rcv.setAdapter(localDataAdapter);
     }
 
     private void switchDistinguishFragment(Fragment fragment, String fragmentTag) {
@@ -483,23 +483,23 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
     @SuppressLint("SetTextI18n")
     private void bindPrimaryScore(MatchDetailsEntity<LiveOverEntity> matchDetails) {
-        binding.notSectionScore.tvHomeName.setText(matchDetails.getHomeTeamName());
-        binding.notSectionScore.tvAwayName.setText(matchDetails.getAwayTeamName());
+        binding.notSectionScore.homeName.setText(matchDetails.getHomeTeamName());
+        binding.notSectionScore.awayName.setText(matchDetails.getAwayTeamName());
 
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.ivHomeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.ivAwayLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.homeTeamLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.awayTeamLogo);
 
         LiveOverEntity liveOverEntity = pickEntity(matchDetails);
 
         if (hasNoPeriodScore(matchDetails) || isMatchEventOne()) {
             binding.notT0.setVisibility(View.GONE);
-            binding.notSectionScore.sectionLayout.setVisibility(View.GONE);
+            binding.notSectionScore.rootLayout.setVisibility(View.GONE);
             return;
         }
         binding.notT0.setVisibility(View.VISIBLE);
 
         List<LiveOverEntity.PeriodScoreEntity> period = liveOverEntity.getPeriodScore();
-        binding.notSectionScore.rvSection.setLayoutManager(new GridLayoutManager(requireContext(), period.size(), GridLayoutManager.VERTICAL, false));
+        binding.notSectionScore.sectionList.setLayoutManager(new GridLayoutManager(requireContext(), period.size(), GridLayoutManager.VERTICAL, false));
         int homeScoreTotal = 0;
         int awayScoreTotal = 0;
         for (LiveOverEntity.PeriodScoreEntity score : period) {
@@ -512,11 +512,11 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
                 awayScoreTotal += Integer.parseInt(score.getAway());
             }
         }
-        binding.notSectionScore.tvHomeTotal.setText("" + homeScoreTotal);
-        binding.notSectionScore.tvAwayTotal.setText("" + awayScoreTotal);
+        binding.notSectionScore.homeScore.setText("" + homeScoreTotal);
+        binding.notSectionScore.awayScore.setText("" + awayScoreTotal);
 
         TextDataSectionAdapter textDataSectionAdapter = new TextDataSectionAdapter(requireContext(), period, matchDetails.getPeriod());
-        binding.notSectionScore.rvSection.setAdapter(textDataSectionAdapter);
+        binding.notSectionScore.sectionList.setAdapter(textDataSectionAdapter);
     }
 
     private boolean isMatchEventOne() {
@@ -529,7 +529,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         // This branch hides the player section but still builds the tabs and child fragments.
         if (hasNoPlayers(matchDetails)) {
             binding.t3.setVisibility(View.GONE);
-            binding.playerData.playerLayout.setVisibility(View.GONE);
+            binding.playerData.rootLayout.setVisibility(View.GONE);
         }
         String homeTeamName = matchDetails.getHomeTeamName().length() > 9 ? matchDetails.getHomeTeamName().substring(0, 8) + "..." : matchDetails.getHomeTeamName();
         String awayTeamName = matchDetails.getAwayTeamName().length() > 9 ? matchDetails.getAwayTeamName().substring(0, 8) + "..." : matchDetails.getAwayTeamName();
@@ -549,11 +549,11 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
                 int clickTextWidth = binding.playerData.leftTab.getWidth();
 
-                ViewGroup.LayoutParams layoutParams = binding.playerData.tabIndicator.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.playerData.indicator.getLayoutParams();
                 layoutParams.width = clickTextWidth - ScreenUtils2.dpToPx(4) * 2;
-                binding.playerData.tabIndicator.setLayoutParams(layoutParams);
+                binding.playerData.indicator.setLayoutParams(layoutParams);
                 float vArrowRight = binding.playerData.leftTab.getLeft();
-                binding.playerData.tabIndicator.setTranslationX(vArrowRight);
+                binding.playerData.indicator.setTranslationX(vArrowRight);
             }
         });
         binding.playerData.leftTab.setText(homeTeamName);
@@ -703,7 +703,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
     @Override
     public void login() {
-        onLogin();
+        handleShareFallback();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.weldalia.basketball.schedule.entity.FansPlayerEntity;
 import com.common.R;
 import com.lib.common.util.JsonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.utils.c_2;
+import com.zhy.http.okhttp.utils.L;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
                                 showEmptyState(true);
                                 return;
                             }
-                            fansPlayerEntity = JsonUtils.fromJson2(data.toString(), FansPlayerEntity.class);
+                            fansPlayerEntity = JsonUtils.fromJson(data.toString(), FansPlayerEntity.class);
                             // update is true only when called from onResume. Existing pages are
                             // refreshed in place only when both review fragments exist; otherwise
                             // the pages are built, so a refresh that arrives before the first
@@ -104,7 +104,7 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
                     }
                     showEmptyState(true);
                 } catch (JSONException e) {
-                    c_2.a(e.getMessage());
+                    L.e(e.getMessage());
                     showEmptyState(true);
                 }
             }
@@ -188,8 +188,8 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
         awayReviewsFragment.getHeight2().observe(getActivity(), this::onRightHeightChanged);
 
         pagerAdapter = new FragmentListAdapter(getParentFragmentManager(), fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
+        binding.memberVp.setAdapter(pagerAdapter);
+        binding.memberTabLayout.setViewPager(binding.memberVp, tabTitles);
     }
 
     private void initData() {
@@ -203,14 +203,14 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
 
     private void showEmptyState(boolean isEmpty) {
         if (isEmpty) {
-            binding.loadingTip.setVisibility(View.VISIBLE);
-            binding.loadingTip.setTvStatus("暂无数据");
-            binding.loadingTip.showStatus(3, R.drawable.cba_no_record);
-            binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.memberStateLayout.setVisibility(View.VISIBLE);
+            binding.memberStateLayout.setTvStatus("暂无数据");
+            binding.memberStateLayout.showStatus(3, R.drawable.cba_no_record);
+            binding.memberEmptyView.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.GONE);
         } else {
-            binding.loadingTip.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.memberStateLayout.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.VISIBLE);
         }
     }
 

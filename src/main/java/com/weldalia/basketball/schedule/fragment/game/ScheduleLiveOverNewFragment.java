@@ -83,12 +83,12 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 showEvaluate = false;
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getParentFragmentManager(), fragments);
             binding.recentNotAchievements.viewPager.setAdapter(pagerAdapter);
@@ -123,12 +123,12 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 showEvaluate = false;
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentAchievements.viewPager.setAdapter(pagerAdapter);
@@ -196,16 +196,16 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         binding.lPlaybackTypeName.setText(matchDetails3.getMatchTypeName());
         binding.lLiveTypeName.setText(matchDetails3.getMatchTypeName());
 
-        Glide.with(activity).l().load(matchDetails3.getHomeTeamLogo())
-                .w0(R.drawable.cba_icon_player_def)
-                .x(R.drawable.cba_icon_player_def)
-                .B()
+        Glide.with(activity).asBitmap().load(matchDetails3.getHomeTeamLogo())
+                .placeholder(R.drawable.cba_icon_player_def)
+                .error(R.drawable.cba_icon_player_def)
+                .fitCenter()
                 .into(binding.lPlayingHomeHeader);
 
-        Glide.with(activity).l().load(matchDetails3.getAwayTeamLogo())
-                .w0(R.drawable.cba_icon_player_def)
-                .x(R.drawable.cba_icon_player_def)
-                .B()
+        Glide.with(activity).asBitmap().load(matchDetails3.getAwayTeamLogo())
+                .placeholder(R.drawable.cba_icon_player_def)
+                .error(R.drawable.cba_icon_player_def)
+                .fitCenter()
                 .into(binding.lPlayingAwayHeader);
         // Raises the logos above their siblings in the parent's drawing order so overlapping views
         // don't cover them.

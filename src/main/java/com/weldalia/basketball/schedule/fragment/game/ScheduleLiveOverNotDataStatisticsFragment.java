@@ -132,18 +132,18 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         binding.notPlayerData.rightTab.setTextColor(rightColor);
 
         // 创建平滑的滑动动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.notPlayerData.tabIndicator, "translationX", targetX);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.notPlayerData.indicator, "translationX", targetX);
         // The 300 ms slide only moves translationX. The width below is applied at once.
         animator.setDuration(300);
         animator.start();
 
         // 确保背景宽度正确
         int tabWidth = view.getWidth();
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.notPlayerData.tabIndicator.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.notPlayerData.indicator.getLayoutParams();
         // Indicator is 4dp narrower on each side. If dip2px(4) returns 8, a 200px tab gives an
         // indicator of 184px.
         params.width = tabWidth - ScreenUtils2.dip2px(4) * 2;
-        binding.notPlayerData.tabIndicator.setLayoutParams(params);
+        binding.notPlayerData.indicator.setLayoutParams(params);
     }
 
     private boolean isStandingEmpty(MatchDetailsEntity<LiveOverEntity> entity) {
@@ -265,19 +265,19 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         LiveOverEntity data = selectEntity(entity);
         if (isStandingEmpty(entity)) {
             binding.notT2.setVisibility(View.GONE);
-            binding.notOnceData.standingContent.setVisibility(View.GONE);
+            binding.notOnceData.rootLayout.setVisibility(View.GONE);
         } else {
             binding.notT2.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.homeLogo);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.awayLogo);
-            binding.notOnceData.homeName.setText(entity.getHomeTeamName());
-            binding.notOnceData.awayName.setText(entity.getAwayTeamName());
-            binding.notOnceData.standingContent.setVisibility(View.VISIBLE);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.leftHeader);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notOnceData.rightHeader);
+            binding.notOnceData.leftName.setText(entity.getHomeTeamName());
+            binding.notOnceData.rightName.setText(entity.getAwayTeamName());
+            binding.notOnceData.rootLayout.setVisibility(View.VISIBLE);
             List<LiveOverEntity.CurrentStandingEntity> standingEntityList = data.getCurrentStanding();
-            binding.notOnceData.standingList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.notOnceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             // The layout manager and adapter are recreated each time standings are bound.
-            binding.notOnceData.standingList.setAdapter(new LocalDataNewAdapter(standingEntityList));
+            binding.notOnceData.rcv.setAdapter(new LocalDataNewAdapter(standingEntityList));
         }
     }
 
@@ -285,7 +285,7 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         LiveOverEntity data = selectEntity(entity);
         if (isPlayerDataEmpty(entity)) {
             binding.notT3.setVisibility(View.GONE);
-            binding.notPlayerData.playerContent.setVisibility(View.GONE);
+            binding.notPlayerData.rootLayout.setVisibility(View.GONE);
         } else {
             binding.notT3.setVisibility(View.VISIBLE);
             // Names longer than 9 characters are cut to their first 8 plus "...". A 10-character
@@ -312,13 +312,13 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
                     // left tab has a real width.
                     binding.notPlayerData.leftTab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int tabWidth = binding.notPlayerData.leftTab.getWidth();
-                    ViewGroup.LayoutParams params = binding.notPlayerData.tabIndicator.getLayoutParams();
+                    ViewGroup.LayoutParams params = binding.notPlayerData.indicator.getLayoutParams();
                     params.width = tabWidth - ScreenUtils2.dip2px(4) * 2;
-                    binding.notPlayerData.tabIndicator.setLayoutParams(params);
+                    binding.notPlayerData.indicator.setLayoutParams(params);
 
                     // Starts the indicator at the left tab's laid-out x position.
                     float startX = binding.notPlayerData.leftTab.getLeft();
-                    binding.notPlayerData.tabIndicator.setTranslationX(startX);
+                    binding.notPlayerData.indicator.setTranslationX(startX);
                 }
             });
 
@@ -334,15 +334,15 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
     private void bindPeriodScores(MatchDetailsEntity<LiveOverEntity> entity) {
         binding.notSectionScore.homeName.setText(entity.getHomeTeamName());
         binding.notSectionScore.awayName.setText(entity.getAwayTeamName());
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.homeLogo);
-        ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.awayLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.homeTeamLogo);
+        ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.notSectionScore.awayTeamLogo);
 
         LiveOverEntity data = selectEntity(entity);
 
         // Hidden also when the event type is "1", even if scores exist.
         if (isPeriodScoreEmpty(entity) || isMatchEventOne()) {
             binding.notT0.setVisibility(View.GONE);
-            binding.notSectionScore.sectionContent.setVisibility(View.GONE);
+            binding.notSectionScore.rootLayout.setVisibility(View.GONE);
         } else {
             binding.notT0.setVisibility(View.VISIBLE);
             List<LiveOverEntity.PeriodScoreEntity> periodScores = data.getPeriodScore();
@@ -375,15 +375,15 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         LiveOverEntity data = selectEntity(entity);
         if (isShootingDataEmpty(entity)) {
             binding.notT1.setVisibility(View.GONE);
-            binding.shootingRecord.shootingContent.setVisibility(View.GONE);
+            binding.shootingRecord.rootLayout.setVisibility(View.GONE);
         } else {
             binding.notT1.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.homeLogo);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.awayLogo);
-            binding.shootingRecord.homeName.setText(entity.getHomeTeamName());
-            binding.shootingRecord.awayName.setText(entity.getAwayTeamName());
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.leftHeader);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(entity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.shootingRecord.rightHeader);
+            binding.shootingRecord.leftName.setText(entity.getHomeTeamName());
+            binding.shootingRecord.rightName.setText(entity.getAwayTeamName());
 
-            binding.shootingRecord.shootingContent.setVisibility(View.VISIBLE);
+            binding.shootingRecord.rootLayout.setVisibility(View.VISIBLE);
 
             // Needs at least three entries in field gold 1: index 0 and 1 form the "svc/ftc" shots
             // text, and index 2 is the rate.
@@ -391,27 +391,27 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
             LiveOverEntity.FieldGoldEntity ftc = data.getFieldGold1().get(1);
             LiveOverEntity.FieldGoldEntity jccl = data.getFieldGold1().get(2);
 
-            binding.shootingRecord.homeShots.setText(svc.getHome() + "/" + ftc.getHome());
-            binding.shootingRecord.awayShots.setText(svc.getAway() + "/" + ftc.getAway());
+            binding.shootingRecord.leftNumber.setText(svc.getHome() + "/" + ftc.getHome());
+            binding.shootingRecord.rightNumber.setText(svc.getAway() + "/" + ftc.getAway());
             // "%" is stripped and the value is scaled by 100 and truncated, so "45.5%" becomes
             // 4550. Text that is not a number throws NumberFormatException.
             int leftValue = (int) (Float.parseFloat(jccl.getHome().replace("%", "")) * 100);
             int rightValue = (int) (Float.parseFloat(jccl.getAway().replace("%", "")) * 100);
 
-            binding.shootingRecord.homeRate.setText(jccl.getHome());
-            binding.shootingRecord.awayRate.setText(jccl.getAway());
+            binding.shootingRecord.leftRatio.setText(jccl.getHome());
+            binding.shootingRecord.rightRatio.setText(jccl.getAway());
 
             // The higher rate gets main_color. On a tie, home gets main_color.
             int leftColor = leftValue >= rightValue ? R.color.main_color : R.color.minor_color;
             int rightColor = leftValue < rightValue ? R.color.main_color : R.color.minor_color;
-            binding.shootingRecord.homeRate.setTextColor(getResources().getColor(leftValue >= rightValue ? R.color.main_color : R.color.minor_color));
-            binding.shootingRecord.awayRate.setTextColor(getResources().getColor(leftValue >= rightValue ? R.color.minor_color : R.color.main_color));
+            binding.shootingRecord.leftRatio.setTextColor(getResources().getColor(leftValue >= rightValue ? R.color.main_color : R.color.minor_color));
+            binding.shootingRecord.rightRatio.setTextColor(getResources().getColor(leftValue >= rightValue ? R.color.minor_color : R.color.main_color));
 
-            binding.shootingRecord.shootingBar.setItems(new ValueColorPair(leftValue, leftColor), new ValueColorPair(rightValue, rightColor));
+            binding.shootingRecord.chartView.setItems(new ValueColorPair(leftValue, leftColor), new ValueColorPair(rightValue, rightColor));
 
             ShootingNewAdapter shootingAdapter = new ShootingNewAdapter(data.getFieldGold2());
-            binding.shootingRecord.shootingList.setLayoutManager(new LinearLayoutManager(requireContext()));
-            binding.shootingRecord.shootingList.setAdapter(shootingAdapter);
+            binding.shootingRecord.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.shootingRecord.recyclerView.setAdapter(shootingAdapter);
         }
     }
 

@@ -129,18 +129,18 @@ public abstract class BaseLoadMoreView {
     }
 
     private void setLoadingView(BaseViewHolder holder, boolean visible) {
-        holder.n(getLoadingViewId(), visible);
+        holder.setVisible(getLoadingViewId(), visible);
     }
 
     private void setLoadFailView(BaseViewHolder holder, boolean visible) {
-        holder.n(getLoadFailViewId(), visible);
+        holder.setVisible(getLoadFailViewId(), visible);
 
     }
 
     private void setLoadEndView(BaseViewHolder holder, boolean visible) {
         if (getLoadEndViewId() != 0) {
-            holder.n(getLoadEndViewId(), visible);
-            holder.I(getLoadEndViewId(), loadEndText);
+            holder.setVisible(getLoadEndViewId(), visible);
+            holder.setText(getLoadEndViewId(), loadEndText);
         }
     }
 }

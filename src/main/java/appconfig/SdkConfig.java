@@ -1,0 +1,12 @@
+package appconfig;
+
+/**
+ * The app ids registered with the WeChat and QQ open platforms (placeholders, like the other SDK
+ * keys in the code).
+ */
+public class SdkConfig {
+
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+}

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * A page whose list can be scrolled back to its first item.
+ */
+public interface TopScrollable {
+
+    void scrollToTop();
+}

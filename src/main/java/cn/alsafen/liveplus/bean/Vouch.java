@@ -1,0 +1,4 @@
+package cn.alsafen.liveplus.bean;
+
+public class Vouch {
+}

@@ -1,0 +1,23 @@
+package com.lib.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Title bar of the publish pages: the same bar, whose right button (android:hint in the layout)
+ * publishes or cancels.
+ */
+public class TitleBarPublish extends TitleBar {
+
+    public TitleBarPublish(Context context) {
+        super(context);
+    }
+
+    public TitleBarPublish(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TitleBarPublish(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralnetia.dmc.engine;
+
+import org.cybergarage.upnp.Device;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the DLNA (UPnP) media-renderer engine, a device engine that the app does not
+ * rebuild: it runs no network search, so the list of found renderers stays empty and the listener
+ * is never told of a new one.
+ */
+public class a_2 {
+
+    private static final a_2 instance = new a_2();
+
+    private final List<Device> devices = new ArrayList<>();
+
+    private a_3 listener;
+
+    public static a_2 d() {
+        return instance;
+    }
+
+    /**
+     * The renderers found so far.
+     */
+    public List<Device> c() {
+        return devices;
+    }
+
+    /**
+     * Sets the listener told of each renderer found.
+     */
+    public void g(a_3 listener) {
+        this.listener = listener;
+    }
+
+    public interface a_3 {
+        void a(Device device);
+    }
+}

@@ -1,0 +1,20 @@
+package ui;
+
+/**
+ * What a screen (activity or fragment) offers to the API helpers that work for it: a loading
+ * indicator, a toast, and the way to ask a guest to log in.
+ */
+public interface LiveCommonView {
+
+    void showLoading();
+
+    void showLoading(String text);
+
+    void showLoadingText(String text);
+
+    void hideLoading();
+
+    void showToastMessage(String msg);
+
+    void onNotLoggedIn();
+}

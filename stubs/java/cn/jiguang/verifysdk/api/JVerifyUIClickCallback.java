@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Jiguang JVerification (cn.jiguang.verifysdk.api), which no registry serves: hears
+ * taps on a view the app adds to the login page.
+ */
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+public interface JVerifyUIClickCallback {
+    void onClicked(Context context, View view);
+}

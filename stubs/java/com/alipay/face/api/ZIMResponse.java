@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Alipay ZIM face verification SDK (com.alipay.face.api), which no registry
+ * serves: a verification result; code 1000 means the face was verified.
+ */
+package com.alipay.face.api;
+
+public class ZIMResponse {
+    public int code;
+    public String reason;
+
+    public ZIMResponse(int code, String reason) {
+        this.code = code;
+        this.reason = reason;
+    }
+}

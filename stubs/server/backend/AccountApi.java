@@ -1,0 +1,461 @@
+package backend;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Ok;
+import backend.BackendServer.Raw;
+import backend.BackendServer.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in backend, accounts and system: config, app version, SMS codes, phone / one-tap /
+ * third-party / face sign-in, profile and real-name edits, uploads, messages, complaints, points,
+ * the service hall, the exam pusher, the WeChat token exchange and the city list.
+ * <p>
+ * Sign-in rules (what the SDK stand-ins hand the app): a one-tap token is "onekey:" + the phone
+ * number; a WeChat auth code is "wxcode:" + any name, which /sns/oauth2/access_token trades once for
+ * openid "wx_" + name and an access token; a QQ access token is "qqtoken:" + openid and a Weibo one
+ * "wbtoken:" + openid; a face check passes for a verificationToken this server issued to a name and ID
+ * number that a real-name-authenticated account holds.
+ */
+final class AccountApi {
+    private static final String[] THIRD = {"", "", "", "wx", "qq", "wb"};
+    private final BackendServer s;
+    private final Store st;
+
+    AccountApi(BackendServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    void register() {
+        s.on(r -> st.data.get("config"), "/system/config/init");
+        s.on(r -> st.data.get("appVersion"), "/system/app-version/get-latest-version");
+        s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
+        s.on(r -> st.data.get("service"), "/levelcert/menu");
+        s.on(r -> Raw.json(st.data.get("cities")), "/citys.json");
+        s.on(this::sendCode, "/system/sms/send-verify-code");
+        s.on(this::login, "/user/account/login");
+        s.on(r -> userInfo(r.me()), "/user/account/get-user-info");
+        s.on(this::oneKey, "/user/third-login/onekey-login");
+        s.on(this::wechatToken, "/sns/oauth2/access_token");
+        s.on(this::thirdLogin, "/third/third/third-login");
+        s.on(this::bindPhone, "/third/third/bind-phone");
+        s.on(this::bindThird, "/third/third/bind-third-account");
+        s.on(this::unbindThird, "/third/third/unbind-third-info");
+        s.on(this::bindings, "/third/third/get-third-login-bind");
+        s.on(this::checkPhoneCode, "/user/account/check-phone-code");
+        s.on(this::bindMobile, "/user/account/bind-mobile");
+        s.on(this::faceToken, "/user/facebody/get-token");
+        s.on(this::faceResult, "/user/facebody/get-result");
+        s.on(this::faceLogin, "/user/facebody/login");
+        s.on(this::checkInfo, "/user/account/get-user-check-info");
+        s.on(this::updateHeadImg, "/user/account/update-headimg");
+        s.on(this::updateGender, "/user/account/update-gender");
+        s.on(this::updateUserName, "/user/account/update-username");
+        s.on(this::realName, "/user/account/get-real-name");
+        s.on(this::updateAddress, "/user/account/update-address");
+        s.on(this::realNameAuth, "/user/account/real-name-auth");
+        s.on(this::updateMemberPhoto, "/user/account/update-member-photo");
+        s.on(this::upload, "/uploads/upload-img");
+        s.prefix(this::uploaded, "/uploads/files/");
+        s.on(this::messages, "/system/message/get-list");
+        s.on(this::unread, "/system/message/get-unread-num");
+        s.on(this::tipoff, "/system/tipoff/add");
+        s.on(this::reward, "/task/integral/send-reward-info");
+        s.on(this::share, "/task/share/share");
+        s.on(this::examPusher, "/index/live/index");
+    }
+
+    static JsonObject userInfo(JsonObject u) {
+        return J.o("userId", J.s(u, "userId"), "userName", J.s(u, "userName"), "memberCode", J.s(u, "memberCode"),
+                "userSex", J.s(u, "userSex"), "userHeadImg", J.s(u, "userHeadImg"), "status", "1",
+                "province", J.s(u, "province"), "city", J.s(u, "city"), "identity", J.arr(u, "identity"),
+                "userType", J.i(u, "userType"), "isAuth", J.i(u, "isAuth"), "integral", J.i(u, "integral"));
+    }
+
+    private Ok signedIn(JsonObject u, boolean isNew) {
+        return new Ok("登录成功", J.o("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
+    }
+
+    private static String phone(String encrypted) {
+        String phone = Store.plain(encrypted);
+        if (!phone.matches("1\\d{10}")) throw new Fail(400, "请输入正确的手机号");
+        return phone;
+    }
+
+    private void checkCode(String phone, String code) {
+        if (!st.checkSms(phone, code)) throw new Fail(400, "验证码错误或已过期");
+    }
+
+    private JsonObject grant(String key) {
+        JsonObject g = st.grants.get(key);
+        if (g != null && J.l(g, "until") < System.currentTimeMillis()) {
+            st.grants.remove(key);
+            return null;
+        }
+        return g;
+    }
+
+    private JsonObject newGrant(String key, long ttl, Object... kv) {
+        JsonObject g = J.o(kv);
+        g.addProperty("until", System.currentTimeMillis() + ttl);
+        st.grants.put(key, g);
+        return g;
+    }
+
+    // ---- SMS and phone sign-in ----
+
+    private Object sendCode(Req r) {
+        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : J.s(r.me(), "phone");
+        if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
+        int wait = st.sendSms(phone);
+        if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", J.o("ttl", -wait));
+        System.out.println("[sms] " + phone + " " + st.smsCode(phone));
+        return new Ok("验证码已发送", null);
+    }
+
+    private Object login(Req r) {
+        String phone = phone(r.p("mobile"));
+        checkCode(phone, r.p("code"));
+        JsonObject u = st.userByPhone(phone);
+        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+    }
+
+    private Object oneKey(Req r) {
+        String info = r.p("encryptInfo");
+        if (!info.matches("onekey:1\\d{10}")) throw new Fail(400, "一键登录校验失败，请使用其他方式登录");
+        String phone = info.substring(7);
+        JsonObject u = st.userByPhone(phone);
+        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+    }
+
+    // ---- third-party sign-in and bindings ----
+
+    private Object wechatToken(Req r) {
+        String code = r.p("code");
+        if (!code.startsWith("wxcode:") || code.length() == 7 || st.grants.containsKey("used:" + code)) {
+            return Raw.json(J.o("errcode", 40029, "errmsg", "invalid code"));
+        }
+        newGrant("used:" + code, Store.DAY);
+        String name = code.substring(7), openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
+        newGrant("wx:" + token, 7200 * 1000L, "openId", openId, "name", "微信用户" + name);
+        return Raw.json(J.o("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
+                "openid", openId, "scope", "snsapi_userinfo", "unionid", "wxunion_" + name));
+    }
+
+    /** The third-party account name, if its access token is one its stand-in issued. */
+    private String thirdName(String type, String openId, String token) {
+        if ("3".equals(type)) {
+            JsonObject g = grant("wx:" + token);
+            if (g != null && J.s(g, "openId").equals(openId)) return J.s(g, "name");
+        } else if (("4".equals(type) || "5".equals(type)) && !openId.isEmpty() && token.equals(THIRD[J.num(type, 0)] + "token:" + openId)) {
+            return ("4".equals(type) ? "QQ用户" : "微博用户") + openId.substring(Math.max(0, openId.length() - 4));
+        }
+        throw new Fail(201, "授权已过期，请重新授权");
+    }
+
+    private Object thirdLogin(Req r) {
+        String type = r.p("loginType"), openId = r.p("openId");
+        String name = thirdName(type, openId, r.p("accessToken"));
+        JsonObject u = st.userByBinding(type, openId);
+        if (u != null) return signedIn(u, false);
+        String key = st.hex(8);
+        newGrant("bind:" + key, 30 * Store.MINUTE, "type", type, "openId", openId, "name", name);
+        throw new Fail(207, "请绑定手机号", J.o("cacheKey", key));
+    }
+
+    private Object bindPhone(Req r) {
+        JsonObject g = grant("bind:" + r.p("cacheKey"));
+        if (g == null) throw new Fail(400, "绑定信息已过期，请重新登录");
+        String phone = phone(r.p("phone"));
+        checkCode(phone, r.p("code"));
+        JsonObject u = st.userByPhone(phone);
+        boolean isNew = u == null;
+        if (isNew) u = st.createUser(phone);
+        String type = J.s(g, "type");
+        if (!J.s(J.obj(J.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
+        J.obj(u, "binds").add(type, J.o("openId", J.s(g, "openId"), "name", J.s(g, "name")));
+        st.grants.remove("bind:" + r.p("cacheKey"));
+        Ok ok = signedIn(u, isNew);
+        return new Ok("绑定成功", ok.data);
+    }
+
+    private Object bindThird(Req r) {
+        JsonObject me = r.me();
+        String type = r.p("loginType"), openId = r.p("openId");
+        String name = thirdName(type, openId, r.p("accessToken"));
+        JsonObject other = st.userByBinding(type, openId);
+        if (other != null && other != me) throw new Fail(400, "该账号已绑定其他用户");
+        J.obj(me, "binds").add(type, J.o("openId", openId, "name", name));
+        return new Ok("绑定成功", null);
+    }
+
+    private Object unbindThird(Req r) {
+        JsonObject me = r.me();
+        JsonObject binds = J.obj(me, "binds");
+        String type = r.p("unbindType");
+        if (!binds.has(type)) throw new Fail(400, "未绑定该账号");
+        if (J.s(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
+        binds.remove(type);
+        return new Ok("解绑成功", null);
+    }
+
+    private Object bindings(Req r) {
+        JsonObject me = r.me(), b = J.obj(me, "binds");
+        String phone = J.s(me, "phone");
+        return J.o("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
+                "bindWx", b.has("3") ? 1 : 0, "wxName", J.s(J.obj(b, "3"), "name"),
+                "bindQq", b.has("4") ? 1 : 0, "qqName", J.s(J.obj(b, "4"), "name"),
+                "bindBlog", b.has("5") ? 1 : 0, "wbName", J.s(J.obj(b, "5"), "name"));
+    }
+
+    // ---- changing the phone number ----
+
+    private Object checkPhoneCode(Req r) {
+        JsonObject me = r.me();
+        checkCode(J.s(me, "phone"), r.p("code"));
+        String id = st.hex(10);
+        newGrant("permit:" + id, 10 * Store.MINUTE, "userId", J.s(me, "userId"));
+        return J.o("uniqueId", id);
+    }
+
+    private Object bindMobile(Req r) {
+        JsonObject me = r.me();
+        String id = r.p("uniqueId"), uid = J.s(me, "userId");
+        JsonObject permit = grant("permit:" + id), face = grant("face:" + id);
+        boolean ok = permit != null && J.s(permit, "userId").equals(uid)
+                || face != null && J.s(face, "passed").equals("true") && J.s(face, "match").equals(uid);
+        if (!ok) throw new Fail(400, "身份验证已失效，请重新验证");
+        String phone = phone(r.p("phone"));
+        if (phone.equals(J.s(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
+        if (st.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
+        checkCode(phone, r.p("code"));
+        me.addProperty("phone", phone);
+        st.grants.remove("permit:" + id);
+        st.grants.remove("face:" + id);
+        return new Ok("手机号更换成功", null);
+    }
+
+    // ---- face check (the ZIM stand-in verifies the token this server issues) ----
+
+    private Object faceToken(Req r) {
+        if (r.p("metaInfo").isEmpty()) throw new Fail(400, "缺少设备信息");
+        JsonObject me = r.user();
+        String name = r.p("realName"), id = Store.plain(r.p("idNumber"));
+        if (name.isEmpty() && id.isEmpty()) {
+            me = r.me();
+            if (J.i(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
+            name = J.s(me, "realName");
+            id = J.s(me, "idNumber");
+        }
+        if (!validId(id)) throw new Fail(400, "身份证号码格式不正确");
+        String token = "face_" + st.hex(12);
+        newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
+                "userId", me == null ? null : J.s(me, "userId"));
+        return J.o("verificationToken", token);
+    }
+
+    private Object faceResult(Req r) {
+        JsonObject g = grant("face:" + r.p("verificationToken"));
+        if (g == null) throw new Fail(400, "认证已失效，请重新认证");
+        JsonObject person = null;
+        for (JsonObject u : st.users.values()) {
+            if (J.i(u, "isAuth") == 1 && J.s(u, "realName").equals(J.s(g, "realName"))
+                    && J.s(u, "idNumber").equalsIgnoreCase(J.s(g, "idNumber"))) person = u;
+        }
+        boolean passed = person != null && (!g.has("userId") || J.s(g, "userId").equals(J.s(person, "userId")));
+        g.addProperty("passed", String.valueOf(passed));
+        if (passed) g.addProperty("match", J.s(person, "userId"));
+        return J.o("passed", passed, "requestId", st.hex(8));
+    }
+
+    private Object faceLogin(Req r) {
+        JsonObject g = grant("face:" + r.p("verificationToken"));
+        if (g == null || !"true".equals(J.s(g, "passed"))) throw new Fail(400, "人脸认证未通过");
+        st.grants.remove("face:" + r.p("verificationToken"));
+        return signedIn(st.users.get(J.s(g, "match")), false).data;
+    }
+
+    /** An 18-digit mainland ID number with a valid check digit. */
+    static boolean validId(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return Character.toUpperCase(id.charAt(17)) == "10X98765432".charAt(sum % 11);
+    }
+
+    // ---- profile ----
+
+    private Object checkInfo(Req r) {
+        JsonObject me = r.me();
+        return J.o("userHeadImg", J.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
+                "userName", J.s(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", J.s(me, "userSex"));
+    }
+
+    private Object updateHeadImg(Req r) {
+        JsonObject me = r.me();
+        if (r.p("headimg").isEmpty()) throw new Fail(400, "请上传头像");
+        me.addProperty("userHeadImg", r.p("headimg"));
+        return new Ok("头像修改成功", null);
+    }
+
+    private Object updateGender(Req r) {
+        JsonObject me = r.me();
+        if (!r.p("gender").matches("[012]")) throw new Fail(400, "性别参数错误");
+        me.addProperty("userSex", r.p("gender"));
+        return new Ok("修改成功", null);
+    }
+
+    private Object updateUserName(Req r) {
+        JsonObject me = r.me();
+        String name = r.p("username");
+        if (name.length() < 2 || name.length() > 16) throw new Fail(400, "昵称长度为2-16个字符");
+        JsonObject other = st.userByName(name);
+        if (other != null && other != me) throw new Fail(400, "该昵称已被使用");
+        me.addProperty("userName", name);
+        return new Ok("修改成功", null);
+    }
+
+    private Object realName(Req r) {
+        JsonObject me = r.me();
+        String uid = J.s(me, "userId"), id = J.s(me, "idNumber"), phone = J.s(me, "phone");
+        return J.o("realName", J.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
+                "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", J.s(me, "memberPhoto"),
+                "memberCode", J.s(me, "memberCode"), "registerTime", J.s(me, "registerTime"), "identity", J.arr(me, "identity"),
+                "fansCount", String.valueOf(st.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(st, uid)),
+                "publishCount", String.valueOf(ContentApi.byUser(st, uid, false).size()));
+    }
+
+    private Object updateAddress(Req r) {
+        JsonObject me = r.me();
+        boolean known = false;
+        for (JsonObject p : J.objs(J.arr(st.data, "cities"))) {
+            if (J.s(p, "name").equals(r.p("province"))) known = J.strs(J.arr(p, "city")).contains(r.p("city"));
+        }
+        if (!known) throw new Fail(400, "请选择正确的地区");
+        me.addProperty("province", r.p("province"));
+        me.addProperty("city", r.p("city"));
+        return new Ok("地区修改成功", null);
+    }
+
+    private Object realNameAuth(Req r) {
+        JsonObject me = r.me();
+        String name = r.p("realName"), id = Store.plain(r.p("idNumber")).toUpperCase();
+        if (J.i(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
+        if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
+        if (!validId(id)) throw new Fail(504, "身份证号码格式不正确");
+        for (JsonObject u : st.users.values()) {
+            if (u != me && id.equalsIgnoreCase(J.s(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
+        }
+        me.addProperty("realName", name);
+        me.addProperty("idNumber", id);
+        me.addProperty("isAuth", 1);
+        me.addProperty("integral", J.i(me, "integral") + 100);
+        st.messages.add(J.o("messageId", st.nextId(), "userId", J.s(me, "userId"), "title", "实名认证成功",
+                "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
+        return new Ok("认证成功", J.o("taskInfo", J.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100")));
+    }
+
+    private Object updateMemberPhoto(Req r) {
+        JsonObject me = r.me();
+        if (r.p("memberPhoto").isEmpty()) throw new Fail(400, "请上传会员照片");
+        me.addProperty("memberPhoto", r.p("memberPhoto"));
+        return new Ok("会员照片已更新", null);
+    }
+
+    // ---- uploads ----
+
+    private Object upload(Req r) {
+        r.me();
+        String key = r.files.containsKey(r.p("name")) ? r.p("name") : r.files.isEmpty() ? null : r.files.keySet().iterator().next();
+        if (key == null || r.files.get(key).length == 0) throw new Fail(400, "请选择要上传的图片");
+        String fileName = r.fileNames.get(key);
+        String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
+        String id = st.hex(8) + ext;
+        st.uploads.put(id, r.files.get(key));
+        return J.o("url", "{host}/uploads/files/" + id);
+    }
+
+    private Object uploaded(Req r) {
+        String id = r.path.substring("/uploads/files/".length());
+        byte[] b = st.uploads.get(id);
+        if (b == null) throw new Fail(404, "文件不存在");
+        String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+        return new Raw(200, type, b);
+    }
+
+    // ---- messages, complaints, points ----
+
+    private List<JsonObject> messagesOf(String uid) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject m : st.messages) if (!m.has("userId") || J.s(m, "userId").equals(uid)) r.add(m);
+        r.sort((a, b) -> Long.compare(J.l(b, "time"), J.l(a, "time")));
+        return r;
+    }
+
+    /** A listed message counts as read from then on. */
+    private Object messages(Req r) {
+        String uid = J.s(r.me(), "userId");
+        List<JsonObject> all = messagesOf(uid);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : J.page(all, J.num(r.p("page"), 1), 20)) {
+            String id = J.s(m, "messageId");
+            list.add(J.o("messageId", id, "title", J.s(m, "title"), "desc", J.s(m, "desc"), "msgType", J.s(m, "msgType"),
+                    "sendDate", Store.fmt(J.l(m, "time"), "yyyy-MM-dd HH:mm"), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
+            st.put("read", "m" + id, uid);
+        }
+        return J.o("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
+    }
+
+    private Object unread(Req r) {
+        String uid = r.uid();
+        int n = 0;
+        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + J.s(m, "messageId"), uid)) n++;
+        return J.o("count", n);
+    }
+
+    private Object tipoff(Req r) {
+        JsonObject me = r.me();
+        String msg = r.p("msg"), mobile = r.p("mobile"), email = r.p("email");
+        if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
+        if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
+        st.tipoffs.add(J.o("userId", J.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
+        return new Ok("提交成功，我们会尽快处理", null);
+    }
+
+    /** Points for a behaviour (click 1, collect 2, share 9, comment 13), once per behaviour and item. */
+    private Object reward(Req r) {
+        JsonObject me = r.me();
+        int points = "1".equals(r.p("behavior")) ? 1 : "2".equals(r.p("behavior")) ? 2 : 5;
+        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), J.s(me, "userId"))) {
+            me.addProperty("integral", J.i(me, "integral") + points);
+        }
+        return null;
+    }
+
+    private Object share(Req r) {
+        JsonObject me = r.user();
+        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), J.s(me, "userId"));
+        return null;
+    }
+
+    // ---- exam recording (the live-pusher stand-in pushes to the URL given here) ----
+
+    private Object examPusher(Req r) {
+        JsonObject me = r.me();
+        String seat = r.p("seatNumber");
+        if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
+        String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
+        return J.o("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
+                "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
+                "cloudID", "exam", "cloudName", "exam", "userId", J.s(me, "userId"), "userToken", r.p("token"),
+                "userName", J.s(me, "userName"), "userHeadImg", J.s(me, "userHeadImg"));
+    }
+}
