@@ -188,6 +188,18 @@ public class BackendServer {
         http = null;
     }
 
+    private static BackendServer shared;
+
+    /** The one server of this JVM (tests and the start command), on the port that liveplus.host names. */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            BackendServer s = new BackendServer();
+            s.start(java.net.URI.create(System.getProperty("liveplus.host", "http://127.0.0.1:18080")).getPort());
+            shared = s;
+        }
+        return shared;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -18,6 +18,7 @@ import java.util.Locale;
 public class JCVideoPlayerStandard extends JCVideoPlayer {
     /** The back button. */
     public TextView N1;
+    private int programVideoType;
     /** The group shown while loading, handed to the loading listener. */
     public FrameLayout U1;
     private final TextView bottomContainer;
@@ -67,6 +68,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     protected boolean reportsPosition() {
         return inAtlas;
+    }
+
+    /** The kind of video the page plays (its callers' TYPE_* values); this stand-in only keeps it. */
+    public void setProgramVideoType(int type) {
+        this.programVideoType = type;
     }
 
     /** Hears the player's tag each time playback begins. */

@@ -230,8 +230,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
         // recomputed and the list is rebound.
         updateHeaderHeight();
         if (adapter != null) {
-            adapter.updateScreenWidth();
-            adapter.resetItemSize();
+            adapter.onScreenChanged();
+            adapter.nextRefreshFlag();
             adapter.notifyDataSetChanged();
         }
     }
@@ -289,9 +289,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
         titleBar1.setBottomLineVisible(false);
         titleBar1.setAlpha(0);
         adapter = new HomeFeedAdapter(this, itemClickListener);
-        adapter.setVideoActionListener(this);
+        adapter.setPlayerAction(this);
         // Records when a video started; a null item is ignored.
-        adapter.setVideoStartListener(new JCVideoPlayerStandard.f_2() {
+        adapter.setUploadPlayCntListener(new JCVideoPlayerStandard.f_2() {
             @Override
             public void a(Object obj) {
                 if (obj == null) {
@@ -484,8 +484,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                             if (needsRefresh) {
                                 HomeFeedAdapter.VipVideoHolder holder = (HomeFeedAdapter.VipVideoHolder) itemView.getTag();
                                 if (holder != null) {
-                                    if (holder.overlayContainer != null && holder.overlayContainer.getVisibility() == View.VISIBLE) {
-                                        holder.overlayContainer.setVisibility(View.GONE);
+                                    if (holder.infoLayout != null && holder.infoLayout.getVisibility() == View.VISIBLE) {
+                                        holder.infoLayout.setVisibility(View.GONE);
                                     }
                                 }
                                 needsRefresh = false;
@@ -673,7 +673,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                                 }
                                 pageIndex++;
                             } else {
-                                if (adapter != null && !adapter.isDataEmpty()) {
+                                if (adapter != null && !adapter.isEmpty()) {
                                     if (listView.getVisibility() == View.GONE) {
                                         listView.setVisibility(View.VISIBLE);
                                     }
@@ -689,7 +689,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                             // Failure handling: items that are already loaded stay visible. The
                             // empty view is shown only when nothing has been loaded. The same rule
                             // applies after a JSON error and in onError.
-                            if (adapter != null && !adapter.isDataEmpty()) {
+                            if (adapter != null && !adapter.isEmpty()) {
                                 if (listView.getVisibility() == View.GONE) {
                                     listView.setVisibility(View.VISIBLE);
                                 }
@@ -702,7 +702,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        if (adapter != null && !adapter.isDataEmpty()) {
+                        if (adapter != null && !adapter.isEmpty()) {
                             if (listView.getVisibility() == View.GONE) {
                                 listView.setVisibility(View.VISIBLE);
                             }
@@ -727,7 +727,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (adapter != null && !adapter.isDataEmpty()) {
+                if (adapter != null && !adapter.isEmpty()) {
                     if (listView.getVisibility() == View.GONE) {
                         listView.setVisibility(View.VISIBLE);
                     }

@@ -132,7 +132,7 @@ public class PhotoPreviewActivity extends BaseFragmentActivity {
             // Missing type entries default to "photos_type_img".
             ImageDetailFragment f = ImageDetailFragment.newInstanceWithType(url, picsTypes != null && picsTypes.size() > position ? picsTypes.get(position) : "photos_type_img");
             f.setRetainInstance(true);
-            f.pageIndex = position;
+            f.position = position;
             return f;
         }
     }

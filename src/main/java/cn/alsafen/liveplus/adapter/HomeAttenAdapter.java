@@ -122,7 +122,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         //屏幕尺寸标记不一致时不复用旧的view
-        if(convertView != null && (int)convertView.getTag(R.id.screen_size_flag) != screenSizeFlag){
+        if(convertView != null && (int)convertView.getTag(R.id.screen_size_flag) != refreshFlag){
             convertView = null;
         }
         int type = getItemViewType(position);
@@ -147,12 +147,12 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     }
 
     @Override
-    protected void initSizes() {
+    public void initSizes() {
         super.initSizes();
 
         // Two columns share the width left after both outer margins and one gap. For example,
         // (1080 - 2*30 - 20) / 2 = 500 px.
-        itemWidth2 = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin*2 - columnSpacing) / 2f);
+        itemWidth2 = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin*2 - liveItemSpace) / 2f);
     }
 
     public View bindStarView(int position, View convertView, ViewGroup parent) {
@@ -163,7 +163,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             convertView = inflater.inflate(R.layout.lp_home_atten_item_star, null);
             // Set this before the view is returned. getView unboxes the tag on every reuse, so a
             // view without it would throw.
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new StarListViewHolder();
             holder.seeMore = (TextView) convertView.findViewById(R.id.see_more);
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.recycler_view);
@@ -214,7 +214,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
         StarListViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.lp_home_atten_item_star, null);
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new StarListViewHolder();
 
             //需要设置背景色和seeMore的padding
@@ -270,7 +270,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
         VideoViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.cba_home_atten_item_video, parent, false);
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new VideoViewHolder();
 
             holder.avatar = (AvatarImageView) convertView.findViewById(R.id.avatar_imageView);
@@ -369,7 +369,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
         VideoViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.cba_home_atten_item_video, parent, false);
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new VideoViewHolder();
 
             holder.avatar = (AvatarImageView) convertView.findViewById(R.id.avatar_imageView);
@@ -454,7 +454,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
         AtlasViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.cba_home_atten_item_atlas, parent, false);
-            convertView.setTag(R.id.screen_size_flag,screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag,refreshFlag);
             holder = new AtlasViewHolder();
 
             holder.topicBackBg = convertView.findViewById(R.id.topic_back_bg);
@@ -557,7 +557,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     }
 
     @Override
-    protected int getHeadlineBigLayoutRes() {
+    protected int getTopicLayoutRes() {
         return R.layout.l_list_item_headline_big_atten;
     }
 

@@ -280,6 +280,11 @@ public class PersonalVideoAdapter extends BaseAdapter{
 		public void onDeleteClick(View v, Object data, int pos) {}
 		public void onCommentClick(View v, Object data, int pos) {}
 		public void onUploadClick(View v, Object data, int pos) {}
+		public void onCollectClick(View v, Object data, int pos) {}
+		public void onBottomClick(View v, Object data, int pos) {}
+		public void onDotClick(View v, Object data, int pos) {}
+		public void onUnpublishedBottomClick(View v, Object data, int pos) {}
+		public void onUnpublishedDotClick(View v, Object data, int pos) {}
 	}
 	
 	private PersonalVideoActionListener actionListener;

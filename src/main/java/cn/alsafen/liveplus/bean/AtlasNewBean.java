@@ -1,4 +1,7 @@
 package cn.alsafen.liveplus.bean;
 
-public class AtlasNewBean {
+/**
+ * An atlas of the recommended atlas feed.
+ */
+public class AtlasNewBean extends AtlasBaseBean {
 }

@@ -80,7 +80,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                 null,
                 params, new BaseControlCallback() {
                     @Override
-                    public void onRequestError(Call call, Exception e, int requestId) {
+                    public void onError(Call call, Exception e, int requestId) {
                         showToastMessage("获取列表失败, 请重试");
                     }
 

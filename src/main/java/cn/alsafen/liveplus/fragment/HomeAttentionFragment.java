@@ -280,7 +280,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                 }
             });
             // The first request runs as MODE_INITIAL for page 1.
-            adapter.attentionMode = true;
+            adapter.showTypeLabel = true;
             page = 1;
             opType = 0;
         }
@@ -332,9 +332,9 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
     public void refreshOnVisible() {
         // An empty list has nothing to relayout. Cached measurements are cleared before the
         // adapter is told about the new size and redrawn.
-        if (adapter != null && !adapter.getData().isEmpty()) {
-            adapter.clearMeasuredSizes();
-            adapter.onScreenSizeChanged();
+        if (adapter != null && !adapter.getItems().isEmpty()) {
+            adapter.nextRefreshFlag();
+            adapter.onScreenChanged();
             adapter.notifyDataSetChanged();
             Logger.logDebugTagged("screenSizeChanged", getClass().getName() + " screenSizeChanged");
         }
@@ -470,7 +470,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
         // 重置分页
         page = 1;
         if (adapter != null) {
-            adapter.clearData(true);
+            adapter.clearItems(true);
         }
         if (statusView != null) {
             statusView.reset();
@@ -760,7 +760,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
         if (opType == MODE_REFRESH) {
             // Rows are cleared without notifying, so the cleared and new rows appear in the single
             // notifyDataSetChanged at the end.
-            adapter.clearData(false);
+            adapter.clearItems(false);
         }
         int sz = data.length();
         for (int i = 0; i < sz; i++) {

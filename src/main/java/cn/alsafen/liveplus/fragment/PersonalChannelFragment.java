@@ -186,7 +186,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                         // A missing "type" reads as 0 and is passed to parseFeedItem as "0".
                         data.add(HomeRecommendFragment.parseFeedItem(String.valueOf(item.optInt("type")), item.toString()));
                     }
-                    adapter.addData(data);
+                    adapter.appendItems(data);
                     adapter.notifyDataSetChanged();
                     // Example: 10 items keep the footer and the next load asks for page 2. 7 items
                     // detach the footer, so no further page is requested.
@@ -339,7 +339,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return listView;
     }
 
@@ -372,7 +372,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                 // appended to them.
                 page = 1;
                 if (adapter != null)
-                    adapter.clearData(false);
+                    adapter.clearItems(false);
                 loadPage();
             }
         });
@@ -436,7 +436,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                 .setTitle("确认删除此条内容吗")
                 .setType(1)
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
+                .setGravity2(LGravity.BOTTOM)
                 .create();
         // Avoids showing the same dialog twice.
         if (!confirmDialog.isShowing()) {
@@ -459,7 +459,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                 .setTitle(title)
                 .setType(0)
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
+                .setGravity2(LGravity.BOTTOM)
                 .create();
         if (!deleteDialog.isShowing()) {
             deleteDialog.show();

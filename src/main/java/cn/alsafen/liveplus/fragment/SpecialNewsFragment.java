@@ -232,7 +232,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
         if (!BaseApp.isNetworkConnected()) {
             showToastResource(R.string.none_net);
             ptrLayout.finishRefresh();
-            if (adapter == null || adapter.hasNoData()) {
+            if (adapter == null || adapter.isEmpty()) {
                 updateStatusLayoutCode(true, 1);
             }
             return;
@@ -400,8 +400,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 if (this.needsRefresh2) {
                     HomeFeedAdapter.VipVideoHolder holder = (HomeFeedAdapter.VipVideoHolder) view.getTag();
                     if (holder != null) {
-                        if (holder.overlayContainer != null && holder.overlayContainer.getVisibility() == View.VISIBLE) {
-                            holder.overlayContainer.setVisibility(View.GONE);
+                        if (holder.infoLayout != null && holder.infoLayout.getVisibility() == View.VISIBLE) {
+                            holder.infoLayout.setVisibility(View.GONE);
                         }
                     }
                     // Cleared before the click so that one pending flag leads to a single click.

@@ -67,7 +67,7 @@ public class SquareFragment extends BaseFragment implements OnTabSelectListener,
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onTabSelected(int position) {
 
     }
 

@@ -741,7 +741,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return webView;
     }
 
@@ -1375,8 +1375,8 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     }
                 })
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
-                .build();
+                .setGravity2(LGravity.BOTTOM)
+                .create();
         dialog.show();
     }
 
@@ -1428,8 +1428,8 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     }
                 })
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
-                .build();
+                .setGravity2(LGravity.BOTTOM)
+                .create();
         shareDialog.show();
     }
 

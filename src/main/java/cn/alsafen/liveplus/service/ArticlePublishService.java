@@ -55,7 +55,8 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
 
     private int pendingCompressCount;
     private int pendingUploadCount;
-    private Handler handler = new WeakCallbackHandler<ArticlePublishService>(new Handler.Callback() {
+    // Held here as well, since the handler keeps only a weak reference to it.
+    private final Handler.Callback handlerCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_PHOTOS_COMPRESSED) {
@@ -63,7 +64,8 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
             }
             return false;
         }
-    });
+    };
+    private Handler handler = new WeakCallbackHandler<>(handlerCallback);
 
     public ArticlePublishService() {
         super(TAG);

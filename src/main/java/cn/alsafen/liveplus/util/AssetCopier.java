@@ -107,11 +107,11 @@ public class AssetCopier {
     }
 
     private static class CallbackHandler extends Handler{
-        private final Callback callback;
+        private final AssetCopier.Callback callback;
 
-        public CallbackHandler(@NonNull Looper looper,Callback callback) {
+        public CallbackHandler(@NonNull Looper looper,AssetCopier.Callback callback) {
             super(looper);
-            WeakReference<Callback> weakReference = new WeakReference<>(callback);
+            WeakReference<AssetCopier.Callback> weakReference = new WeakReference<>(callback);
             // The referent is read once and kept in a final field, so the callback stays reachable
             // as long as this handler.
             this.callback = weakReference.get();

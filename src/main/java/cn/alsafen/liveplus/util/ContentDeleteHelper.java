@@ -24,7 +24,7 @@ public class ContentDeleteHelper {
 
     public static void deleteContent(String contentId, String contentType, final DeleteCallback callback) {
         Map<String, String> params = HttpHelper.defaultParams();
-        params.put("contentId", contentId);
+        params.put("id", contentId);
         params.put("type", contentType);
         HttpHelper.postFormWithoutTag(ApiUrls.DEL_USER_FEED_URL, params, new BaseControlCallback() {
             @Override

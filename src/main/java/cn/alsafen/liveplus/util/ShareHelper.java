@@ -173,20 +173,20 @@ public class ShareHelper {
 
         if (null != shareBean.activity && !shareBean.activity.isFinishing()) {
             QqAuthManager qqAuthManager = new QqAuthManager();
-            if (qqAuthManager.isUnavailable()) {
+            if (!qqAuthManager.isQqInstalled()) {
                 return false;
             }
             invoked = true;
             switch (shareBean.contentType) {
                 case CONTENT_TYPE_LINK:
                     if (shareBean.platform == PLATFORM_QZONE) {
-                        qqAuthManager.shareToQzone(shareBean.title, shareBean.desc, shareBean.pageUrl, shareBean.imgUrl, getAppName(), listener);
+                        qqAuthManager.shareWebToQzone(shareBean.title, shareBean.desc, shareBean.pageUrl, shareBean.imgUrl, getAppName(), listener);
                     } else {
-                        qqAuthManager.shareToFriend(shareBean.title, shareBean.desc, shareBean.pageUrl, shareBean.imgUrl, getAppName(), listener);
+                        qqAuthManager.shareWebToQq(shareBean.title, shareBean.desc, shareBean.pageUrl, shareBean.imgUrl, getAppName(), listener);
                     }
                     break;
                 case CONTENT_TYPE_IMAGE:
-                    qqAuthManager.shareImage(shareBean.imgUrl, getAppName(), listener);
+                    qqAuthManager.shareImageToQq(shareBean.imgUrl, getAppName(), listener);
                     break;
             }
         }

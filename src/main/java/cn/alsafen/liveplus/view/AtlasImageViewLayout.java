@@ -105,8 +105,8 @@ public class AtlasImageViewLayout extends FrameLayout {
                                     }
                                     shareDialog.dismiss();
                                 }
-                            }).setGravity(LGravity.BOTTOM).setCancelable(true)
-                            .build();
+                            }).setGravity2(LGravity.BOTTOM).setCancelable(true)
+                            .create();
                 }
                 shareDialog.show();
             }

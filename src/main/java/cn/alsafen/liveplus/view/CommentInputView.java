@@ -160,7 +160,7 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
      * Any other type does nothing.
      */
     @Override
-    public void adjustForKeyboard(int type) {
+    public void showPanel(int type) {
         if (type == 1) {
             // True when the root view is taller than it is wide. It picks which of the saved
             // keyboard heights is read.
@@ -173,12 +173,12 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
     }
 
     @Override
-    public void hideEmojiPanel(int type) {
+    public void onModeChanged(int type) {
         emojiLayout.hide();
     }
 
     @Override
-    public void hideEmojiPanelNow() {
+    public void hidePanel() {
         emojiLayout.hide();
     }
 

@@ -115,7 +115,7 @@ public class DynamicPublishBottom extends FrameLayout implements InputBottomView
      * keyboard is hidden.
      */
     @Override
-    public void adjustForKeyboard(int type) {
+    public void showPanel(int type) {
         if (type == 1) {
             boolean isLanScreen = getRootView().getHeight() > getRootView().getWidth();
             ViewGroup.LayoutParams params = emojiLayout.getLayoutParams();
@@ -126,12 +126,12 @@ public class DynamicPublishBottom extends FrameLayout implements InputBottomView
     }
 
     @Override
-    public void hideEmojiPanel(int type) {
+    public void onModeChanged(int type) {
         emojiLayout.hide();
     }
 
     @Override
-    public void hideEmojiPanelNow() {
+    public void hidePanel() {
         emojiLayout.hide();
     }
 

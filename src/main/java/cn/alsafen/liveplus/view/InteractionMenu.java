@@ -60,19 +60,19 @@ public class InteractionMenu extends View {
     /**
      * 文字和icon的间距
      */
-    private int iconTextGap = ScreenUtils2.dp2px(5);
+    private int iconTextGap = ScreenUtils2.dip2px(5);
     /**
      * 每个图标间的间距
      */
-    private int iconSpacing = ScreenUtils2.dp2px(40);
+    private int iconSpacing = ScreenUtils2.dip2px(40);
     /**
      * 上边距
      */
-    private int paddingTop = ScreenUtils2.dp2px(10);
+    private int paddingTop = ScreenUtils2.dip2px(10);
     /**
      * 下边距
      */
-    private int paddingBottom = ScreenUtils2.dp2px(10);
+    private int paddingBottom = ScreenUtils2.dip2px(10);
     /**
      * 初始化功能标识flags
      */

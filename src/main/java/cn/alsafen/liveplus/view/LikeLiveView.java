@@ -17,6 +17,8 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.LikeLiveBean;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
 
+import com.lib.basic.utils.NumberUtils;
+
 /**
  * Card for one liked live entry. The config ptype chooses between a two-team layout and a
  * single-title layout.
@@ -135,14 +137,14 @@ public class LikeLiveView extends RelativeLayout {
             updateTeams(false, likeLiveBean);
             nameText.setText(likeLiveBean.getConfigTitle());
             nameBelowText.setText(likeLiveBean.getConfigCount());
-            supportView.setSupport(false, likeLiveBean.getBgImg(), likeLiveBean.getSupportLeft(), likeLiveBean.getSupportRight());
+            supportView.setData(false, likeLiveBean.getBgImg(), NumberUtils.toInt(likeLiveBean.getSupportLeft(), 0), NumberUtils.toInt(likeLiveBean.getSupportRight(), 0));
         } else if ("0".equals(likeLiveBean.getConfigPtype())){
             updateTeams(true, likeLiveBean);
             nameText.setText(likeLiveBean.getConfigTitle());
             // In team mode this line is hidden by updateTeams, so the text set here is not
             // visible.
             nameBelowText.setText(likeLiveBean.getConfigTitle());
-            supportView.setSupport(true, likeLiveBean.getBgImg(), likeLiveBean.getSupportLeft(), likeLiveBean.getSupportRight());
+            supportView.setData(true, likeLiveBean.getBgImg(), NumberUtils.toInt(likeLiveBean.getSupportLeft(), 0), NumberUtils.toInt(likeLiveBean.getSupportRight(), 0));
         }
         String anchorNum = likeLiveBean.getLivingAnchorNum();
         if (TextUtils.isEmpty(anchorNum)){

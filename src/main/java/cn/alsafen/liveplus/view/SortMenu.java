@@ -134,7 +134,7 @@ public class SortMenu extends FrameLayout {
         location[1] = location[1] - loc[1];
 
         // 锚点位置与屏幕底部距离
-        int botLen = ScreenUtils2.getScreenHeight(getContext()) - location[1];
+        int botLen = (int) ScreenUtils2.getScreenHeight(getContext()) - location[1];
 
         if (botLen > cardView.getHeight()) {
             // 在锚点下方显示

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import com.lib.basic.utils.ScreenUtils2;
  * a tap anywhere is reported to the ClickListener so the page can retry. The page shows its content
  * by hiding this view.
  */
-public class StatusLayout extends LinearLayout {
+public class StatusLayout extends FrameLayout {
     private static final int STATE_EMPTY = 0;
     private static final int STATE_NO_NETWORK = 1;
     private static final int STATE_OFFLINE = 5;
@@ -35,17 +36,20 @@ public class StatusLayout extends LinearLayout {
 
     public StatusLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         statusImage = new ImageView(context);
-        addView(statusImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        column.addView(statusImage);
         statusText = new TextView(context);
         statusText.setTextColor(0xFF999999);
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         statusText.setGravity(Gravity.CENTER);
-        LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
         textParams.topMargin = ScreenUtils2.dip2px(12);
-        addView(statusText, textParams);
+        column.addView(statusText, textParams);
         setState(STATE_EMPTY, 0);
     }
 

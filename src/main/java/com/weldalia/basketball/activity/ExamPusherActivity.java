@@ -661,7 +661,7 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
             // On failure nothing is shown beyond hiding the loader in onAfter, and no push URL is
             // set.
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
         });

@@ -114,7 +114,7 @@ public class LaunchActivity extends InitUserInfoActivity {
 
     private void showAgreementDialog() {
         AgreementDialog.AgreementDialogBuilder builder = new AgreementDialog.AgreementDialogBuilder(this);
-        AgreementDialog dlg = builder
+        AgreementDialog dlg = (AgreementDialog) builder
                 .setListeners((dialog, view) -> onAgreeClick(dialog, view)
                         , (dialog, view) -> onDisagreeClick(dialog, view))
                 .setGravity2(LGravity.CENTER)

@@ -24,9 +24,9 @@ public class BindingApi {
      * 获取绑定信息
      */
     public static void fetchBindingInfo(HttpCallback callback) {
-        // Reports only through the callback. onResult fires with parsed data for a status-200
+        // Reports only through the callback. onResponse fires with parsed data for a status-200
         // body, or with null for a body that is not valid JSON. A missing control block or any
-        // other status produces no onResult call.
+        // other status produces no onResponse call.
         Map<String, String> params = HttpHelper.defaultParams();
         HttpHelper.postParams(ApiUrls.GET_THIRD_LOGIN_BIND_URL, "",
                 params, new BaseControlCallback() {
@@ -35,7 +35,7 @@ public class BindingApi {
                     public void onAfter(int requestId) {
                         super.onAfter(requestId);
                         if (callback != null) {
-                            callback.onFinish(requestId);
+                            callback.onBefore(requestId);
                         }
                     }
 
@@ -43,7 +43,7 @@ public class BindingApi {
                     public void onBefore(Request request, int requestId) {
                         super.onBefore(request, requestId);
                         if (callback != null) {
-                            callback.onStart(request, requestId);
+                            callback.onRequest(request, requestId);
                         }
                     }
 
@@ -68,13 +68,13 @@ public class BindingApi {
                                     CommonBean<BindingInfoBean> bindingInfo = GsonHolder.getGson().fromJson(json.toString(), new TypeToken<CommonBean<BindingInfoBean>>() {
                                     }.getType());
                                     if (callback != null) {
-                                        callback.onResult(bindingInfo);
+                                        callback.onResponse(bindingInfo);
                                     }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 if (callback != null) {
-                                    callback.onResult(null);
+                                    callback.onResponse(null);
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ public class BindingApi {
                     public void onAfter(int requestId) {
                         super.onAfter(requestId);
                         if (callback != null) {
-                            callback.onFinish(requestId);
+                            callback.onBefore(requestId);
                         }
                     }
 
@@ -105,7 +105,7 @@ public class BindingApi {
                     public void onBefore(Request request, int requestId) {
                         super.onBefore(request, requestId);
                         if (callback != null) {
-                            callback.onStart(request, requestId);
+                            callback.onRequest(request, requestId);
                         }
                     }
 
@@ -121,17 +121,17 @@ public class BindingApi {
                                           ControlBean control) {
                         super.onResponseParsed(response, requestId, control);
                         // Runs even when control is null. Only invalid JSON turns into
-                        // onResult(null).
+                        // onResponse(null).
                         try {
                             JSONObject json = new JSONObject(response);
                             CommonBean bindingInfo = GsonHolder.getGson().fromJson(json.toString(), CommonBean.class);
                             if (callback != null) {
-                                callback.onResult(bindingInfo);
+                                callback.onResponse(bindingInfo);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             if (callback != null) {
-                                callback.onResult(null);
+                                callback.onResponse(null);
                             }
                         }
                     }

@@ -123,7 +123,7 @@ public class CollectArticleFragment extends BaseFragment {
                         super.onAfter(id);
                         loading = false;
                         if (binding.ptrLayout != null) {
-                            binding.ptrLayout.refreshComplete();
+                            binding.ptrLayout.finishRefresh();
                         }
                     }
 

@@ -135,7 +135,7 @@ public class CollectVideoFragment extends BaseFragment {
                         super.onAfter(id);
                         loading = false;
                         if (binding.ptrLayout != null) {
-                            binding.ptrLayout.refreshComplete();
+                            binding.ptrLayout.finishRefresh();
                         }
                     }
 

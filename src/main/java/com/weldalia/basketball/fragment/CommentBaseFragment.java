@@ -226,7 +226,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
 
                     // The input is hidden after the picker starts so the keyboard is not left over
                     // the gallery.
-                    inputLayout.hideInput();
+                    inputLayout.dismissInput();
                 }
 
                 @Override
@@ -257,7 +257,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
 
                 InputLayoutParent layout = inputLayout;
                 if (layout != null) {
-                    layout.showInput();
+                    layout.showKeyboard();
                 }
             }
         });
@@ -330,7 +330,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
                         CommentNewBean comment = (CommentNewBean) data;
 
                         if (inputLayout != null) {
-                            inputLayout.hideInput();
+                            inputLayout.dismissInput();
                         }
                         if (commentInputView != null) {
                             commentInputView.getEditText().getEditableText().clear();

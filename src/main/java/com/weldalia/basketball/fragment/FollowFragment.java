@@ -74,7 +74,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         params.put("page", "" + page);
         // Must match the 20 in the has-more check below; a different size here would break paging.
         params.put("pageSize", "20");
-        HttpHelper.getParams(ApiUrls.ATTENTION_LIST_URL, "", params, new BaseControlCallback() {
+        HttpHelper.postParams(ApiUrls.ATTENTION_LIST_URL, "", params, new BaseControlCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

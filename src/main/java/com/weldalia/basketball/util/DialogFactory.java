@@ -21,7 +21,7 @@ public class DialogFactory {
 				.setContent(content)
 				.setContentCentered(true)
 				.setButtonListeners(leftListen, rightListen)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 	}
@@ -37,7 +37,7 @@ public class DialogFactory {
 				.setContent(content)
 				.setContentCentered(true)
 				.setButtonListeners(leftListen, rightListen)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 	}
@@ -53,7 +53,7 @@ public class DialogFactory {
 				.setContent("确定要清除所有浏览历史吗？")
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 
@@ -70,7 +70,7 @@ public class DialogFactory {
 				.setContent("确定要删除此评论吗？")
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 
@@ -87,7 +87,7 @@ public class DialogFactory {
 				.setContent("确定要清除缓存吗？")
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 	}
@@ -102,7 +102,7 @@ public class DialogFactory {
 				.setContent("您确定退出登录吗？")
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 	}
@@ -118,7 +118,7 @@ public class DialogFactory {
 				.setContent(content)
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, null)
-				.setCancelable(false)
+				.setCancelableFlag(false)
 				.setGravity2(LGravity.CENTER)
 				.create();
 	}

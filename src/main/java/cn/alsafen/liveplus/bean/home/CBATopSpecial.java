@@ -1,13 +1,12 @@
 package cn.alsafen.liveplus.bean.home;
 
 /**
- * A topic (album) card of the home feed.
+ * A topic (album) card of the home feed; title and the feed cursor come from FIdBean.
  */
-public class CBATopSpecial {
+public class CBATopSpecial extends FIdBean {
     private String id;
     private String imgUrl;
     private String subtitle;
-    private String title;
 
     public String getId() {
         return id;
@@ -19,9 +18,5 @@ public class CBATopSpecial {
 
     public String getSubtitle() {
         return subtitle;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

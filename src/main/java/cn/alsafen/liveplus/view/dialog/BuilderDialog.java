@@ -59,6 +59,7 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
     public void initContent() {
         // The root layout must be set first because both containers below are looked up from it.
         setContentView(R.layout.lp_dialog_root_new);
+        setCancelable(builder.cancelable);
         dialogContainer = (FrameLayout) findViewById(R.id.live_dialog_container);
         viewContainer = (FrameLayout) findViewById(R.id.view_container);
         // An explicit animation style wins; otherwise it follows gravity, and RIGHT_CENTER falls
@@ -156,6 +157,7 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
          */
         protected LGravity gravity = LGravity.CENTER;
         protected boolean fullscreen = false;
+        protected boolean cancelable = true;
 
         public int windowAnimations = NO_STYLE;
         public WindowManager.LayoutParams windowParams;
@@ -193,6 +195,11 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
 
         public DialogBuilder setFullscreen(boolean fullscreen) {
             this.fullscreen = fullscreen;
+            return this;
+        }
+
+        public DialogBuilder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 

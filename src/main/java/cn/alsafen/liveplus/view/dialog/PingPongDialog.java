@@ -116,6 +116,15 @@ public class PingPongDialog extends BuilderDialog implements View.OnClickListene
         }
     }
 
+    /**
+     * Called once the dialog is dismissed: drops the listener and the card image it holds.
+     */
+    public void release() {
+        PingPongBuilder pingPongBuilder = (PingPongBuilder) builder;
+        pingPongBuilder.listener = null;
+        pingPongBuilder.backgroundDrawable = null;
+    }
+
     public interface PingPongListener {
         // 0卡片点击，1关闭，2永不提示
         void onAction(int clickPostion);

@@ -89,7 +89,7 @@ public class BoxTabView extends RankingSegregateTab implements TabTipsListener {
         // Without icons, x is used as the tab width, e.g. x 200, text 80, pos 2 gives 60 + 400 =
         // 460.
         if (drawables != null) {
-            startX = drawables[pos].getBounds().right + PagerTabView.drablePadding;
+            startX = drawables[pos].getBounds().right + PagerTabView.drawablePadding;
             textWidth = 0;
         } else {
             textWidth = (int) paint.measureText(text, 0, text.length());

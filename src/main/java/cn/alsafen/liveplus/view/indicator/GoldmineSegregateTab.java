@@ -59,16 +59,16 @@ public class GoldmineSegregateTab extends RankingSegregateTab {
         // The clip is not restored in this method, so everything after it, including the second
         // title pass, only shows inside the block.
         canvas.clipRect(scrollLeft, 0, scrollLeft + tabWidth, tabHeight);
-        // First tab only rounds the left corners. Last tab only uses the tabSize overload, which
-        // rounds the right corners. Both are true when there are just two tabs, and the corners
-        // then blend from one side to the other. Neither gives square corners.
+        // First tab only rounds the left corners, last tab only the right ones. Both are true
+        // when there are just two tabs, and the corners then blend from one side to the other.
+        // Neither gives square corners.
         if (left && !right) {
             // 剪切矩形 画选中效果
             drawLeftEdgeRounded(canvas, tabWidth, tabHeight);
         } else if (!left && right) {
-            drawLeftEdgeRounded(canvas, tabWidth, tabHeight, tabSize);
-        } else if (left && right) {
             drawRightEdgeRounded(canvas, tabWidth, tabHeight, tabSize);
+        } else if (left && right) {
+            drawBothEdgesRounded(canvas, tabWidth, tabHeight, tabSize);
         } else if (!left && !right) {
             drawPlainRect(canvas, tabWidth, tabHeight);
         }
@@ -113,7 +113,7 @@ public class GoldmineSegregateTab extends RankingSegregateTab {
      * 左右两边都画圆角, 圆角大小随滑动位置变化
      * */
     @Override
-    protected void drawRightEdgeRounded(Canvas canvas, float tabWidth, int tabHeight, int tabSize) {
+    protected void drawBothEdgesRounded(Canvas canvas, float tabWidth, int tabHeight, int tabSize) {
         // r falls from 1 to 0 as the block moves from the first tab to the second. The left radii
         // shrink while the right radii grow. With scrollLeft 25 of 100, r is 0.75, rX is
         // 0.75·cornerX and rY is 0.25·cornerX. Radii come in x/y pairs for top-left, top-right,
@@ -158,7 +158,7 @@ public class GoldmineSegregateTab extends RankingSegregateTab {
      * 画右边的圆角方向(最后一个tab选中)
      * */
     @Override
-    protected void drawLeftEdgeRounded(Canvas canvas, float tabWidth, int tabHeight, int tabSize) {
+    protected void drawRightEdgeRounded(Canvas canvas, float tabWidth, int tabHeight, int tabSize) {
         // r is 0 when the block starts at the second-to-last tab and 1 when it sits on the last
         // tab. With tabSize 3, tabWidth 100 and scrollLeft 150, r is (150 + 100 - 200) / 100 =
         // 0.5.

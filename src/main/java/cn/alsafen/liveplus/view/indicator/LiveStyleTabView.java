@@ -70,7 +70,7 @@ public class LiveStyleTabView extends YYStyleTabView {
             }
             canvas.drawText(s, 0, s.length(), left, textBaseline, paint);
             // 选中的tab清除提示标记, 其余有标记的在文字右侧绘制提示
-            boolean[] tips = tipsFlags;
+            boolean[] tips = this.tips;
             if (tips != null && tips.length > position) {
                 if (position == selectedPosition) {
                     tips[position] = false;

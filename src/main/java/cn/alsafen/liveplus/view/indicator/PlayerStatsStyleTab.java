@@ -144,7 +144,7 @@ public class PlayerStatsStyleTab extends PagerTabView {
             CharSequence text = texts[i];
             if (text != null && text.length() != 0) {
                 int tx;
-                int ty = textBaseline;
+                int ty = (int) textBaseline;
                 if (drawables != null) {
                     Drawable d = drawables[i];
                     Rect r = d.getBounds();

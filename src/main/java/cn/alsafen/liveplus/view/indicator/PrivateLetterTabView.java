@@ -72,7 +72,7 @@ public class PrivateLetterTabView extends TipsGradientTabView {
             CharSequence text = tabTexts[i];
             if (text != null && text.length() != 0) {
                 int tx, textWidth = 0;
-                int ty = textBaseline;
+                int ty = (int) textBaseline;
                 if (drawables != null) {
                     Drawable d = drawables[i];
                     Rect r = d.getBounds();

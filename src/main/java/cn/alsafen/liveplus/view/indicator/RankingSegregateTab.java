@@ -185,7 +185,7 @@ public class RankingSegregateTab extends PagerTabView {
             }
 
             int x;
-            int y = textBaseline;
+            int y = (int) textBaseline;
             if (drawables != null) {
                 Drawable drawable = drawables[index];
                 Rect rect = drawable.getBounds();

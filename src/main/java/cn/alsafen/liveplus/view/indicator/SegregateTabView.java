@@ -142,7 +142,7 @@ public class SegregateTabView extends PagerTabView {
             }
 
             int x;
-            int y = textBaseline;
+            int y = (int) textBaseline;
             if (drawables != null) {
                 Drawable drawable = drawables[index];
                 Rect rect = drawable.getBounds();

@@ -45,11 +45,11 @@ public class ChatBottom extends LinearLayout implements InputPanel {
 				if (v.isSelected()) {
 					v.setSelected(false);
 					// 在其父布局中,重新设置下判断
-					parent.hidePanel();
+					parent.dismissInput();
 				} else {
 					// 向父布局播消息
 					v.setSelected(true);
-					parent.showPanel(1);
+					parent.openPanel(1);
 				}
 				break;
 			case R.id.tv_send:

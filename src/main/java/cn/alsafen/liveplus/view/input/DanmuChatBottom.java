@@ -39,7 +39,7 @@ public class DanmuChatBottom extends LinearLayout implements InputPanel {
 			switch (v.getId()) {
 			case R.id.iv_emoji:
 				// Always asks the parent for the emoji panel. There is no toggle here.
-				parent.showPanel(1);
+				parent.openPanel(1);
 				break;
 			case R.id.iv_danmu:
 				// Toggling first lets the listener read the new state through

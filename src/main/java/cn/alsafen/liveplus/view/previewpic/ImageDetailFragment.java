@@ -244,7 +244,7 @@ public class ImageDetailFragment extends BaseFragment {
                             }
                             dialog.dismiss();
                         }
-                    }).setGravity(LGravity.BOTTOM).setCancelable(true).build();
+                    }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
                 }
                 dialog.show();
             }
@@ -262,7 +262,7 @@ public class ImageDetailFragment extends BaseFragment {
                         @Override
                         public void onSave() {
                         }
-                    }).setGravity(LGravity.BOTTOM).setCancelable(true).build();
+                    }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
                 }
                 dialog.show();
             }

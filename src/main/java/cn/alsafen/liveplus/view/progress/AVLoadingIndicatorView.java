@@ -121,6 +121,11 @@ public class AVLoadingIndicatorView extends View {
 		}
 	}
 
+	public void hide() {
+		setVisibility(View.GONE);
+		stopIndicator();
+	}
+
 	void drawIndicator(Canvas canvas) {
 		indicator.draw(canvas, paint);
 	}

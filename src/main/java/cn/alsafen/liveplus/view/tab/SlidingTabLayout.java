@@ -91,6 +91,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             TextView title = tab.findViewById(R.id.tv_tab_title);
             CharSequence text = titles != null ? titles[i] : adapter.getPageTitle(i);
             title.setText(text);
+            // Icon and badge show only when a page asks for them.
+            tab.findViewById(R.id.iv_tab_icon).setVisibility(View.GONE);
+            tab.findViewById(R.id.rtv_msg_tip).setVisibility(View.GONE);
             tab.setPadding(tabPadding, tab.getPaddingTop(), tabPadding, tab.getPaddingBottom());
             final int position = i;
             tab.setOnClickListener(new OnClickListener() {

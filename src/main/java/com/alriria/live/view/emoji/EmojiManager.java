@@ -121,6 +121,9 @@ public class EmojiManager {
 				EmojiItem item = new EmojiItem();
 				item.fileName = ss[0];
 				item.code = ss[1];
+				// What a tap on the emoji puts into an input: its code, which EmojiEditText shows as
+				// the image.
+				item.text = item.code;
 				list.add(item);
 			}
 		}

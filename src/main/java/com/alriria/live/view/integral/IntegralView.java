@@ -361,7 +361,7 @@ public class IntegralView extends ConstraintLayout {
     private void playExitAnimation() {
         // The number rises 70dp while fading out. At the same time the avatar fades back in after
         // a 100 ms delay.
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(numText, "translationY", 0, -ScreenUtils2.dp2px(70.0f));
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(numText, "translationY", 0, -ScreenUtils2.dip2px(70.0f));
         translationY.setDuration(500);
 
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(numText, "alpha", 1.0f, 0.0f);

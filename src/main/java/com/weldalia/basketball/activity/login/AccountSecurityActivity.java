@@ -160,12 +160,12 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
 
             @Override
             public void onBefore(int requestID) {
-                showLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onRequest(Request request, int requestID) {
-                dismissLoadingDialog();
+                showLoading();
             }
 
             @Override
@@ -269,12 +269,12 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
 
             @Override
             public void onBefore(int requestID) {
-                showLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onRequest(Request request, int requestID) {
-                dismissLoadingDialog();
+                showLoading();
             }
 
             @Override

@@ -391,7 +391,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
     }
 
     private void showAgreementDialog() {
-        new AgreementHintPopup(this).showAtView(binding.agreementIsSelected);
+        new AgreementHintPopup(this).showAtAnchor(binding.agreementIsSelected);
     }
 
     @Override

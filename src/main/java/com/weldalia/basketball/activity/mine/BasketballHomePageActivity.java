@@ -415,7 +415,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
                 shareDialog.cancel();
             }
 
-        }).setCancelable(true).setGravity(LGravity.BOTTOM).create();
+        }).setCancelable(true).setGravity2(LGravity.BOTTOM).create();
         shareDialog.show();
     }
 
@@ -504,7 +504,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    protected boolean shouldUseImmersiveMode() {
+    protected boolean isLightStatusBar() {
         return false;
     }
 

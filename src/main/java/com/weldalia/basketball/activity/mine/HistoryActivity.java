@@ -68,7 +68,7 @@ public class HistoryActivity extends HistoryDaoActivity {
             binding.titleBar.getRightView().setVisibility(View.GONE);
         }
         // Ends the pull-to-refresh after every successful load, including load-more.
-        binding.ptrLayout.refreshComplete();
+        binding.ptrLayout.finishRefresh();
     }
 
     private static void logError(Throwable e) throws Exception {
@@ -131,7 +131,7 @@ public class HistoryActivity extends HistoryDaoActivity {
 
     private void hideRefreshing() {
         // Starts the pull-to-refresh, which runs onRefresh and loads the first page.
-        binding.ptrLayout.autoRefresh();
+        binding.ptrLayout.startRefresh();
     }
 
     private void updateRightVisibility(Integer count) throws Exception {
@@ -155,7 +155,7 @@ public class HistoryActivity extends HistoryDaoActivity {
     private void clearHistory() throws Exception {
         // Reloads from the emptied table, so the list, empty state and clear button all update
         // from an empty page.
-        binding.ptrLayout.autoRefresh();
+        binding.ptrLayout.startRefresh();
     }
 
     private void observeCount() {

@@ -106,7 +106,7 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
                 // Runs after both success and error, so the guard and the refresh spinner are
                 // always released.
                 loading = false;
-                binding.ptrLayout.refreshComplete();
+                binding.ptrLayout.finishRefresh();
             }
 
             @Override
@@ -172,7 +172,7 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
         binding.ptrLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.ptrLayout.autoRefresh();
+                binding.ptrLayout.startRefresh();
             }
         }, 250);
     }

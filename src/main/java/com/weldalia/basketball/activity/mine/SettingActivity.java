@@ -325,7 +325,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
      */
     private void showLogoutDialog() {
         if (logoutDialog == null) {
-            logoutDialog = DialogFactory.createLogoutDialog(this, SettingActivity::onLogoutCancel, this::onLogoutConfirm);
+            logoutDialog = DialogFactory.showLogoutDialog(this, SettingActivity::onLogoutCancel, this::onLogoutConfirm);
         }
         logoutDialog.show();
     }
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void onRateConfirm(DialogInterface dialog, int which) {
-        MarketLauncher.launch(this);
+        MarketLauncher.openAppMarket(this);
     }
 
     private static void onLogoutCancel(BaseDialog dialog, View v) {
@@ -392,7 +392,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 
     private void showCacheDialog() {
         if (cacheDialog == null) {
-            cacheDialog = DialogFactory.createClearCacheDialog(this, SettingActivity::onCacheCancel, this::onCacheConfirm);
+            cacheDialog = DialogFactory.showClearCacheDialog(this, SettingActivity::onCacheCancel, this::onCacheConfirm);
         }
         cacheDialog.show();
     }

@@ -102,7 +102,7 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
         binding.ptrLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.ptrLayout.autoRefresh();
+                binding.ptrLayout.startRefresh();
             }
         }, 250L);
     }
@@ -176,7 +176,7 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
                             } else {
                                 adapter.loadMoreComplete();
                             }
-                            binding.ptrLayout.refreshComplete();
+                            binding.ptrLayout.finishRefresh();
                             // Advanced after the response is applied, so the next load-more asks
                             // for the following page.
                             SystemMsgActivity.this.page++;

@@ -463,8 +463,8 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                 .setTopText("手机拍照")
                 .setCenterText("相册上传")
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
-                .build();
+                .setGravity2(LGravity.BOTTOM)
+                .create();
         dialog.show();
         return dialog;
     }

@@ -164,7 +164,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         coverPath = imagePath;
         binding.article.cover.setTag(coverPath);
         // The preview is requested at 126 by 84 dp.
-        Bitmap bitmap = ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dp2px(126), ScreenUtils2.dp2px(84));
+        Bitmap bitmap = ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dip2px(126), ScreenUtils2.dip2px(84));
         binding.article.cover.setImageBitmap(bitmap);
     }
 
@@ -216,19 +216,19 @@ public class PublishArticleActivity extends PublishCropActivity {
                 if (null == photos) {
                     photos = PictureSelector.obtainMultipleResult(data);
                 }
-                // Only code 1 creates a fresh target file; 127 writes into photoConfig's existing
+                // Only code 1 creates a fresh target file; 127 writes into cropOptions' existing
                 // file.
                 if (requestCode == 1) {
-                    photoConfig.createFile();
+                    cropOptions.resetOutput();
                 }
                 // Only the first selection is used, its cropped copy when there is one, otherwise
                 // the original path.
                 if (TextUtils.isEmpty(photos.get(0).getCutPath())) {
-                    PhotoFileUtil.copyFile(photos.get(0).getPath(), photoConfig.file.getPath());
+                    PhotoFileUtil.copyFile(photos.get(0).getPath(), cropOptions.outputUri.getPath());
                 } else {
-                    PhotoFileUtil.copyFile(photos.get(0).getCutPath(), photoConfig.file.getPath());
+                    PhotoFileUtil.copyFile(photos.get(0).getCutPath(), cropOptions.outputUri.getPath());
                 }
-                processPhoto(photoConfig.file);
+                onCropResult(cropOptions.outputUri);
                 break;
         }
     }
@@ -288,8 +288,8 @@ public class PublishArticleActivity extends PublishCropActivity {
                 .setCenterText("转载")
                 .setBottomText("原创")
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM)
-                .build();
+                .setGravity2(LGravity.BOTTOM)
+                .create();
         dialog.show();
         return dialog;
     }

@@ -137,7 +137,7 @@ public class PublishArticleEditActivity extends PublishCropActivity {
         public void onClick(View v) {
             // The edit panel is closed first, even when validation then fails.
             if (binding.inputLayout != null) {
-                binding.inputLayout.hidePanel();
+                binding.inputLayout.dismissInput();
             }
             if (!checkLogin(true)) {
                 return;

@@ -297,7 +297,7 @@ public class PublishVideoActivity extends PublishCropActivity {
                 .setCenterText("转载")
                 .setBottomText("原创")
                 .setCancelable(true)
-                .setGravity(LGravity.BOTTOM).create();
+                .setGravity2(LGravity.BOTTOM).create();
         dialog.show();
         return dialog;
     }

@@ -32,7 +32,7 @@ public class SwipeVideoActivity extends HistoryDaoActivity {
     private boolean justCreated = false;
 
     @Override
-    protected boolean isDefaultBehaviorEnabled() {
+    protected boolean isLightStatusBar() {
         return false;
     }
 

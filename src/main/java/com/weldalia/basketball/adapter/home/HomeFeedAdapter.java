@@ -135,7 +135,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             convertView = (View) inflater.inflate(R.layout.l_list_item_ad_pic_4x1, parent, false);
             // getView compares this tag against the current flag to decide whether the row can be
             // reused.
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder = new ImageHolder();
             holder.image = (ImageView) convertView.findViewById(R.id.topic_img_left);
             holder.image.getLayoutParams().width = adPicWidth;
@@ -158,7 +158,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         SportHolder holder;
         if (convertView == null) {
             convertView = (View) inflater.inflate(R.layout.lp_item_chinasport, parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder = new SportHolder();
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             holder.moreText = (TextView) convertView.findViewById(R.id.more_text);
@@ -291,7 +291,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new ScheduleHolder();
             convertView = (View) inflater.inflate(R.layout.l_list_item_schedule_new, parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             holder.refreshLayout = (PullLeftToRefreshLayout) convertView.findViewById(R.id.plrl);
             holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.rv);
@@ -343,7 +343,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new BannerHolder();
             convertView = (View) inflater.inflate(R.layout.l_list_item_scroll, parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.pager = (PosterViewPager) convertView.findViewById(R.id.pager);
             // This holds only the pager of the most recently created banner row.
             bannerPager = holder.pager;
@@ -396,7 +396,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new TabPagerAdapter.AtlasHolder();
             convertView = (View) inflater.inflate(R.layout.cba_list_item_atlas, parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.backgroundView = convertView.findViewById(R.id.topic_back_bg);
             holder.tagIcon = (ImageView) convertView.findViewById(R.id.topic_tag_iv);
             holder.titleText = (TextView) convertView.findViewById(R.id.topic_title);
@@ -487,7 +487,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new TabPagerAdapter.AtlasHolder();
             convertView = inflater.inflate(this.getHeadlineLayoutRes(), parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.titleText = (TextView) convertView.findViewById(R.id.topic_title);
             BackgroundUtils.setPressedBackground(context, convertView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
@@ -511,7 +511,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         }
 
         convertView.setOnClickListener(this.clickListener);
-        setTrackInfo(convertView, bean.getTitle(), "头条", bean.getId(), bean.getUserName(), bean.getChannelName(), trackPage, trackModule, "");
+        trackItemExposure(convertView, bean.getTitle(), "头条", bean.getId(), bean.getUserName(), bean.getChannelName(), trackPage, trackModule, "");
         return convertView;
     }
 
@@ -528,15 +528,15 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new HomeFeedAdapter.VideoSmallHolder();
             convertView = inflater.inflate(this.getVideoSmallLayoutRes(), parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.title = (TextView) convertView.findViewById(R.id.topic_title);
             holder.cover = (ImageView) convertView.findViewById(R.id.topic_img_left);
             holder.topIcon = (ImageView) convertView.findViewById(R.id.topic_icon);
             holder.line = convertView.findViewById(R.id.line);
             holder.duration = (TextView) convertView.findViewById(R.id.duration);
             holder.spacingText = (SpacingTextView) convertView.findViewById(R.id.spacing_tv);
-            holder.cover.getLayoutParams().width = smallImageWidth;
-            holder.cover.getLayoutParams().height = smallImageHeight;
+            holder.cover.getLayoutParams().width = headlineImageBoxWidth;
+            holder.cover.getLayoutParams().height = headlineImageBoxHeight;
             BackgroundUtils.setPressedBackground(this.context, convertView, com.lib.sdk.R.drawable.button_pressed_default_bg);
             convertView.setTag(holder);
         } else {
@@ -550,11 +550,11 @@ public class HomeFeedAdapter extends BaseListAdapter {
             bean = vipVideo;
         }
 
-        this.markPosition(realPos, convertView);
+        this.setItemBackground(realPos, convertView);
         ImageLoader
                 .getInstance()
 
-                .w(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, imageLoadWidth, imageLoadHeight, true);
+                .w(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
         // The five-space prefix appears under the same condition that makes topIcon visible on the
         // next line, leaving room for the icon at the start of the title.
         holder.title.setText(("1".equals(bean.getIsTop()) ? "     " : "")
@@ -591,7 +591,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             holder = new HomeFeedAdapter.VipVideoHolder();
             convertView = inflater.inflate(this.getVipVideoLayoutRes(), parent, false);
-            convertView.setTag(R.id.screen_size_flag, screenSizeFlag);
+            convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.title = (TextView) convertView.findViewById(R.id.title_textView);
             holder.spacingText = (SpacingTextView) convertView.findViewById(R.id.spacing_tv);
             holder.player = (JCVideoPlayerStandard) convertView.findViewById(R.id.videoPlayer);
@@ -600,7 +600,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             // must stay in place.
             holder.player.U1.setTag(holder);
             holder.player.U1.setTag(R.id.lp_convert_view, convertView);
-            holder.player.getLayoutParams().height = playerHeight;
+            holder.player.getLayoutParams().height = videoHeight;
             holder.player.P1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.player.setBottomContainerHidden(true);
             holder.player.setOnLoadingListener(loadingListener);
@@ -648,7 +648,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         holder.player.setTag(bean);
         holder.player.setTag(R.id.l_tag_player_from, bean);
         convertView.setOnClickListener(clickListener);
-        setTrackInfo(convertView, bean.getTitle(), "视频", bean.getVideoId(), bean.getUserName(), bean.getCate(), "首页信息流", "首页推荐", bean.getTag());
+        trackItemExposure(convertView, bean.getTitle(), "视频", bean.getVideoId(), bean.getUserName(), bean.getCate(), "首页信息流", "首页推荐", bean.getTag());
         return convertView;
     }
 
@@ -772,19 +772,19 @@ public class HomeFeedAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The track fields are copied on every call, so a new trackPage or trackModule takes
         // effect on the next bind.
-        currentTrackPage = trackPage;
-        currentTrackModule = trackModule;
+        curPage = trackPage;
+        pageParam = trackModule;
         // Rows tagged with a different screen size flag are discarded and built again, so they
         // take the sizes computed for the current screen.
-        if (screenSizeFlag != 0 && convertView != null) {
+        if (refreshFlag != 0 && convertView != null) {
             int type = (Integer) convertView.getTag(R.id.screen_size_flag);
-            if (type != screenSizeFlag) {
+            if (type != refreshFlag) {
                 convertView = null;
             }
         }
 
         // Types 5 and 6 both go to getHeadlineView, differing only by the last argument. Type 3
-        // uses the inherited getAtlasView, while type 4 (top special) uses buildAtlasView in this
+        // uses the inherited getAtlasItemView, while type 4 (top special) uses buildAtlasView in this
         // class. Type -1 falls through and returns convertView untouched.
         switch (this.getItemViewType(position)) {
             case 0://banner
@@ -797,7 +797,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
                 convertView = buildVipVideoView(position, convertView, parent);//vip video
                 break;
             case 3:
-                convertView = getAtlasView(position, convertView, parent);//atlas
+                convertView = getAtlasItemView(position, convertView, parent);//atlas
                 break;
             case 4:
                 convertView = buildAtlasView(position, convertView, parent);//top special
@@ -812,7 +812,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
                 convertView = buildAdPicView(position, convertView, parent);//ad pic
                 break;
             case 8:
-                convertView = getVipLabelView(position, convertView, parent);
+                convertView = bindLabelView(position, convertView, parent);
                 break;
             case 9:
                 convertView = buildChinaSportView(position, convertView, parent);//chinasport

@@ -410,7 +410,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.recyclerView.setAdapter(holder.adapter);
             holder.refreshLayout.setOnPullLeftToRefreshListener(new PullLeftToRefreshLayout.RefreshListener() {
                 @Override
-                public void onPull() {
+                public void onLoadMoreClick() {
                     onRefresh();
                 }
 
@@ -420,7 +420,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
                 }
 
                 @Override
-                public void onDisallowIntercept(boolean can) {
+                public void onScrollStateChanged(boolean can) {
                     // Forwards the refresh layout's request so the horizontal list and the outer
                     // list do not both take the same drag.
                     holder.recyclerView.requestDisallowInterceptTouchEvent(can);
@@ -485,7 +485,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.recyclerView.setAdapter(holder.adapter);
             holder.refreshLayout.setOnPullLeftToRefreshListener(new PullLeftToRefreshLayout.RefreshListener() {
                 @Override
-                public void onPull() {
+                public void onLoadMoreClick() {
                     onRefresh();
                 }
 
@@ -495,7 +495,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
                 }
 
                 @Override
-                public void onDisallowIntercept(boolean can) {
+                public void onScrollStateChanged(boolean can) {
                     holder.recyclerView.requestDisallowInterceptTouchEvent(can);
                 }
             });
@@ -552,7 +552,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.recyclerView.setAdapter(holder.adapter);
             holder.refreshLayout.setOnPullLeftToRefreshListener(new PullLeftToRefreshLayout.RefreshListener() {
                 @Override
-                public void onPull() {
+                public void onLoadMoreClick() {
                     onRefresh();
                 }
 
@@ -562,7 +562,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
                 }
 
                 @Override
-                public void onDisallowIntercept(boolean can) {
+                public void onScrollStateChanged(boolean can) {
                     holder.recyclerView.requestDisallowInterceptTouchEvent(can);
                 }
             });
@@ -642,7 +642,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             // Width comes from the inherited videoWidth and is set only once, at inflation.
             // Recycled rows keep it.
             holder.liveView.getLayoutParams().width = videoWidth;
-            holder.liveView.setItemSizes(ScreenUtils2.dip2px(10),ScreenUtils2.sp2px(16));
+            holder.liveView.setTextLayout(ScreenUtils2.dip2px(10),ScreenUtils2.sp2px(16));
             convertView.setTag(holder);
         }else {
             holder = (LiveHolder)convertView.getTag();
@@ -651,7 +651,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
         // The tag and the click listener sit on the inner live view, not on convertView, so only
         // taps on that view reach clickListener with the LiveInfo.
         holder.liveView.setTag(R.id.tag_key, liveInfo);
-        holder.liveView.bindLiveInfo(liveInfo);
+        holder.liveView.setLiveInfo(liveInfo);
         holder.liveView.setOnClickListener(clickListener);
         return convertView;
     }
@@ -679,7 +679,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.recyclerView.setAdapter(holder.adapter);
             holder.refreshLayout.setOnPullLeftToRefreshListener(new PullLeftToRefreshLayout.RefreshListener() {
                 @Override
-                public void onPull() {
+                public void onLoadMoreClick() {
                     onRefresh();
                 }
 
@@ -689,7 +689,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
                 }
 
                 @Override
-                public void onDisallowIntercept(boolean can) {
+                public void onScrollStateChanged(boolean can) {
                     holder.recyclerView.requestDisallowInterceptTouchEvent(can);
                 }
             });

@@ -204,7 +204,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
             return;
         }
         updateStatusLayoutCode(false, 1);
-        Map<String, Object> map = HttpHelper.defaultParams();
+        Map<String, String> map = HttpHelper.defaultParams();
         map.put("cid", categoryId);
         map.put("channelId", channelId);
         HttpHelper.postParams(ApiUrls.CHANNEL_INDEX_URL, "", map, new BaseControlCallback() {
@@ -358,7 +358,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
             return;
         }
         loading = true;
-        Map<String, Object> params = HttpHelper.defaultParams();
+        Map<String, String> params = HttpHelper.defaultParams();
         params.put("cid", categoryId);
         params.put("channelId", channelId);
         // The last fid is sent as a cursor only when it is neither empty nor "0". Otherwise the
@@ -500,7 +500,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
         // before the redraw so rows pick up the new screen size.
         if (adapter != null && adapter.getItems() != null && !adapter.getItems().isEmpty()) {
             updateBannerSize();
-            adapter.clearMeasuredSizes();
+            adapter.nextRefreshFlag();
             adapter.onScreenChanged();
             adapter.notifyDataSetChanged();
             Logger.logDebugTagged("screenSizeChanged", this.getClass().getName() + " screenSizeChanged");

@@ -661,7 +661,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
     public void refreshOnVisible() {
         // Only a non-empty list is reset and redrawn after a screen change.
         if (feedAdapter != null && !feedAdapter.getItems().isEmpty()) {
-            feedAdapter.resetLayoutState();
+            feedAdapter.nextRefreshFlag();
             feedAdapter.onScreenChanged();
             feedAdapter.notifyDataSetChanged();
             Logger.logErrorTagged("screenSizeChanged", getClass().getName() + " screenSizeChanged");

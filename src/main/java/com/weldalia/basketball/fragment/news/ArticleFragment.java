@@ -174,7 +174,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
             public void run() {
                 if (operationOpe == 1) {
                     operationOpe = 0;
-                    int pos = adapter.getTargetPosition();
+                    int pos = adapter.findLabelPosition();
                     if (pos >= 0 && pos < adapter.getCount()) {
                         // Adapter positions exclude the header, so the ListView selection adds the
                         // header count.
@@ -293,7 +293,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
         inputLayout = (InputLayoutParent) view.findViewById(R.id.input_layout);
         setInputLayout(inputLayout);
 
-        commentInputView.setFocusable(false, false);
+        commentInputView.setToolsVisibility(false, false);
         loadArticle();
         loadArticleExtra();
         LoginLogUtil.register(activityListener);
@@ -392,13 +392,13 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
 
     private FakeInputView.InteractionListener inputListener = new FakeInputView.InteractionListener() {
         @Override
-        public void onCommentIconClick() {
+        public void onCommentClicked() {
             //评论
             scrollToTopOrCommentStart();
         }
 
         @Override
-        public void onShareClick() {
+        public void onShareClicked() {
             if (article == null) {
                 return;
             }
@@ -406,7 +406,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
         }
 
         @Override
-        public void onPraiseClick() {
+        public void onPraiseClicked() {
             if (!passThrough(true)) return;
             if (articleExtra == null) return;
             LikeApi.likeMessage(msgId, (BaseFragmentActivity) activity, new LikeApi.LikeCallback() {
@@ -434,7 +434,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
         }
 
         @Override
-        public void onCollectClick() {
+        public void onCollectClicked() {
             if (!passThrough(true)) return;
             if (articleExtra == null) return;
             // Sends "1" to collect when not yet collected and "2" to undo when already collected.

@@ -349,9 +349,9 @@ public class SmallVideoFragment extends VideoBaseFragment {
     private JCVideoPlayer.f_2 playerListener = new JCVideoPlayer.f_2() {
         @Override
         public void a() {
-            // The share type is set before onVideoCompleted runs.
+            // The share type is set before the share dialog opens.
             ShareManager.getInstance().setShareType("2");
-            onVideoCompleted();
+            showShareDialog();
         }
 
     };

@@ -863,7 +863,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
 
         inputLayout = (InputLayoutParent) rootView.findViewById(R.id.input_layout);
         setInputLayout(inputLayout);
-        commentInputView.setVisibility(true, false);
+        commentInputView.setToolsVisibility(true, false);
         player.N1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

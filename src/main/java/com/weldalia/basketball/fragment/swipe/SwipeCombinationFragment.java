@@ -324,7 +324,7 @@ public class SwipeCombinationFragment extends BaseFragment implements View.OnCli
      * hides the guide and stores the flag, so it never shows again.
      */
     @Override
-    public void onBeanReceived(AtlasBaseBean bean) {
+    public void onBeanChanged(AtlasBaseBean bean) {
         if(bean instanceof AtlasNewBean){
             guideLayout.setVisibility(View.VISIBLE);
             guideLayout.setOnClickListener(new View.OnClickListener() {

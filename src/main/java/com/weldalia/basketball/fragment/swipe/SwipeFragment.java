@@ -313,20 +313,20 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         if(flag == 0){
                             if(!ApiUrls.ATLAS_DETAIL_URL.equals(url)){
                                 if(TextUtils.isEmpty(itemId)){
-                                    showAtlasBean(atlasAdapter.getItem(0));
+                                    onContentSet(atlasAdapter.getItem(0));
                                 }else{
                                     int index = atlasAdapter.indexOfId(itemId);
                                     index = Math.max(0, index);
                                     if(index == 0){
-                                        showAtlasBean(atlasAdapter.getItem(0));
+                                        onContentSet(atlasAdapter.getItem(0));
                                     }else{
                                         currentPosition = index;
                                         recyclerView.scrollToPosition(index);
-                                        showAtlasBean(atlasAdapter.getItem(index));
+                                        onContentSet(atlasAdapter.getItem(index));
                                     }
                                 }
                             }else {
-                                showAtlasBean(currentAtlas);
+                                onContentSet(currentAtlas);
                             }
                         }
 
@@ -437,7 +437,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 if(bean instanceof AtlasVideoBean){
                                     currentVideo = (AtlasVideoBean) bean;
                                 }
-                                showAtlasBean(bean);
+                                onContentSet(bean);
                                 fadeIn(contentLayout);
 
                                 //非指定列表滑屏时,当滑到倒数第一或第二个时加载下一页
@@ -496,7 +496,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         if(inputLayout.getBottomView() instanceof CommentInputView) {
             commentInputView = (CommentInputView) inputLayout.getBottomView();
             commentInputView.getEditText().setHint(R.string.l_find_comment_hint);
-            commentInputView.setInputOptions(false, false);
+            commentInputView.setToolsVisibility(false, false);
             commentInputView.setTheme(false);
             commentInputView.setBtnClickListener(new CommentInputView.CommentActionListener() {
                 @Override
@@ -631,7 +631,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 case R.id.close_imageView:
                     if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) return;
                     if(inputLayout != null){
-                        inputLayout.hideInput();
+                        inputLayout.dismissInput();
                     }
                     bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     setBackCallbackEnabled(false);
@@ -824,7 +824,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     };
 
     @Override
-    public void showAtlasBean(AtlasBaseBean bean) {
+    public void onContentSet(AtlasBaseBean bean) {
         if(bean == null)return;
         switch (bean.getType()) {
             case 64:
@@ -853,7 +853,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
                 avatarView.setAvatarUrl(cbaAtlasDetailBean.getUserHeadImg());
                 userNameView.setText(cbaAtlasDetailBean.getUserName());
-                userNameView.setMaxWidth(getResources().getDisplayMetrics().widthPixels - ScreenUtils2.dp2px(95));
+                userNameView.setMaxWidth(getResources().getDisplayMetrics().widthPixels - ScreenUtils2.dip2px(95));
                 updateTitle(cbaAtlasDetailBean.getTitle(), cbaAtlasDetailBean.getSourceName());
 
                 setCommentCountText(String.valueOf(cbaAtlasDetailBean.getCommentNumber()));
@@ -954,7 +954,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     private void showDescription(final String text){
         Paint paint = descView.getPaint();
         final float maxWidth = (ScreenUtils2.getScreenWidth(getContext())
-        - 3*ScreenUtils2.dp2px(15) - ScreenUtils2.dp2px(50)) * 2f;
+        - 3*ScreenUtils2.dip2px(15) - ScreenUtils2.dip2px(50)) * 2f;
 
         float textWidth = paint.measureText(text);
         char[] textCharArray = text.toCharArray();
@@ -1228,14 +1228,14 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                             if (commentPage == 1) {
                                 loadMoreController.updateStatus(1);
                                 comments.clear();
-                                commentAdapter.setData(comments);
+                                commentAdapter.appendData(comments);
                             } else {
                                 loadMoreController.updateStatus(1);
                             }
                         } else {
                             if (commentPage == 1) {
                                 comments.clear();
-                                commentAdapter.setData(comments);
+                                commentAdapter.appendData(comments);
                             }
 
                             comments.addAll(list);
@@ -1362,7 +1362,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         CommentNewBean comment = (CommentNewBean) param1;
 
                         if(inputLayout != null) {
-                            inputLayout.hideInput();
+                            inputLayout.dismissInput();
                         }
                         if(commentInputView != null) {
                             commentInputView.getEditText().getEditableText().clear();
@@ -1438,10 +1438,10 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         indicatorLayout.removeAllViews();
         View leftView = null;
         int mIndicatorNum = data.size();
-        indicatorSpacing = ScreenUtils2.dp2px(3);
+        indicatorSpacing = ScreenUtils2.dip2px(3);
         indicatorItemWidth = (int) ((ScreenUtils2.screenWidth - getContext().getResources().getDimensionPixelSize(R.dimen.l_home_margin_h) - getContext().getResources().getDimensionPixelSize(R.dimen.cba_atlas_indicator_margin_right) - indicatorSpacing * (mIndicatorNum - 1)) * 1.f / mIndicatorNum);
 
-        int indicatorHeight = ScreenUtils2.dp2px(2);
+        int indicatorHeight = ScreenUtils2.dip2px(2);
         for (int i = 0; i < mIndicatorNum; i++) {
             View rightView = new View(getContext());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(indicatorItemWidth, indicatorHeight);
@@ -1548,7 +1548,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             public void onClick(View v) {
                 if (!passThrough(true)) return;
                 if (inputLayout != null) {
-                    inputLayout.showInput();
+                    inputLayout.showKeyboard();
                 }
             }
         });
@@ -1562,7 +1562,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             public void onClick(View v) {
                 if (!passThrough(true)) return;
                 if (inputLayout != null) {
-                    inputLayout.showInput();
+                    inputLayout.showKeyboard();
                 }
             }
         });
@@ -1873,8 +1873,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         accountMessageMenu.setOrientation(LinearLayout.HORIZONTAL);
         accountMessageMenu.setGravity(Gravity.CENTER_VERTICAL);
         TextView textView;
-        int padding = ScreenUtils2.dp2px(15);
-        int paddingVertical = ScreenUtils2.dp2px(12);
+        int padding = ScreenUtils2.dip2px(15);
+        int paddingVertical = ScreenUtils2.dip2px(12);
         for (int i = 0; i < num; i++) {
             textView = new TextView(activity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1889,7 +1889,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 View divider = new View(activity);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.width = 1;
-                lp.height = ScreenUtils2.dp2px(20);
+                lp.height = ScreenUtils2.dip2px(20);
                 divider.setBackgroundColor(Color.parseColor(""));
                 divider.setLayoutParams(lp);
                 accountMessageMenu.addView(divider);
@@ -1899,11 +1899,11 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         popupWindow = new PopupHelper(activity);
 
         BubbleConfig config = new BubbleConfig()
-                .setInset(ScreenUtils2.dp2px(10))
-                .setWidth(ScreenUtils2.dp2px(20))
+                .setInset(ScreenUtils2.dip2px(10))
+                .setWidth(ScreenUtils2.dip2px(20))
                 .setDirection(2)
-                .setRadius(ScreenUtils2.dp2px(5))
-                .setGap(ScreenUtils2.dp2px(-1))
+                .setRadius(ScreenUtils2.dip2px(5))
+                .setGap(ScreenUtils2.dip2px(-1))
                 .setColor(0xE6FFFFFF);
         IndicatorDrawer drawer = new IndicatorDrawer(config);
 
@@ -1962,8 +1962,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         }
                     })
                     .setCancelable(true)
-                    .setGravity(LGravity.BOTTOM)
-                    .build();
+                    .setGravity2(LGravity.BOTTOM)
+                    .create();
         }
         shareDialog.show();
     }

@@ -186,7 +186,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                         shareDialog.cancel();
                     }
                 }).setCancelable(true)
-                .setGravity(LGravity.BOTTOM).create();
+                .setGravity2(LGravity.BOTTOM).create();
         shareDialog.show();
     }
     protected void handleShareFallback() {

@@ -190,11 +190,11 @@ public class ScoreDataHeaderView extends FrameLayout {
         // Only 3, 4 and 5 reach the controller, as playing, paused and completed. Other state
         // codes are ignored.
         if (state == 3) {
-            videoController.onVideoPlaying();
+            videoController.showPauseIcon();
         } else if (state == 4) {
-            videoController.onVideoPaused();
+            videoController.showPlayIcon();
         } else if (state == 5) {
-            videoController.onVideoCompleted();
+            videoController.showReplayIcon();
         }
     }
 
@@ -335,10 +335,10 @@ public class ScoreDataHeaderView extends FrameLayout {
         // start.
         videoController.setAdController(false);
         videoView.setMute(false);
-        videoController.resetControls();
+        videoController.showControlsDefault();
         videoView.setVideoPath(url);
         videoView.requestFocus();
-        videoController.bindVideoView(videoView);
+        videoController.setVideoView(videoView);
         videoView.setKeepScreenOn(true);
         videoView.start();
     }
@@ -388,7 +388,7 @@ public class ScoreDataHeaderView extends FrameLayout {
                         setVideoView(matchDetails.getLiveStream());
                         ((LinearLayout.LayoutParams) bottomLayout.getLayoutParams()).topMargin = ScreenUtils2.dpToPx(20);
                     } else {
-                        videoController.showLoginRequired();
+                        videoController.showNoLogin();
                         progressView.setVisibility(View.GONE);
                     }
                 }
@@ -408,7 +408,7 @@ public class ScoreDataHeaderView extends FrameLayout {
                         setVideoView(matchDetails.getRecordUrl());
                     } else {
                         contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.header_background_color));
-                        videoController.showLoginRequired();
+                        videoController.showNoLogin();
                         progressView.setVisibility(View.GONE);
                     }
                     setBackPlayBottomView(state);
@@ -574,7 +574,7 @@ public class ScoreDataHeaderView extends FrameLayout {
             videoView.release(true);
         }
         if (videoController != null) {
-            videoController.release(); // 控制器自身清理资源
+            videoController.cancelHideCallbacks(); // 控制器自身清理资源
         }
     }
 
@@ -583,7 +583,7 @@ public class ScoreDataHeaderView extends FrameLayout {
      */
     public void pausePlayback() {
         if (videoController != null) {
-            videoController.onPause();
+            videoController.cancelProgressUpdate();
         }
         if (videoView != null) {
             videoView.pause();
@@ -595,7 +595,7 @@ public class ScoreDataHeaderView extends FrameLayout {
      */
     public void resumePlayback() {
         if (videoController != null) {
-            videoController.onResume();
+            videoController.restartProgressUpdate();
         }
         if (videoView != null) {
             videoView.resume();
@@ -678,7 +678,7 @@ public class ScoreDataHeaderView extends FrameLayout {
             } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 exitFullscreen();  // 竖屏，退出全屏
             }
-            videoController.onOrientationChanged();
+            videoController.refreshLayout();
         }
     }
 

@@ -41,7 +41,7 @@ public class ViewPagerIndecator extends GradientTabView {
 	@Override
 	protected void drawIndicator(final Canvas canvas, final float tabWidth, final int tabHeight, final float offset) {
 		// With zero or one page no dots are shown.
-		if (tabCount <= 1) {
+		if (tabSize <= 1) {
 			return;
 		}
 
@@ -50,7 +50,7 @@ public class ViewPagerIndecator extends GradientTabView {
 		// radius 6px and spacing 20px gives 16px.
 		int dotOffset = dotSpacing / 2 + dotRadius;
 
-		for (int i = 0; i < tabCount; i++) {
+		for (int i = 0; i < tabSize; i++) {
 			drawDot(canvas, (int) (dotOffset + i * tabWidth), cy, false);
 		}
 		// Drawn last so the selected dot covers the grey one under it.
@@ -75,7 +75,7 @@ public class ViewPagerIndecator extends GradientTabView {
 	protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
 		// Measure specs are ignored. Each dot takes a diameter plus one spacing. Example: 3 tabs,
 		// radius 6, spacing 20 gives 96 x 12.
-		int w = tabCount * (dotRadius * 2 + dotSpacing);
+		int w = tabSize * (dotRadius * 2 + dotSpacing);
 		int h = dotRadius * 2;
 		setMeasuredDimension(w, h);
 	}

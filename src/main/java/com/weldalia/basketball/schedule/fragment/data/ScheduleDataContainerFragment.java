@@ -198,7 +198,7 @@ public class ScheduleDataContainerFragment extends BaseFragment {
      */
     private void loadSelectionData(boolean show) {
         String url = ApiUrls.MATCH_NEW_ALL_TYPE_URL;
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpHelper.postFormWithoutTag(url, params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -382,7 +382,7 @@ public class ScheduleDataContainerFragment extends BaseFragment {
         loadSelectionData(false);
         String url = ApiUrls.VOUCH_TYPE_URL;
         String cacheKey = "";
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpHelper.postParams(url, cacheKey, params, new StringCallback() {
             @Override
             public void onAfter(int id) {

@@ -460,11 +460,11 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         MatchPlayoffEntity.DataEntity.QuarterfinalEntity quarterfinal2 = quarterfinalEntities.get(2);
         MatchPlayoffEntity.DataEntity.QuarterfinalEntity quarterfinal3 = quarterfinalEntities.get(3);
 
-        binding.leftTopQuarterfinalHome.setLogo(quarterfinal.getHomeTeamLogo());
+        binding.leftTopQuarterfinalHome.setLogoUrl(quarterfinal.getHomeTeamLogo());
         loadTeamLogo(quarterfinal.getHomeTeamLogo(), binding.leftTopQuarterfinalHomeHeader);
         binding.leftTopQuarterfinalHome.setTeam(quarterfinal.getHomeTeamName(), quarterfinal.isHomeWin());
 
-        binding.leftTopQuarterfinalAway.setLogo(quarterfinal.getAwayTeamLogo());
+        binding.leftTopQuarterfinalAway.setLogoUrl(quarterfinal.getAwayTeamLogo());
         loadTeamLogo(quarterfinal.getAwayTeamLogo(), binding.leftTopQuarterfinalAwayHeader);
         binding.leftTopQuarterfinalAway.setTeam(quarterfinal.getAwayTeamName(), quarterfinal.isAwayWin());
         // Integer.parseInt throws on a null or non-numeric win count. The exception reaches the
@@ -472,29 +472,29 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         // are already bound.
         binding.leftTopQuarterfinalLine.setScore(Integer.parseInt(quarterfinal.getHomeWins()), Integer.parseInt(quarterfinal.getAwayWins()));
 
-        binding.rightTopQuarterfinalHome.setLogo(quarterfinal1.getHomeTeamLogo());
+        binding.rightTopQuarterfinalHome.setLogoUrl(quarterfinal1.getHomeTeamLogo());
         loadTeamLogo(quarterfinal1.getHomeTeamLogo(), binding.rightTopQuarterfinalHomeHeader);
         binding.rightTopQuarterfinalHome.setTeam(quarterfinal1.getHomeTeamName(), quarterfinal1.isHomeWin());
 
-        binding.rightTopQuarterfinalAway.setLogo(quarterfinal1.getAwayTeamLogo());
+        binding.rightTopQuarterfinalAway.setLogoUrl(quarterfinal1.getAwayTeamLogo());
         loadTeamLogo(quarterfinal1.getAwayTeamLogo(), binding.rightTopQuarterfinalAwayHeader);
         binding.rightTopQuarterfinalAway.setTeam(quarterfinal1.getAwayTeamName(), quarterfinal1.isAwayWin());
         binding.rightTopQuarterfinalLine.setScore(Integer.parseInt(quarterfinal1.getHomeWins()), Integer.parseInt(quarterfinal1.getAwayWins()));
 
-        binding.leftBottomQuarterfinalHome.setLogo(quarterfinal2.getHomeTeamLogo());
+        binding.leftBottomQuarterfinalHome.setLogoUrl(quarterfinal2.getHomeTeamLogo());
         loadTeamLogo(quarterfinal2.getHomeTeamLogo(), binding.leftBottomQuarterfinalHomeHeader);
         binding.leftBottomQuarterfinalHome.setTeam(quarterfinal2.getHomeTeamName(), quarterfinal2.isHomeWin());
 
-        binding.leftBottomQuarterfinalAway.setLogo(quarterfinal2.getAwayTeamLogo());
+        binding.leftBottomQuarterfinalAway.setLogoUrl(quarterfinal2.getAwayTeamLogo());
         loadTeamLogo(quarterfinal2.getAwayTeamLogo(), binding.leftBottomQuarterfinalAwayHeader);
         binding.leftBottomQuarterfinalAway.setTeam(quarterfinal2.getAwayTeamName(), quarterfinal2.isAwayWin());
         binding.leftBottomQuarterfinalLine.setScore(Integer.parseInt(quarterfinal2.getHomeWins()), Integer.parseInt(quarterfinal2.getAwayWins()));
 
-        binding.rightBottomQuarterfinalHome.setLogo(quarterfinal3.getHomeTeamLogo());
+        binding.rightBottomQuarterfinalHome.setLogoUrl(quarterfinal3.getHomeTeamLogo());
         loadTeamLogo(quarterfinal3.getHomeTeamLogo(), binding.rightBottomQuarterfinalHomeHeader);
         binding.rightBottomQuarterfinalHome.setTeam(quarterfinal3.getHomeTeamName(), quarterfinal3.isHomeWin());
 
-        binding.rightBottomQuarterfinalAway.setLogo(quarterfinal3.getAwayTeamLogo());
+        binding.rightBottomQuarterfinalAway.setLogoUrl(quarterfinal3.getAwayTeamLogo());
         loadTeamLogo(quarterfinal3.getAwayTeamLogo(), binding.rightBottomQuarterfinalAwayHeader);
         binding.rightBottomQuarterfinalAway.setTeam(quarterfinal3.getAwayTeamName(), quarterfinal3.isAwayWin());
         binding.rightBottomQuarterfinalLine.setScore(Integer.parseInt(quarterfinal3.getHomeWins()), Integer.parseInt(quarterfinal3.getAwayWins()));
@@ -510,21 +510,21 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         // 1 the bottom one. In each pairing the home team is drawn on the left and the away team
         // on the right.
         MatchPlayoffEntity.DataEntity.SemifinalEntity semifinal = semifinalEntities.get(0);
-        binding.leftTopSemifinalWin.setLogo(semifinal.getHomeTeamLogo());
+        binding.leftTopSemifinalWin.setLogoUrl(semifinal.getHomeTeamLogo());
         loadTeamLogo(semifinal.getHomeTeamLogo(), binding.leftTopQuarterfinalWinHeader);
         binding.leftTopSemifinalWin.setTeam(semifinal.getHomeTeamName(), semifinal.isHomeWin());
 
-        binding.rightTopSemifinalWin.setLogo(semifinal.getAwayTeamLogo());
+        binding.rightTopSemifinalWin.setLogoUrl(semifinal.getAwayTeamLogo());
         loadTeamLogo(semifinal.getAwayTeamLogo(), binding.rightTopQuarterfinalWinHeader);
         binding.rightTopSemifinalWin.setTeam(semifinal.getAwayTeamName(), semifinal.isAwayWin());
         binding.topSemifinalLine.setScore(Integer.parseInt(semifinal.getHomeWins()), Integer.parseInt(semifinal.getAwayWins()));
 
         MatchPlayoffEntity.DataEntity.SemifinalEntity semifinal1 = semifinalEntities.get(1);
-        binding.leftBottomSemifinalWin.setLogo(semifinal1.getHomeTeamLogo());
+        binding.leftBottomSemifinalWin.setLogoUrl(semifinal1.getHomeTeamLogo());
         loadTeamLogo(semifinal1.getHomeTeamLogo(), binding.leftBottomQuarterfinalWinHeader);
         binding.leftBottomSemifinalWin.setTeam(semifinal1.getHomeTeamName(), semifinal1.isHomeWin());
 
-        binding.rightBottomSemifinalWin.setLogo(semifinal1.getAwayTeamLogo());
+        binding.rightBottomSemifinalWin.setLogoUrl(semifinal1.getAwayTeamLogo());
         loadTeamLogo(semifinal1.getAwayTeamLogo(), binding.rightBottomQuarterfinalWinHeader);
         binding.rightBottomSemifinalWin.setTeam(semifinal1.getAwayTeamName(), semifinal1.isAwayWin());
         binding.bottomSemifinalLine.setScore(Integer.parseInt(semifinal1.getHomeWins()), Integer.parseInt(semifinal1.getAwayWins()));

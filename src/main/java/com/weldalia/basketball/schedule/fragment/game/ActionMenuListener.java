@@ -31,11 +31,11 @@ class ActionMenuListener implements DialogButtonListener {
         // Uses the ownership computed when the menu was opened. Reporting also requires
         // passThrough(true) to allow it.
         if (outer.isOwnComment) {
-            outer.deleteDialog = (DeleteDialog) new DeleteDialog.DeleteBuilder(outer.activity)
+            outer.deleteDialog = (DeleteDialog) new DeleteDialog.DeleteBuilder(outer.getActivity())
                     .setListener(new DeleteConfirmListener(this))
                     .setTitle("确定删除该评论吗？").setType(3)
-                    .setCancelable(true).setGravity(LGravity.BOTTOM)
-                    .build();
+                    .setCancelable(true).setGravity2(LGravity.BOTTOM)
+                    .create();
             outer.deleteDialog.show();
         } else {
             if (outer.passThrough(true)) {

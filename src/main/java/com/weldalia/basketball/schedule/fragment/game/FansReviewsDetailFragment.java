@@ -330,14 +330,14 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     }
                 });
-        this.posterShareDialog = (FansEvaluateDialog) builder.setGravity(LGravity.BOTTOM).setCancelable(true).build();
+        this.posterShareDialog = (FansEvaluateDialog) builder.setGravity2(LGravity.BOTTOM).setCancelable(true).create();
         posterShareDialog.show();
     }
 
     private void showCommentDetail(FansCommentListEntity.FansCommentData data) {
         FansLevelDialog.FansLevelBuilder builder = new FansLevelDialog.FansLevelBuilder(getActivity())
                 .setFansData(data);
-        this.commentDetailDialog = (FansLevelDialog) builder.setGravity(LGravity.CENTER).setCancelable(true).build();
+        this.commentDetailDialog = (FansLevelDialog) builder.setGravity2(LGravity.CENTER).setCancelable(true).create();
         commentDetailDialog.show();
     }
 
@@ -744,7 +744,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         sendComment(detailEntity.getPlayerInfo().getGameId(),
                                 detailEntity.getPlayerInfo().getPlayerId(), score * 2, msg, "", null);
                     }
-                }).setGravity(LGravity.BOTTOM).setCancelable(true).build();
+                }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
         scoreDialog.show();
     }
 
@@ -1044,8 +1044,8 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                 .setTopText(commentData.isReview() ? "" : "回复")
                 .setCenterText(!commentData.isReview() ? "分享" : "")
                 .setBottomText(isOwnComment ? "删除" : "举报")
-                .setCancelable(true).setGravity(LGravity.BOTTOM)
-                .build();
+                .setCancelable(true).setGravity2(LGravity.BOTTOM)
+                .create();
         commentMenuDialog.show();
     }
 
@@ -1085,7 +1085,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                         reportComment(commentData.getId(), p);
                     }
-                }).setCancelable(true).setGravity(LGravity.BOTTOM).build();
+                }).setCancelable(true).setGravity2(LGravity.BOTTOM).create();
         reportDialog.show();
     }
 
@@ -1136,7 +1136,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                     public void onSend(String comment) {
                         sendComment(gameId, playerId, score, comment, parentId, parentComment);
                     }
-                }).setGravity(LGravity.BOTTOM).setCancelable(true).build();
+                }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
         replyInputDialog.show();
     }
 
@@ -1196,8 +1196,8 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     })
                     .setCancelable(true)
-                    .setGravity(LGravity.BOTTOM)
-                    .build();
+                    .setGravity2(LGravity.BOTTOM)
+                    .create();
         }
         shareDialog.show();
     }

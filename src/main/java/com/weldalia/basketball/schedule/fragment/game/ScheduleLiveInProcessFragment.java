@@ -248,7 +248,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             // pass, using the params captured above.
             binding.scrollView.post(() -> applyTopMargin(lp));
         }
-        binding.headerView.bindMatchDetails(matchDetails2);
+        binding.headerView.setMatchData(matchDetails2);
         binding.headerView.setControllerListener(this);
         binding.headerView.getShareView().setOnClickListener(v -> onShareClick2(v));
 
@@ -626,7 +626,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             statusLayout2.setVisibility(View.GONE);
             binding.dataRoot.setVisibility(View.VISIBLE);
         }
-        setSensorLandscape(true);
+        setSensorLandscape();
     }
 
     private void refreshPlayerFragments(LiveOverEntity p) {
@@ -645,7 +645,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
     @Override
     public void onPlayClick(View v) {
-        binding.headerView.play();
+        binding.headerView.togglePlayPause();
     }
 
     @Override
@@ -783,7 +783,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         int widthDp = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 812 : 375;
         AutoSize.autoConvertDensity(requireActivity(), widthDp, true);
         super.onConfigurationChanged(newConfig);
-        binding.headerView.handleConfigurationChanged(newConfig);
+        binding.headerView.handleConfigurationChange(newConfig);
     }
 
     public static ScheduleLiveInProcessFragment newInstance() {
@@ -865,7 +865,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 // because a non-empty stream fails its visibility check.
                 if (resultBody.has("url")) {
                     String url = resultBody.optString("url");
-                    binding.headerView.updateLiveStream(url);
+                    binding.headerView.setVideoUrl(url);
                     if (matchDetails2 != null) {
                         matchDetails2.setLiveStream(url);
                         updateScoreView();
@@ -916,7 +916,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             matchDetails2.setPeriod(period);
             if (!TextUtils.equals(matchDetails2.getHomeTeamScore(), home)
                     || !TextUtils.equals(matchDetails2.getAwayTeamScore(), away)) {
-                binding.headerView.updateScore(home, away);
+                binding.headerView.setScore(home, away);
 
                 ScheduleDetailsActivity activity = (ScheduleDetailsActivity) getActivity();
                 // Returning here when detached also skips storing the new scores and every update

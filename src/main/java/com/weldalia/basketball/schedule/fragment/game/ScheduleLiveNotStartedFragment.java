@@ -197,7 +197,7 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
         viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                viewPager.resetHeight(i);
+                viewPager.onPageChanged(i);
             }
         });
     }

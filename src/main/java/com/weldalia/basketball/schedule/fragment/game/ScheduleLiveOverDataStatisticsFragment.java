@@ -192,16 +192,16 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         if (leftHeight != 0 && rightHeight != 0) {
             int maxHeight = Math.max(leftHeight, rightHeight);
 
-            if (!leftFragment.hasPlayers) {
-                View leftEmptyView = leftFragment.getEmptyView();
+            if (!leftFragment.hasPlayerDetail) {
+                View leftEmptyView = leftFragment.getTableView();
                 if (leftEmptyView != null) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) leftEmptyView.getLayoutParams();
                     layoutParams.height = maxHeight;
                     leftEmptyView.setLayoutParams(layoutParams);
                 }
             }
-            if (!rightFragment.hasPlayers) {
-                View rightEmptyView = rightFragment.getEmptyView();
+            if (!rightFragment.hasPlayerDetail) {
+                View rightEmptyView = rightFragment.getTableView();
                 if (rightEmptyView != null) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rightEmptyView.getLayoutParams();
                     layoutParams.height = maxHeight;

@@ -82,7 +82,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         if (null == matchDetails.getRecordUrl() || matchDetails.getRecordUrl().isEmpty()) {
             binding.haveBackParent.setVisibility(View.GONE);
             binding.noBackParent.setVisibility(View.VISIBLE);
-            binding.noHeaderView.setMatchDetails(matchDetails);
+            binding.noHeaderView.setMatchData(matchDetails);
             binding.noHeaderView.getShareView().setOnClickListener(this::onShareClick3);
             // In the no-replay layout, period scores do not count toward the empty state. The
             // whole page goes empty only when standing, players and field goals are all missing.
@@ -96,7 +96,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         } else {
             binding.noBackParent.setVisibility(View.GONE);
             binding.haveBackParent.setVisibility(View.VISIBLE);
-            binding.havaHeaderView.setMatchDetails(matchDetails);
+            binding.havaHeaderView.setMatchData(matchDetails);
             binding.havaHeaderView.setControllerListener(this);
             // The replay layout also requires missing period scores before showing its empty
             // state.
@@ -620,8 +620,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
     }
 
     @Override
-    public void onControllerClick(View v) {
-        binding.havaHeaderView.handleControllerClick();
+    public void onPlayClick(View v) {
+        binding.havaHeaderView.togglePlayPause();
     }
 
     @Override
@@ -632,7 +632,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
             // shows the empty state and an error toast, then closes the screen.
             matchDetails = GsonHolder.getGson().fromJson(data.toString(), new TypeToken<MatchDetailsEntity<LiveOverEntity>>() {
             }.getType());
-            bindDetails(matchDetails);
+            bindDetails((MatchDetailsEntity<LiveOverEntity>) matchDetails);
         } catch (Exception e) {
             e.printStackTrace();
             binding.noBackParent.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         // converted before super so the change is handled at the new scale.
         AutoSize.autoConvertDensity(requireActivity(), newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 812f : 375f, true);
         super.onConfigurationChanged(newConfig);
-        binding.havaHeaderView.updateConfiguration(newConfig);
+        binding.havaHeaderView.handleConfigurationChange(newConfig);
     }
 
     @Nullable
@@ -740,14 +740,14 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
     @Override
     public void onPause() {
         super.onPause();
-        binding.havaHeaderView.pause();
+        binding.havaHeaderView.pausePlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         Log.e("试图切换", "onResume执行");
-        binding.havaHeaderView.resume();
+        binding.havaHeaderView.resumePlayback();
     }
 
     // live 有积分数据时优先使用，否则取 stat

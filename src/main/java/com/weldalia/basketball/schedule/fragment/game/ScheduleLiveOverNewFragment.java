@@ -69,7 +69,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         if (matchDetails3.getRecordUrl() == null || matchDetails3.getRecordUrl().isEmpty()) {
             binding.haveBackParent.setVisibility(View.GONE);
             binding.noBackParent.setVisibility(View.VISIBLE);
-            binding.noHeaderView.bindData(matchDetails3);
+            binding.noHeaderView.setMatchData(matchDetails3);
             binding.noHeaderView.getShareView().setOnClickListener(this::onHeaderShareClick);
 
             fragments = new ArrayList<>();
@@ -110,7 +110,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         } else {
             binding.noBackParent.setVisibility(View.GONE);
             binding.haveBackParent.setVisibility(View.VISIBLE);
-            binding.havaHeaderView.bindData(matchDetails3);
+            binding.havaHeaderView.setMatchData(matchDetails3);
             // Controller clicks on the replay header come back to the ControlClickListener methods
             // of this fragment.
             binding.havaHeaderView.setControllerListener(this);
@@ -276,7 +276,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
 
     @Override
     public void onPlayClick(View view) {
-        binding.havaHeaderView.play();
+        binding.havaHeaderView.togglePlayPause();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             AutoSize.autoConvertDensity(requireActivity(), 375, true);
         }
         super.onConfigurationChanged(newConfig);
-        binding.havaHeaderView.onConfigurationChanged(newConfig);
+        binding.havaHeaderView.handleConfigurationChange(newConfig);
     }
 
     @Override
@@ -387,14 +387,14 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     @Override
     public void onPause() {
         super.onPause();
-        binding.havaHeaderView.pause();
+        binding.havaHeaderView.pausePlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         Log.e("试图切换", "onResume执行");
-        binding.havaHeaderView.resume();
+        binding.havaHeaderView.resumePlayback();
     }
 
     @Override

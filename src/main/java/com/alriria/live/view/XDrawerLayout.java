@@ -1,0 +1,31 @@
+package com.alriria.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * DrawerLayout with the listener name its pages use.
+ */
+public class XDrawerLayout extends DrawerLayout {
+
+    public XDrawerLayout(Context context) {
+        super(context);
+    }
+
+    public XDrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void addOnDrawerListener(OnDrawerListener listener) {
+        addDrawerListener(listener);
+    }
+
+    public interface OnDrawerListener extends DrawerListener {
+    }
+}
