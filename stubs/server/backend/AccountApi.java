@@ -17,7 +17,8 @@ import java.util.List;
  * the service hall, the exam pusher, the WeChat token exchange and the city list.
  * <p>
  * Sign-in rules (what the SDK stand-ins hand the app): a one-tap token is "onekey:" + the phone
- * number; a WeChat auth code is "wxcode:" + any name, which /sns/oauth2/access_token trades once for
+ * number; a WeChat auth code is "wxcode:" + any name (a later login of the same user adds ":" + anything to
+ * make a new code), which /sns/oauth2/access_token trades once for
  * openid "wx_" + name and an access token; a QQ access token is "qqtoken:" + openid and a Weibo one
  * "wbtoken:" + openid; a face check passes for a verificationToken this server issued to a name and ID
  * number that a real-name-authenticated account holds.
@@ -34,7 +35,8 @@ final class AccountApi {
 
     void register() {
         s.on(r -> st.data.get("config"), "/system/config/init");
-        s.on(r -> st.data.get("appVersion"), "/system/app-version/get-latest-version");
+        s.on(r -> latestVersion(), "/system/app-version/get-latest-version");
+        s.prefix(this::file, "/files/");
         s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
         s.on(r -> st.data.get("service"), "/levelcert/menu");
         s.on(r -> Raw.json(st.data.get("cities")), "/citys.json");
@@ -142,7 +144,7 @@ final class AccountApi {
             return Raw.json(J.o("errcode", 40029, "errmsg", "invalid code"));
         }
         newGrant("used:" + code, Store.DAY);
-        String name = code.substring(7), openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
+        String name = code.substring(7).split(":")[0], openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
         newGrant("wx:" + token, 7200 * 1000L, "openId", openId, "name", "微信用户" + name);
         return Raw.json(J.o("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
                 "openid", openId, "scope", "snsapi_userinfo", "unionid", "wxunion_" + name));
@@ -257,6 +259,7 @@ final class AccountApi {
         String token = "face_" + st.hex(12);
         newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
                 "userId", me == null ? null : J.s(me, "userId"));
+        if (s.faceCamera != null) s.faceCamera.accept(token);
         return J.o("verificationToken", token);
     }
 
@@ -328,6 +331,7 @@ final class AccountApi {
         return J.o("realName", J.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
                 "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", J.s(me, "memberPhoto"),
                 "memberCode", J.s(me, "memberCode"), "registerTime", J.s(me, "registerTime"), "identity", J.arr(me, "identity"),
+                "province", J.s(me, "province"), "city", J.s(me, "city"),
                 "fansCount", String.valueOf(st.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(st, uid)),
                 "publishCount", String.valueOf(ContentApi.byUser(st, uid, false).size()));
     }
@@ -388,6 +392,19 @@ final class AccountApi {
         if (b == null) throw new Fail(404, "文件不存在");
         String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
         return new Raw(200, type, b);
+    }
+
+    private JsonObject latestVersion() {
+        JsonObject latest = null;
+        for (JsonObject v : st.versions) if (latest == null || J.i(v, "versionCode") > J.i(latest, "versionCode")) latest = v;
+        return latest;
+    }
+
+    /** /files/<name>: a released APK. */
+    private Object file(Req r) {
+        byte[] b = st.files.get(r.path.substring("/files/".length()));
+        if (b == null) throw new Fail(404, "文件不存在");
+        return new Raw(200, "application/vnd.android.package-archive", b);
     }
 
     // ---- messages, complaints, points ----

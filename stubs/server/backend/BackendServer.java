@@ -134,6 +134,7 @@ public class BackendServer {
 
     final Store store = Store.load();
     final LiveScore live = new LiveScore();
+    java.util.function.Consumer<String> faceCamera;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new HashMap<>();
     private HttpServer http;
@@ -224,6 +225,16 @@ public class BackendServer {
         }
     }
 
+    /**
+     * The person in front of the phone's camera for face checks: told each verification token as this
+     * server issues it (the face service learns it from the app), null for nobody.
+     */
+    public void setFaceCamera(java.util.function.Consumer<String> camera) {
+        synchronized (store) {
+            faceCamera = camera;
+        }
+    }
+
     /** How long new login tokens live. */
     public void setTokenLifetime(long millis) {
         synchronized (store) {
@@ -261,10 +272,37 @@ public class BackendServer {
         }
     }
 
+    /** How many socket.io clients have joined this game's room (so a test pushes only once the app listens). */
+    public int watchers(String gameId) {
+        return live.watchers(gameId);
+    }
+
     /** Changes a live game's stream and pushes a stream update. */
     public void setStream(String gameId, String url) {
         synchronized (store) {
             schedule.setStream(gameId, url);
+        }
+    }
+
+    /**
+     * Releases a new app version, as the release side would: the version check offers the highest
+     * released one (upgradeWay "2" forces it) and /files/cba-v<versionName>.apk serves its APK.
+     */
+    public void publishVersion(String versionCode, String versionName, String desc, String upgradeWay, byte[] apk) {
+        synchronized (store) {
+            String name = "cba-v" + versionName + ".apk";
+            store.files.put(name, apk);
+            store.versions.add(J.o("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
+                    "spare", "0", "upgradeWay", upgradeWay, "apkfile", "{host}/files/" + name));
+        }
+    }
+
+    /** Takes a released version back; the data file's version stays. */
+    public void withdrawVersion(String versionCode) {
+        synchronized (store) {
+            for (int i = store.versions.size() - 1; i > 0; i--) {
+                if (J.s(store.versions.get(i), "versionCode").equals(versionCode)) store.versions.remove(i);
+            }
         }
     }
 
@@ -426,6 +464,12 @@ public class BackendServer {
                     text = J.s(m, "desc");
                 }
             }
+        } else if (path.startsWith("share/")) {
+            String code = shareCode(path.substring("share/".length()));
+            if (code == null) throw new Fail(404, "不存在");
+            JsonObject c = store.content.get(path.substring("share/".length()));
+            title = c == null ? "分享" : J.s(c, "title");
+            text = "复制口令，打开App查看：" + code;
         } else if (path.startsWith("player/") || path.startsWith("team/")) {
             JsonObject o = path.startsWith("player/") ? store.players.get(path.substring(7)) : store.teams.get(path.substring(5));
             if (o == null) throw new Fail(404, "不存在");
@@ -435,6 +479,21 @@ public class BackendServer {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1><p>" + esc(text) + "</p></body></html>";
         return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The code a share page offers to copy, as the app's clipboard check reads it: "CBA" + the deep
+     * link's content type, then "::" and the ids ("CBA9::playerId::gameId" for a fan review).
+     */
+    private String shareCode(String key) {
+        String[] k = key.split("/");
+        if (k[0].equals("fans")) return k.length == 3 && store.games.containsKey(k[1]) ? "CBA9::" + k[2] + "::" + k[1] : null;
+        if (k[0].startsWith("g")) return store.games.containsKey(k[0].substring(1)) ? "CBA6::" + k[0].substring(1) : null;
+        JsonObject c = store.content.get(k[0]);
+        if (c == null) return null;
+        String kind = J.s(c, "kind");
+        int type = kind.equals("a") ? 1 : kind.equals("t") ? 4 : kind.equals("s") ? 5 : J.i(c, "playType") == 2 ? 2 : 3;
+        return "CBA" + type + "::" + J.s(c, "id");
     }
 
     private static String esc(String s) {

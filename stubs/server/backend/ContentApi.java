@@ -55,7 +55,7 @@ final class ContentApi {
         s.on(this::channelIndex, "/index/channel/channel-index");
         s.on(this::channelFeed, "/index/channel/feed-list");
         s.on(this::menu, "/index/menu/menu");
-        s.on(r -> st.data.get("spread"), "/index/index/get-spread-info");
+        s.on(r -> J.obj(st.data, "spread").get(r.p("flag")), "/index/index/get-spread-info");
         s.on(this::attentionFeed, "/index/attention/recommend-content");
         s.on(this::search, "/index/index/search");
         s.on(this::special, "/index/special/detail");
@@ -187,6 +187,11 @@ final class ContentApi {
         return st.has("buy", "vip" + J.s(v, "vipId"), uid);
     }
 
+    /** A paid video's own file goes only to its buyers; others get its trial clip (trialTime seconds). */
+    private String videoUrl(JsonObject v, String uid) {
+        return paid(v) && !owns(v, uid) ? J.s(v, "url").replace(".mp4", "-trial.mp4") : J.s(v, "url");
+    }
+
     // ---- the app's beans ----
 
     /** A feed item in the shape parseFeedItem reads for its type (1 video, 2 atlas, 3 topic, 4 headline). */
@@ -204,7 +209,7 @@ final class ContentApi {
                     "typeName", "头条", "channelName", channelName(c));
         } else if ("v".equals(kind)) {
             add(o, "type", "1", "videoId", J.s(c, "id"), "guid", J.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
-                    "videourl", J.s(c, "url"), "playType", J.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", J.i(c, "vipId"),
+                    "videourl", videoUrl(c, uid), "playType", J.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", J.i(c, "vipId"),
                     "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", J.i(c, "trialTime"), "totalTimes", duration(c),
                     "playcount", String.valueOf(J.i(c, "views")), "tag", J.s(c, "tag"), "cate", channelName(c));
         } else if ("t".equals(kind)) {
@@ -231,7 +236,7 @@ final class ContentApi {
             }
         }
         return J.o("id", J.s(v, "id"), "title", J.s(v, "title"), "desc", J.s(v, "desc"), "imgurl", cover(v),
-                "videourl", J.s(v, "url"), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
+                "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
                 "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + J.s(v, "userId"))),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isCollect", st.has("collect", k, uid) ? 1 : 0,
@@ -250,7 +255,7 @@ final class ContentApi {
         JsonObject a = author(v);
         String k = key(v);
         return J.o("type", 1, "videoId", J.s(v, "id"), "title", J.s(v, "title"), "desc", J.s(v, "desc"), "intro", J.s(v, "desc"),
-                "videourl", J.s(v, "url"), "imgUrl", cover(v), "minImgurl", cover(v), "duration", J.i(v, "duration"),
+                "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", J.i(v, "duration"),
                 "totalTimes", duration(v), "favcount", String.valueOf(st.count("praise", k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
                 "playcount", String.valueOf(J.i(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
@@ -278,7 +283,7 @@ final class ContentApi {
                 "ctime", String.valueOf(J.l(cm, "time") / 1000), "floor", J.s(cm, "floor"),
                 "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
                 "replyList", new JsonArray(), "replyCount", 0, "businessId", J.num(J.s(cm, "businessId"), 0),
-                "subjectId", J.num(J.s(cm, "subjectId"), 0), "status", "1", "isDelete", 0, "enableReport", 1, "isSecond", 0,
+                "subjectId", J.num(J.s(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
                 "userInfo", J.o("userId", J.s(u, "userId"), "userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"),
                         "roomNum", J.s(u, "userId"), "isAuth", J.i(u, "isAuth"), "authInfo", J.s(u, "authInfo"),
                         "userSex", J.i(u, "userSex")));
@@ -309,7 +314,14 @@ final class ContentApi {
         List<JsonObject> slice = from >= rest.size() ? new ArrayList<JsonObject>() : rest.subList(from, Math.min(rest.size(), from + PAGE));
         for (JsonObject c : slice) list.add(feed(c, uid));
         String last = slice.isEmpty() ? cursor : key(slice.get(slice.size() - 1));
-        return J.o("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(rest.get(0)), "lastHotId", last, "lastId", last);
+        return J.o("top", top, "list", list, "lastNewId", newest(rest), "lastHotId", last, "lastId", last);
+    }
+
+    /** The key of the newest item, which a refresh names as lastNewId. */
+    private static String newest(List<JsonObject> items) {
+        JsonObject n = null;
+        for (JsonObject c : items) if (n == null || J.l(c, "time") > J.l(n, "time")) n = c;
+        return n == null ? "" : key(n);
     }
 
     private List<JsonObject> inChannel(String channelId) {
@@ -329,10 +341,25 @@ final class ContentApi {
         String home = J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId");
         JsonArray first = new JsonArray();
         first.add(J.o("tag", "carousel", "title", "轮播", "data", carousel(home)));
-        first.add(J.o("tag", "hotSchedule", "title", "热门赛事", "data", ScheduleApi.hotGames(st)));
+        first.add(J.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", ScheduleApi.hotGames(st)));
         first.add(J.o("tag", "hotActivity", "title", "热门活动", "data", J.arr(st.data, "hotActivity")));
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
-        return J.o("firstList", first, "feedList", feedPage(items, "", 1, uid, true));
+        if (r.path.endsWith("get-recommend-list")) {
+            // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
+            JsonObject known = st.content.get(r.p("lastNewId"));
+            if (known != null) items.removeIf(c -> J.i(c, "isTop") != 1 && J.l(c, "time") <= J.l(known, "time"));
+        }
+        JsonObject feed = feedPage(items, "", 1, uid, true);
+        JsonArray list = J.arr(feed, "list");
+        if (list.size() > 3) {
+            JsonArray withBlock = new JsonArray();
+            for (int i = 0; i < list.size(); i++) {
+                if (i == 3) withBlock.add(J.o("type", "22", "name", "精选视频", "title", "精选视频", "data", carefullyPage(1, uid)));
+                withBlock.add(list.get(i));
+            }
+            feed.add("list", withBlock);
+        }
+        return J.o("firstList", first, "feedList", feed);
     }
 
     private Object commonList(Req r) {
@@ -388,15 +415,22 @@ final class ContentApi {
                 "recommendMenuList", new JsonArray(), "version", J.s(st.data, "menuVersion"));
     }
 
-    /** Content of the accounts I follow, after a "recommended accounts" block on the first page. */
+    /**
+     * Content of the accounts I follow; the first page starts with a "my follows" block (type 32)
+     * and a "recommended accounts" block (type 33, the publishing accounts I don't follow).
+     */
     private Object attentionFeed(Req r) {
         String uid = r.uid();
         JsonArray out = new JsonArray();
         int page = J.num(r.p("page"), 1), size = J.num(r.p("pageSize"), PAGE);
         if (page == 1) {
-            JsonArray anchors = new JsonArray();
+            JsonArray mine = new JsonArray(), anchors = new JsonArray();
+            for (JsonObject u : st.users.values()) {
+                if (uid != null && st.has("follow", "u" + J.s(u, "userId"), uid)) mine.add(anchor(u, uid));
+            }
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
-            if (anchors.size() > 0) out.add(J.o("type", "32", "title", "推荐关注", "name", "推荐关注", "data", anchors));
+            if (mine.size() > 0) out.add(J.o("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
+            if (anchors.size() > 0) out.add(J.o("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
         }
         List<JsonObject> items = new ArrayList<>();
         if (uid != null) {
@@ -452,20 +486,25 @@ final class ContentApi {
     }
 
     private Object carefully(Req r) {
+        return J.o("list", carefullyPage(J.num(r.p("page"), 1), r.uid()));
+    }
+
+    /** A page of the curated videos (ChinaSportVideoListBean); the home feed shows the first as a block (type 22). */
+    private JsonArray carefullyPage(int page, String uid) {
         List<JsonObject> vids = new ArrayList<>();
         for (JsonObject v : published("v")) if (J.i(v, "carefully") == 1) vids.add(v);
         JsonArray list = new JsonArray();
-        for (JsonObject v : J.page(vids, J.num(r.p("page"), 1), PAGE)) {
+        for (JsonObject v : J.page(vids, page, PAGE)) {
             JsonObject a = author(v);
             String k = key(v);
-            list.add(J.o("videoId", J.s(v, "id"), "title", J.s(v, "title"), "imgUrl", cover(v), "videourl", J.s(v, "url"),
+            list.add(J.o("videoId", J.s(v, "id"), "title", J.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
                     "playType", J.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
                     "userId", J.s(v, "userId"), "userName", J.s(a, "userName"), "userHeadImg", J.s(a, "userHeadImg"),
                     "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
                     "collectcount", String.valueOf(st.count("collect", k)), "insertTime", time(v), "type", 1,
                     "typeName", "视频", "tag", J.s(v, "tag"), "source", J.s(v, "sourceName")));
         }
-        return J.o("list", list);
+        return list;
     }
 
     /** data-statistics: a view of a video (1), atlas (2), topic (3) or article (4). */

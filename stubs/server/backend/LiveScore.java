@@ -38,6 +38,10 @@ final class LiveScore {
         if (server != null) server.getRoomOperations("game-" + gameId).sendEvent(event, map(payload));
     }
 
+    int watchers(String gameId) {
+        return server == null ? 0 : server.getRoomOperations("game-" + gameId).getClients().size();
+    }
+
     void stop() {
         if (server != null) server.stop();
         server = null;

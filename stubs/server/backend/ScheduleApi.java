@@ -185,12 +185,19 @@ final class ScheduleApi {
     private JsonObject dataType(JsonObject m) {
         JsonObject season = currentSeason(J.s(m, "matchTypeId"));
         String sid = J.s(season, "matchSeasonId");
-        String regular = J.s(phaseOf(sid, "1"), "matchPhaseId"), playoff = J.s(phaseOf(sid, "2"), "matchPhaseId");
+        String regular = J.s(phaseOf(sid, "1"), "matchPhaseId"), playoff = J.s(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
+        for (JsonObject se : st.seasons.values()) {
+            // before this season's playoffs, the bracket is the last one played
+            if (playoff.isEmpty() && J.s(se, "matchTypeId").equals(J.s(m, "matchTypeId"))) {
+                playoffSeason = J.s(se, "matchSeasonId");
+                playoff = J.s(phaseOf(playoffSeason, "2"), "matchPhaseId");
+            }
+        }
         JsonArray child = new JsonArray();
         for (int c = 1; c <= 5; c++) {
             if (c == 3 && playoff.isEmpty()) continue;
             child.add(J.o("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", J.s(m, "templateType"),
-                    "matchSeasonId", sid, "matchPhaseId", c == 3 ? playoff : c == 1 ? "" : regular, "matchAreaId", "",
+                    "matchSeasonId", c == 3 ? playoffSeason : sid, "matchPhaseId", c == 3 ? playoff : c == 1 ? "" : regular, "matchAreaId", "",
                     "matchGroupId", "", "matchTeamId", J.s(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
         }
         return J.o("matchTypeId", J.s(m, "matchTypeId"), "matchTypeName", J.s(m, "matchTypeName"), "newType", J.s(m, "newType"),
@@ -227,8 +234,9 @@ final class ScheduleApi {
 
     /**
      * A competition's games grouped by day. A full load is the window of 20 around the first game
-     * from today on; upGameId asks for the 20 before it (prepended by the app), downGameId for the
-     * window extended by 20 after it (the app replaces its list). Cursors are empty at either end.
+     * from today on; upGameId asks for the 20 before it (prepended by the app; no downGameId then),
+     * downGameId for the window extended by 20 after it (the app replaces its list). Cursors are
+     * empty at either end.
      */
     private Object schedule(Req r) {
         List<JsonObject> games = gamesWhere(r.p("typeId"), "", "");
@@ -262,7 +270,7 @@ final class ScheduleApi {
         JsonObject nearGame = n == 0 ? null : J.o("gameId", J.s(games.get(near), "gameId"),
                 "date", Store.fmt(J.l(games.get(near), "start"), "yyyy-MM-dd"));
         return J.o("upGameId", from > 0 ? J.s(games.get(from), "gameId") : "",
-                "downGameId", to < n && to > from ? J.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
+                "downGameId", up < 0 && to < n && to > from ? J.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
                 "game", byDay.size() == 0 ? null : byDay);
     }
 
@@ -343,16 +351,12 @@ final class ScheduleApi {
         return t;
     }
 
-    private static String pct(int made, int tried) {
-        return tried == 0 ? "0%" : Math.round(100.0 * made / tried) + "%";
-    }
-
     /** The live / finished statistics: team comparison, period scores and box scores. */
     private JsonObject live(JsonObject g) {
         int[] h = teamLine(g, true), a = teamLine(g, false);
         JsonArray standing = new JsonArray();
-        Object[][] rows = {{"得分", score(g, 0), score(g, 1), 0}, {"投篮命中率", pct(h[FGM], h[FGA]), pct(a[FGM], a[FGA]), 1},
-                {"三分命中率", pct(h[TPM], h[TPA]), pct(a[TPM], a[TPA]), 1}, {"罚球命中率", pct(h[FTM], h[FTA]), pct(a[FTM], a[FTA]), 1},
+        Object[][] rows = {{"得分", score(g, 0), score(g, 1), 0}, {"投篮命中率", fraction(h[FGM], h[FGA]), fraction(a[FGM], a[FGA]), 1},
+                {"三分命中率", fraction(h[TPM], h[TPA]), fraction(a[TPM], a[TPA]), 1}, {"罚球命中率", fraction(h[FTM], h[FTA]), fraction(a[FTM], a[FTA]), 1},
                 {"篮板", h[OREB] + h[DREB], a[OREB] + a[DREB], 0}, {"助攻", h[AST], a[AST], 0}, {"抢断", h[STL], a[STL], 0},
                 {"盖帽", h[BLK], a[BLK], 0}, {"失误", h[TOV], a[TOV], 0}, {"犯规", h[PF], a[PF], 0}};
         for (Object[] row : rows) {
@@ -410,9 +414,21 @@ final class ScheduleApi {
         }
         Map<String, JsonObject> table = standings(J.s(g, "seasonId"), J.s(g, "phaseId"));
         return J.o("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
-                "homeStanding", table.get(home), "awayStanding", table.get(away), "historyConfrontation", history,
+                "homeStanding", rateAsFraction(table.get(home)), "awayStanding", rateAsFraction(table.get(away)), "historyConfrontation", history,
                 "teamRate", J.o("home", form(home, finished(home)), "away", form(away, finished(away))),
                 "historyTeamRate", J.o("home", form(home, h2h), "away", form(away, h2h)));
+    }
+
+    /** Rates the app computes with (win rates, shooting in the team comparison) go as fractions (0.750); the standings table shows its own as text (75.0%). */
+    private static String fraction(int made, int tried) {
+        return tried == 0 ? "0" : String.format(Locale.ROOT, "%.3f", made / (double) tried);
+    }
+
+    private static JsonObject rateAsFraction(JsonObject standing) {
+        if (standing == null) return null;
+        JsonObject o = standing.deepCopy();
+        o.addProperty("winRate", fraction(J.i(o, "wins"), J.i(o, "wins") + J.i(o, "loses")));
+        return o;
     }
 
     /** Finished games, newest first, of one team (or all). */
@@ -439,7 +455,7 @@ final class ScheduleApi {
             if (teamId.equals(winner(g))) win++;
         }
         int total = games.size();
-        return J.o("total", total, "win", win, "fail", total - win, "winRate", pct(win, total),
+        return J.o("total", total, "win", win, "fail", total - win, "winRate", fraction(win, total),
                 "avgScore", total == 0 ? "0" : String.format(Locale.ROOT, "%.1f", scored / (double) total));
     }
 
@@ -687,7 +703,8 @@ final class ScheduleApi {
     }
 
     private Object nationalTeam(Req r) {
-        JsonObject season = st.seasons.get(r.p("seasonId"));
+        // the first visit names no season: the competition's current one
+        JsonObject season = r.p("seasonId").isEmpty() ? currentSeason(r.p("parentId")) : st.seasons.get(r.p("seasonId"));
         if (season == null || J.s(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
         String sid = J.s(season, "matchSeasonId"), teamId = J.s(season, "teamId");
         JsonObject team = st.teams.get(teamId), staff = J.obj(team, "staff");
@@ -774,9 +791,12 @@ final class ScheduleApi {
         if (!parent.isEmpty()) {
             if (msg.isEmpty()) throw new Fail(400, "请输入回复内容");
             if (fan(parent) == null) throw new Fail(404, "评论不存在");
-            st.fanComments.add(J.o("id", st.nextId(), "gameId", J.s(g, "gameId"), "playerId", playerId, "uid", uid,
+            String id = st.nextId();
+            st.fanComments.add(J.o("id", id, "gameId", J.s(g, "gameId"), "playerId", playerId, "uid", uid,
                     "msg", msg, "parentId", parent, "score", 0, "time", System.currentTimeMillis()));
-            return new Ok("回复成功", fanPlayer(g, playerId, uid));
+            JsonObject out = fanPlayer(g, playerId, uid);
+            out.addProperty("commentId", id);   // the app shows the reply at once under this id
+            return new Ok("回复成功", out);
         }
         int score = J.num(r.p("score"), 0);
         if (score < 2 || score > 10 || score % 2 != 0) throw new Fail(400, "请选择评分");

@@ -53,12 +53,16 @@ final class Store {
     /** Short-lived grants: third-party access tokens, pending bindings, face checks, phone-change permits. */
     final Map<String, JsonObject> grants = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** The released app versions, the data file's first (the version check offers the highest), and their APK files by name. */
+    final List<JsonObject> versions = new ArrayList<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 100000;
 
     private Store(JsonObject data) {
         this.data = data;
         for (JsonObject u : J.objs(J.arr(data, "users"))) users.put(J.s(u, "userId"), u);
+        versions.add(J.obj(data, "appVersion"));
         String[][] kinds = {{"articles", "a"}, {"videos", "v"}, {"atlases", "t"}, {"specials", "s"}};
         for (String[] k : kinds) {
             for (JsonObject c : J.objs(J.arr(data, k[0]))) {
@@ -85,6 +89,17 @@ final class Store {
             g.addProperty("start", c.getTimeInMillis());
             if (!g.has("box")) g.add("box", new JsonObject());
             games.put(J.s(g, "gameId"), g);
+        }
+        for (JsonObject c : J.objs(J.arr(data, "fanComments"))) {
+            c.addProperty("time", started - (long) (c.get("ago").getAsDouble() * MINUTE));
+            fanComments.add(c);
+        }
+        for (JsonObject c : J.objs(J.arr(data, "comments"))) {
+            c.addProperty("time", started - (long) (c.get("ago").getAsDouble() * MINUTE));
+            comments.add(c);
+        }
+        for (JsonObject a : J.objs(J.arr(data, "acts"))) {
+            acts.put(J.s(a, "kind") + "|" + J.s(a, "target") + "|" + J.s(a, "userId"), started - (long) (a.get("ago").getAsDouble() * MINUTE));
         }
         for (JsonObject m : J.objs(J.arr(data, "messages"))) {
             m.addProperty("time", started - (long) (m.get("ago").getAsDouble() * HOUR));

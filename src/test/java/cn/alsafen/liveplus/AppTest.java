@@ -14,6 +14,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +27,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import cn.alsafen.liveplus.util.NotifyBus;
 
 /**
  * The app as a user starts it: LiveApp, then the manifest's launcher activity and whatever it
@@ -42,6 +53,48 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.shared();
+    }
+
+    /**
+     * Each test is a new app process, but LocalBroadcastManager's singleton and NotifyBus would keep
+     * the receivers and listeners of earlier tests' screens (never destroyed here): start them afresh.
+     */
+    @Before
+    public void freshListeners() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        for (int channel = NotifyBus.CHANNEL_1; channel <= NotifyBus.CHANNEL_4; channel++) NotifyBus.clear(channel);
+    }
+
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * The activities of a test end with it, newest first, as when the app's process ends: their
+     * listeners on the app's static buses don't outlive the test.
+     */
+    @After
+    public void destroyActivities() throws InterruptedException {
+        awaitRequests();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        started.clear();
+        idle();
+    }
+
+    /**
+     * Lets the requests a test leaves running end within it, their answers included (while its
+     * screens still live), instead of reaching the next test's screens.
+     */
+    private static void awaitRequests() throws InterruptedException {
+        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (d.runningCallsCount() + d.queuedCallsCount() == 0) return;
+            Thread.sleep(10);
+        }
     }
 
     protected static Application app() {
@@ -65,6 +118,7 @@ public abstract class AppTest {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {

@@ -1,21 +1,30 @@
 package cn.alsafen.liveplus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.lib.basic.PreferenceUtils;
 import com.weldalia.basketball.activity.HomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import cn.alsafen.liveplus.bean.TokenBean;
 import config.ConfigManager;
 
-/** Jobs 1 and 2: the first launch with the agreement, and a launch with it stored. */
+/** Jobs 1 and 2: the first launch with the agreement, and a launch with it stored (and the session restored). */
 public class LaunchTest extends AppTest {
 
     @Test
@@ -45,5 +54,45 @@ public class LaunchTest extends AppTest {
         PreferenceUtils.putBoolean("app_agreement", true);
         launch();
         assertNotNull(next(HomeActivity.class));
+    }
+
+    /** The token an earlier run stored after a one-tap login of this phone. */
+    private static void storeSessionOf(String phone) throws Exception {
+        String url = "http://127.0.0.1:" + server.port() + "/user/third-login/onekey-login?encryptInfo=onekey:" + phone;
+        try (InputStream in = new URL(url).openStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            storeToken(answer.getJSONObject("data").getString("token"));
+        }
+    }
+
+    private static void storeToken(String token) {
+        TokenBean stored = new TokenBean();
+        stored.setToken(token);
+        SessionStore.saveToken(stored);
+        PreferenceUtils.putBoolean("app_agreement", true);
+    }
+
+    private static TextView mineName() {
+        Activity home = next(HomeActivity.class);
+        click(home, R.id.lp_menu_my);
+        return home.findViewById(R.id.login);
+    }
+
+    @Test
+    public void launchWithStoredTokenRestoresTheUser() throws Exception {
+        storeSessionOf("13900000002");
+        launch();
+        TextView name = mineName();
+        waitFor(() -> "篮球记者小李".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void launchWithExpiredTokenContinuesAsGuest() throws Exception {
+        storeToken("0123456789abcdef01234567*10002");
+        launch();
+        TextView name = mineName();
+        waitFor(() -> LiveApp.getInstance2().getToken() == null);
+        assertNull(SessionStore.getToken2());
+        assertEquals("点击登录", name.getText().toString());
     }
 }

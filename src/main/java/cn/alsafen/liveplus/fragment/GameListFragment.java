@@ -917,6 +917,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
         suspendView = view.findViewById(R.id.lp_suspend_root);
         // 悬停条上的日期
         suspendText = (TextView) suspendView.findViewById(R.id.lp_game_calendar);
+        suspendText.setOnClickListener(itemClickListener);
         if (!isZtSchedule())
             suspendView.setBackground(getResources().getDrawable(R.drawable.bg_gray_item_pinned));
         listView.setSuspendView(suspendView, pinnedCallback);

@@ -50,6 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
 			String json=bundle.getString(JPushInterface.EXTRA_EXTRA);
 			if(TextUtils.isEmpty(json)){
 				Intent startIntent = new Intent(context, LaunchActivity.class);
+				startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(startIntent);
 				return;
 			}

@@ -70,7 +70,7 @@ public class UpgradeChecker {
                                     final boolean verbose,
                                     final ui.LiveCommonView view,
                                     final UpgradeListener checkListener) {
-        HttpHelper.get(ApiUrls.LATEST_VERSION_URL + "?statistics=" + ClientInfo.getUserAgent()
+        HttpHelper.get(ApiUrls.LATEST_VERSION_URL + "?statistics=" + Uri.encode(ClientInfo.getUserAgent())
                 , "", new BaseControlCallback() {
 
                     @Override

@@ -154,7 +154,8 @@ public class Compressor {
             bitmap.recycle();
             throw new IOException("cannot create " + dir);
         }
-        File out = new File(dir, "compress_" + System.currentTimeMillis() + "_" + new File(path).getName().hashCode() + ".jpg");
+        // ArticlePublishService finds a photo's place in the article by the source name after "#123321#".
+        File out = new File(dir, "compress_" + System.currentTimeMillis() + "#123321#" + new File(path).getName());
         FileOutputStream stream = new FileOutputStream(out);
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);

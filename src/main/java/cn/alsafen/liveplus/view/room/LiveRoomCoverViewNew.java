@@ -399,6 +399,7 @@ public class LiveRoomCoverViewNew extends View {
             playbackIcon = ImageLoader.getInstance().r(context, styleType == MODE_DEFAULT ? R.drawable.l_home_playback_new_icon : R.drawable.l_atlas_playback);
         }
 
+        placeholderBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
         placeholderShader = new BitmapShader(placeholderBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         placeholderMatrix = new Matrix();
 		backgroundMatrix = new Matrix();

@@ -629,6 +629,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
                 holder.infoLayout.setVisibility(View.GONE);
             }
         }
+        convertView.setTag(R.id.tag_key_type, Integer.valueOf(0));
         convertView.setTag(R.id.tag_key, channel == null ? bean : channel);
         if (vipVideo != null) {
             convertView.setTag(R.id.tag_channel_key, vipVideo);

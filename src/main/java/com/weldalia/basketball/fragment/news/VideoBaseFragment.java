@@ -279,6 +279,10 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         }
         String imgUrl = video.getImgurl();
         ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
+        // The first page of comments comes with the video; the list's footer loads the next ones.
+        if (page == 1) {
+            loadComments();
+        }
     }
 
     protected void onPlayerEvent(int type) {
@@ -296,6 +300,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         setupPlayer();
         player.startButton.setEnabled(true);
         player.startButton.performClick();
+        showTrialToast();
     }
 
     private void setupPlayer() {
@@ -757,7 +762,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         String title = getResources().getString(R.string.l_beautiful_comment);
         String content = title + totalCount;
         SpannableStringBuilder ssb = new SpannableStringBuilder(content);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
         int start = title.length();
         int end = content.length();
         int index = content.indexOf(title) + start;

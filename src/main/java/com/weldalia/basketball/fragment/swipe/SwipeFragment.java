@@ -939,7 +939,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             titleBuilder.clear();
             titleBuilder.append(text);
             if (titleHighlightSpan == null) {
-                titleHighlightSpan = new ForegroundColorSpan(Color.parseColor(""));
+                titleHighlightSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
             }
             int spanEnd = Math.min(end, titleBuilder.length());
             titleBuilder.setSpan(titleHighlightSpan, start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1326,10 +1326,10 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     private void updatePraiseState(boolean isPraised) {
         if (!isPraised) {
             praiseView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.cba_atlas_unpraise_new, 0, 0);
-            praiseView.setTextColor(Color.parseColor(""));
+            praiseView.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
             praiseView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.cba_atlas_praised_new, 0, 0);
-            praiseView.setTextColor(Color.parseColor(""));
+            praiseView.setTextColor(Color.parseColor("#F23D3D"));
         }
     }
 
@@ -1879,7 +1879,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             textView = new TextView(activity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setPadding(padding, paddingVertical, padding, paddingVertical);
-            textView.setTextColor(Color.parseColor(""));
+            textView.setTextColor(Color.parseColor("#333333"));
             textView.setTextSize(2, 14);
             textView.setLayoutParams(layoutParams);
             textView.setText(items[i]);
@@ -1890,7 +1890,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.width = 1;
                 lp.height = ScreenUtils2.dip2px(20);
-                divider.setBackgroundColor(Color.parseColor(""));
+                divider.setBackgroundColor(Color.parseColor("#DDDDDD"));
                 divider.setLayoutParams(lp);
                 accountMessageMenu.addView(divider);
             }
@@ -1909,7 +1909,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
         popupWindow.attach(accountMessageMenu, drawer);
 
-        anchor.setBackgroundColor(Color.parseColor(""));
+        anchor.setBackgroundColor(Color.parseColor("#ffd8d8d8"));
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

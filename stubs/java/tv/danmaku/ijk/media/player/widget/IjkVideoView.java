@@ -2,7 +2,8 @@
  * Stand-in for ijkplayer's sample video view (tv.danmaku.ijk.media.player.widget.IjkVideoView),
  * which no registry serves: a black FrameLayout that takes a path and reports loading and its
  * playing (3), paused (4) and stopped (0) states, with the position kept by a clock. It decodes and
- * draws no video, and the duration stays unknown (0).
+ * draws no video; as the length of the source is unknown, the duration is the time played so far
+ * (never 0, which a progress bar would divide by).
  */
 package tv.danmaku.ijk.media.player.widget;
 
@@ -95,7 +96,7 @@ public class IjkVideoView extends FrameLayout {
     }
 
     public int getDuration() {
-        return 0;
+        return Math.max(1000, getCurrentPosition());
     }
 
     public int getCurrentPosition() {

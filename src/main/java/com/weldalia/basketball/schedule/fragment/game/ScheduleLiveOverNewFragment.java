@@ -81,11 +81,11 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             if (!TextUtils.isEmpty(matchDetails3.getIsFansComment()) && matchDetails3.getIsFansComment().equals("1")) {
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
-                showEvaluate = false;
                 //数据统计
                 fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
+                showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
                 fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
@@ -121,11 +121,11 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             if (!TextUtils.isEmpty(matchDetails3.getIsFansComment()) && matchDetails3.getIsFansComment().equals("1")) {
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
-                showEvaluate = false;
                 //数据统计
                 fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
+                showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
                 fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
