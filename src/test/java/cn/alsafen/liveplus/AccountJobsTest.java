@@ -3,7 +3,6 @@ package cn.alsafen.liveplus;
 import static cn.alsafen.liveplus.LoginJobsTest.installWechat;
 import static cn.alsafen.liveplus.LoginJobsTest.loggedIn;
 import static cn.alsafen.liveplus.LoginJobsTest.mineLogin;
-import static cn.alsafen.liveplus.LoginJobsTest.pause;
 import static cn.alsafen.liveplus.LoginJobsTest.wechatAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

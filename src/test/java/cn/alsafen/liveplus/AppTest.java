@@ -1,11 +1,13 @@
 package cn.alsafen.liveplus;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,8 +15,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alipay.face.api.ZIMFacade;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.lib.basic.PreferenceUtils;
+import com.lib.basic.utils.ClickThrottle;
+import com.tencent.tauth.Tencent;
+import com.weldalia.basketball.activity.HomeActivity;
+import com.weldalia.basketball.api.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -39,6 +55,8 @@ import okhttp3.Dispatcher;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import cn.alsafen.liveplus.util.NotifyBus;
+import cn.alsafen.liveplus.view.dialog.AgreementDialog;
+import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /**
  * The app as a user starts it: LiveApp, then the manifest's launcher activity and whatever it
@@ -67,6 +85,20 @@ public abstract class AppTest {
         for (int channel = NotifyBus.CHANNEL_1; channel <= NotifyBus.CHANNEL_4; channel++) NotifyBus.clear(channel);
     }
 
+    /**
+     * The stand-ins' test hooks and the double-tap guard are statics of the JVM too: no test finds an
+     * account, face, code or last tap that an earlier test left.
+     */
+    @Before
+    public void freshHooks() {
+        JVerificationInterface.setLoginToken(null);
+        Tencent.setLoginAccount(null, null, 0);
+        ZIMFacade.setVerifiedToken(null);
+        ScanUtil.setScanResult(null);
+        server.setFaceCamera(null);
+        pause();
+    }
+
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /**
@@ -89,12 +121,25 @@ public abstract class AppTest {
      * screens still live), instead of reaching the next test's screens.
      */
     private static void awaitRequests() throws InterruptedException {
+        for (int i = 0; i < 500 && !answered(); i++) Thread.sleep(10);
+    }
+
+    /** Whether no request is open and the answers of the ended ones have reached the app. */
+    private static boolean answered() {
         Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (d.runningCallsCount() + d.queuedCallsCount() == 0) return;
-            Thread.sleep(10);
-        }
+        idle();
+        if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
+        idle();   // an answer is handed to the main looper before its call ends
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
+    }
+
+    /**
+     * Lets the app finish what it is loading, as a user pauses before the next tap: waits until no
+     * request has been open for a second of the app's clock (pages load, then load more or refresh).
+     */
+    protected static void settle() {
+        int[] quiet = {0};
+        waitFor(() -> (answered() ? ++quiet[0] : (quiet[0] = 0)) >= 10);
     }
 
     protected static Application app() {
@@ -165,12 +210,18 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Draws the activity's window at a phone's size into target/NAME.png. */
-    protected static File screenshot(Activity activity, String name) throws Exception {
+    /** Lays the activity's window out at a phone's size, so lists make their rows. */
+    protected static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1140, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 540, 1140);
+    }
+
+    /** Draws the activity's window at a phone's size into target/NAME.png. */
+    protected static File screenshot(Activity activity, String name) throws Exception {
+        layout(activity);
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(540, 1140, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target", name + ".png");
@@ -178,5 +229,107 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, s);
         }
         return out;
+    }
+
+    /** A returning user: the consent is stored; launcher → home. */
+    protected static HomeActivity home() {
+        PreferenceUtils.putBoolean("app_agreement", true);
+        launch();
+        return (HomeActivity) next(HomeActivity.class);
+    }
+
+    /** A new user: launcher → the agreement, agreed → home. */
+    protected static HomeActivity firstLaunch() {
+        launch();
+        // found by type: the home screen may open dialogs of its own
+        dialog(AgreementDialog.class).findViewById(R.id.right).performClick();
+        return (HomeActivity) next(HomeActivity.class);
+    }
+
+    /** A new user: launcher → agreement → home → the bottom tab of that id. */
+    protected static HomeActivity tab(int id) {
+        HomeActivity home = firstLaunch();
+        click(home, id);
+        return home;
+    }
+
+    /** Signs in through the app's one-tap login (the stand-in SDK hands over this phone). */
+    protected static void login(Activity activity, String phone) {
+        new LoginManager(activity).oneKeyLogin(0, true, "onekey:" + phone);
+        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+    }
+
+    /** A user's taps come more than a second apart (the app drops quicker ones as double taps). */
+    protected static void pause() {
+        ClickThrottle.checkClick(0, "pause");
+    }
+
+    /** A user's tap on the view, or on its nearest ancestor that takes taps. */
+    protected static void tap(View v) {
+        pause();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    /** Taps what shows this text under root; returns the screen it asked for (or null). */
+    protected static Intent tap(View root, String text) {
+        View v = exact(root, text);
+        assertNotNull("no " + text, v);
+        tap(v);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    protected static Intent tap(Activity activity, String text) {
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static Intent tap(Dialog dialog, String text) {
+        return tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps what shows this text in the latest dialog. */
+    protected static void tap(String text) {
+        tap(ShadowDialog.getLatestDialog(), text);
+    }
+
+    /** The latest shown dialog of that type, once one shows (the home screen may open others meanwhile). */
+    protected static <T extends Dialog> T dialog(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) found[0] = d;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** What the latest toast says (the app's toasts show their own view); "" before any. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        List<View> texts = t.getView() == null ? new ArrayList<>() : views(t.getView(), v -> v instanceof TextView);
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : ((TextView) texts.get(0)).getText().toString();
+    }
+
+    /** The views under root that pass the test, in layout order. */
+    protected static List<View> views(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), test));
+        }
+        return found;
+    }
+
+    /** The first shown text view that reads exactly this, or null. */
+    protected static View exact(View root, String text) {
+        List<View> found = views(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The first shown text view whose text contains this, or null. */
+    protected static View text(View root, String text) {
+        List<View> found = views(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text));
+        return found.isEmpty() ? null : found.get(0);
     }
 }

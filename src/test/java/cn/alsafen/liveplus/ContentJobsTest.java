@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,25 +26,18 @@ import cn.alsafen.liveplus.bean.home.AtlasBean;
 import cn.alsafen.liveplus.bean.home.CBATopSpecial;
 import cn.alsafen.liveplus.bean.home.HeadlineBean;
 import cn.alsafen.liveplus.bean.home.HomeVipVideoBean;
-import cn.alsafen.liveplus.util.NotifyBus;
 import cn.alsafen.liveplus.view.dialog.PermissionTipsDialog;
 
-import com.lib.basic.PreferenceUtils;
-import com.lib.basic.utils.ClickThrottle;
 import com.lib.common.view.TitleBar;
-import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.imagescale.ImageScaleActivity;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.activity.news.SwipeVideoActivity;
-import com.weldalia.basketball.api.LoginManager;
 import com.weldalia.basketball.bean.comment.CommentNewBean;
 import com.weldalia.basketball.cbadb.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -58,15 +50,9 @@ import model.HistoryEntity;
  */
 public class ContentJobsTest extends AppTest {
 
-    /** Screens of earlier tests are never destroyed: their listeners leave the app's static bus. */
-    @Before
-    public void forgetEarlierScreens() {
-        for (int channel = 1; channel <= 4; channel++) NotifyBus.clear(channel);
-    }
-
     @Test
     public void readArticleWithCommentsSavesHistory() throws Exception {
-        Activity article = openArticle(home(), "1001");
+        Activity article = openArticle(homeFeed(), "1001");
         ListView list = article.findViewById(R.id.list_view);
         waitFor(() -> rows(list).contains("防守确实到位"));   // a reader's comment
         assertTrue(rows(list).contains("赛后主教练表示球队的防守是取胜关键"));
@@ -77,7 +63,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void likeCollectFollowCommentLikeACommentAndShareAnArticle() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000022");
         Activity article = openArticle(home, "1001");
         ListView list = article.findViewById(R.id.list_view);
@@ -104,7 +90,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void paidShortVideoPlaysItsTrialUntilBought() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000023");
         clickItem(home.findViewById(R.id.list_view), video("2003"));
         PlaySmallVideoActivity video = (PlaySmallVideoActivity) next(PlaySmallVideoActivity.class);
@@ -124,7 +110,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void swipeThroughVideoSetAndLikeOne() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000024");
         clickItem(home.findViewById(R.id.list_view), video("2001"));
         Activity swipe = next(SwipeVideoActivity.class);
@@ -140,7 +126,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void viewPhotoSetWithCaptionsAndCommentsAndSaveAPhoto() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000025");
         clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3001);
         Activity swipe = next(SwipeVideoActivity.class);
@@ -162,7 +148,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void browseTopicAndOpenItsArticle() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         clickItem(home.findViewById(R.id.list_view), o -> o instanceof CBATopSpecial && "4001".equals(((CBATopSpecial) o).getId()));
         Activity album = next(AlbumActivity.class);
         ListView list = album.findViewById(R.id.list_view);
@@ -175,7 +161,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void browseCuratedVideosAndOpenOne() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         ListView feed = home.findViewById(R.id.list_view);
         View more = null;
         for (int i = 0; i < feed.getAdapter().getCount() && more == null; i++) {
@@ -192,7 +178,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void viewArticleImageFullScreenAndSaveIt() throws Exception {
-        Activity article = openArticle(home(), "1001");
+        Activity article = openArticle(homeFeed(), "1001");
         ListView list = article.findViewById(R.id.list_view);
         waitFor(() -> rows(list).contains("赛后主教练"));
         clickItem(list, o -> o instanceof cn.alsafen.liveplus.bean.ArticleBean);
@@ -206,7 +192,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void openAuthorsHomePageFromArticleAndFollow() throws Exception {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000029");
         Activity article = openArticle(home, "1003");
         waitFor(() -> "篮球记者小李".equals(text(article, R.id.nickname_textView)));
@@ -225,7 +211,7 @@ public class ContentJobsTest extends AppTest {
     /** A free video plays in full at once, and its comments come with it. */
     @Test
     public void freeShortVideoPlaysFullyWithItsComments() {
-        home();
+        homeFeed();
         PlaySmallVideoActivity video = (PlaySmallVideoActivity) start(
                 new Intent(app(), PlaySmallVideoActivity.class).putExtra("id", "2004"));
         ListView list = video.findViewById(R.id.small_video_lv);
@@ -237,7 +223,7 @@ public class ContentJobsTest extends AppTest {
     /** A video that is gone says so and closes. */
     @Test
     public void missingVideoClosesWithTheServersMessage() {
-        home();
+        homeFeed();
         Activity video = start(new Intent(app(), PlaySmallVideoActivity.class).putExtra("id", "2999"));
         waitFor(video::isFinishing);
         assertEquals("视频不存在或已下架", toast());
@@ -246,7 +232,7 @@ public class ContentJobsTest extends AppTest {
     /** The second like, an empty comment, and undoing a collect and a follow. */
     @Test
     public void articleReactionsRefuseRepeatsAndEmptyCommentsAndUndo() {
-        Activity home = home();
+        Activity home = homeFeed();
         login(home, "13800000031");
         Activity article = openArticle(home, "1002");
         waitFor(() -> "中国篮球".equals(text(article, R.id.nickname_textView)));
@@ -273,7 +259,7 @@ public class ContentJobsTest extends AppTest {
     /** A guest's like asks for a login first and sends nothing. */
     @Test
     public void guestLikeAsksForLogin() {
-        Activity article = openArticle(home(), "1004");
+        Activity article = openArticle(homeFeed(), "1004");
         waitFor(() -> "青训观察".equals(text(article, R.id.nickname_textView)));
         String before = text(article, R.id.praise_num);
         tap(article.findViewById(R.id.praise_fl));
@@ -285,11 +271,9 @@ public class ContentJobsTest extends AppTest {
     // ---- helpers ----
 
     /** Launches the app with the terms agreed, to the loaded home feed; the history starts empty. */
-    private static Activity home() {
+    private static Activity homeFeed() {
         AppDatabase.getInstance(app()).historyDao().clearHistory().blockingAwait();
-        PreferenceUtils.putBoolean("app_agreement", true);
-        launch();
-        Activity home = next(HomeActivity.class);
+        Activity home = home();
         waitFor(() -> home.findViewById(R.id.list_view) != null
                 && ((ListView) home.findViewById(R.id.list_view)).getAdapter().getCount() > 5);
         return home;
@@ -299,24 +283,12 @@ public class ContentJobsTest extends AppTest {
         clickItem(home.findViewById(R.id.list_view), o -> o instanceof HeadlineBean && id.equals(((HeadlineBean) o).getId()));
         Activity article = next(ArticleActivity.class);
         waitFor(() -> text(article, R.id.title_textView).length() > 0);
+        settle();   // its counts and author come apart from its text (the like and collect buttons wait for them)
         return article;
     }
 
     private static Predicate<Object> video(String id) {
         return o -> o instanceof HomeVipVideoBean && id.equals(((HomeVipVideoBean) o).getVideoId());
-    }
-
-    /** Signs in through the app's one-tap login (the stand-in SDK hands over this phone). */
-    private static void login(Activity activity, String phone) {
-        new LoginManager(activity).oneKeyLogin(0, true, "onekey:" + phone);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
-    }
-
-    /** A user's tap: the app drops a tap within a second of the last (ClickThrottle), so each starts a new run. */
-    private static void tap(View v) {
-        ClickThrottle.isFastClickForTag("test");
-        assertTrue(v.performClick());
-        idle();
     }
 
     /** Taps the first view, in the rows the list's own adapter draws, whose tag_key item passes the test. */
@@ -366,10 +338,6 @@ public class ContentJobsTest extends AppTest {
     }
 
     /** The app's own toasts carry their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.toast_content)).getText().toString();
-    }
 
     /** The viewing history, "type:id" newest first. */
     private static String history() {

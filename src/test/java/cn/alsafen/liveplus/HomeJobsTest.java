@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.basic.PreferenceUtils;
 import com.lib.common.view.TitleBar;
-import com.lib.basic.utils.ClickThrottle;
 import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.activity.news.SwipeVideoActivity;
@@ -66,16 +65,9 @@ public class HomeJobsTest extends AppTest {
 
     @Before
     public void freshState() {
-        ClickThrottle.checkClick(0, "test");
         // a returning user: the consent is stored, so the app set up its SDKs when it started
         PreferenceUtils.putBoolean("app_agreement", true);
         LiveApp.getInstance2().initSdks();
-    }
-
-    /** Launcher → home (consent stored), the Home tab shown by default. */
-    private static HomeActivity home() {
-        launch();
-        return (HomeActivity) next(HomeActivity.class);
     }
 
     private static HomeContainerFragment container(HomeActivity home) {
@@ -121,7 +113,7 @@ public class HomeJobsTest extends AppTest {
     private static Intent tap(ListView list, Object item) {
         HomeFeedAdapter feed = adapter(list);
         View row = feed.getView(feed.getItems().indexOf(item), null, list);
-        ClickThrottle.checkClick(0, "test");
+        pause();
         row.performClick();
         idle();
         Intent started = shadowOf(app()).getNextStartedActivity();
@@ -169,14 +161,6 @@ public class HomeJobsTest extends AppTest {
         ListView list = list(container);
         View banner = list.findViewById(R.id.home_header_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-    }
-
-    /** Lays the activity's window out at a phone's size, so lists make their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1140, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 540, 1140);
     }
 
     /** Taps the channel editor's row whose text is label (a channel, or a header's button). */
@@ -354,7 +338,7 @@ public class HomeJobsTest extends AppTest {
         View row = feed.getView(feed.getItems().indexOf(games), null, list);
         row.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(0, 0, 540, row.getMeasuredHeight());
-        ClickThrottle.checkClick(0, "test");
+        pause();
         ((RecyclerView) row.findViewById(R.id.rv)).getChildAt(0).performClick();
         opened = shadowOf(app()).getNextStartedActivity();
         assertEquals(ScheduleDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -445,10 +429,5 @@ public class HomeJobsTest extends AppTest {
         click(search, R.id.delete_imageButton);
         assertEquals("", PreferenceUtils.getString("lp_find_search_keywords", ""));
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
-    }
-
-    private static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(com.common.R.id.toast_content)).getText().toString();
     }
 }

@@ -51,9 +51,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void launchWithConsentStoredGoesHome() {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        launch();
-        assertNotNull(next(HomeActivity.class));
+        assertNotNull(home());
     }
 
     /** The token an earlier run stored after a one-tap login of this phone. */

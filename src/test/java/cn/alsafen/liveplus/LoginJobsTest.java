@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,8 +15,6 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
-import com.lib.basic.utils.ClickThrottle;
 
 import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.login.BindingMobileActivity;
@@ -36,31 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import cn.alsafen.liveplus.view.dialog.AgreementDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /** Jobs 8-11: one-tap, phone + SMS code, third-party and face login. */
 public class LoginJobsTest extends AppTest {
-
-    /** A user's taps come more than a second apart (the app drops faster ones as double taps). */
-    static void pause() {
-        ClickThrottle.checkClick(0, "pause");
-    }
-
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(com.common.R.id.toast_content)).getText().toString();
-    }
-
-    /** A new user: launcher → agreement → home. */
-    static HomeActivity home() {
-        launch();
-        // found by type: an answer to an earlier test may still arrive and open a dialog of its own
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AgreementDialog) d.findViewById(R.id.right).performClick();
-        }
-        return (HomeActivity) next(HomeActivity.class);
-    }
 
     /** Mine tab → "点击登录": the login gate asks for the phone permission; the user allows or denies it. */
     static void mineLogin(HomeActivity home, boolean allow) {
@@ -77,7 +53,7 @@ public class LoginJobsTest extends AppTest {
     /** A new user who logs in from the Mine tab with the phone's own number; home shows the Mine tab. */
     static HomeActivity loggedIn(String phone) {
         JVerificationInterface.setLoginToken("onekey:" + phone);
-        HomeActivity home = home();
+        HomeActivity home = firstLaunch();
         mineLogin(home, true);
         TextView login = home.findViewById(R.id.login);
         waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
@@ -94,7 +70,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void phoneAndSmsCodeLogin() {
-        HomeActivity home = home();
+        HomeActivity home = firstLaunch();
         mineLogin(home, false);
         Activity login = next(LoginActivity.class);
         ((TextView) login.findViewById(R.id.phone_number)).setText("13911110009");
@@ -148,7 +124,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void wechatLoginBindsPhone() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = firstLaunch();
         mineLogin(home, false);
         Activity login = next(LoginActivity.class);
         installWechat();
@@ -176,7 +152,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void realNameAndFaceLogin() {
         server.setFaceCamera(ZIMFacade::setVerifiedToken);
-        HomeActivity home = home();
+        HomeActivity home = firstLaunch();
         mineLogin(home, false);
         Activity login = next(LoginActivity.class);
         click(login, R.id.replace_phone_number);
@@ -194,14 +170,14 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void oneTapRefusedFallsBackToPhoneLogin() {
         JVerificationInterface.setLoginToken(null);
-        mineLogin(home(), true);
+        mineLogin(firstLaunch(), true);
         next(LoginActivity.class);
         assertNull(LiveApp.getInstance2().getToken());
     }
 
     @Test
     public void phoneLoginRefusesBadNumberMissingAgreementAndWrongCode() {
-        mineLogin(home(), false);
+        mineLogin(firstLaunch(), false);
         Activity login = next(LoginActivity.class);
         TextView phone = login.findViewById(R.id.phone_number);
         phone.setText("1391111001");
@@ -231,7 +207,7 @@ public class LoginJobsTest extends AppTest {
     public void faceScanFailureLogsNobodyIn() {
         server.setFaceCamera(null);
         ZIMFacade.setVerifiedToken(null);
-        mineLogin(home(), false);
+        mineLogin(firstLaunch(), false);
         click(next(LoginActivity.class), R.id.replace_phone_number);
         ShadowDialog.getLatestDialog().findViewById(R.id.auth).performClick();
         Activity realName = next(RealNameLoginActivity.class);

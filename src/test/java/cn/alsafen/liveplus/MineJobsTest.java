@@ -19,7 +19,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,10 +64,7 @@ public class MineJobsTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         JVerificationInterface.setLoginToken("onekey:" + phone);
-        launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        HomeActivity home = (HomeActivity) next(HomeActivity.class);
-        click(home, R.id.lp_menu_my);
+        HomeActivity home = tab(R.id.lp_menu_my);
         click(home, R.id.login_layout);
         waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
         return home;
@@ -95,33 +90,7 @@ public class MineJobsTest extends AppTest {
     /** Whether the latest dialog shows this text. */
     static boolean shown(String text) {
         return ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
-    }
-
-    /** Taps the view that shows this text, in the latest dialog. */
-    static void tap(String text) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        if (found == null) throw new AssertionError("no " + text);
-        found.performClick();
-        idle();
-    }
-
-    /** The text of the latest toast (the app's toasts use their own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) find(t.getView(), null)).getText().toString();
-    }
-
-    /** The first view showing this text (or the first TextView when text is null). */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && (text == null || text.equals(((TextView) v).getText().toString()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+                && exact(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
     }
 
     /** The user picks a photo in the picker that the activity opened. */
@@ -198,6 +167,7 @@ public class MineJobsTest extends AppTest {
         Activity vip = next(VipInfoActivity.class);
         waitFor(() -> text(vip, R.id.vip_num).equals("CBA00010002"));
         assertEquals("***", text(vip, R.id.name));
+        settle();   // the region picker offers the cities once they have come
         click(vip, R.id.address_parent);
         tap("确定");
         waitFor(() -> vip.findViewById(R.id.address).getVisibility() == View.VISIBLE
@@ -229,6 +199,7 @@ public class MineJobsTest extends AppTest {
         click(success, R.id.next);
         assertTrue(auth.isFinishing());
         waitFor(() -> vip.findViewById(R.id.name_parent).getVisibility() == View.VISIBLE);
+        settle();   // the user info comes apart from the real-name details
         assertEquals(1, LiveApp.getInstance2().getUserInfo().getIsAuth());
     }
 
@@ -267,6 +238,7 @@ public class MineJobsTest extends AppTest {
         FollowActivity follow = (FollowActivity) next(FollowActivity.class);
         ListView following = list(follow, 0), recommended = list(follow, 1);
         waitFor(() -> items(recommended) == 3);
+        settle();   // each page refreshes as it shows; a refresh under way ignores another
         assertEquals(0, items(following));
         View first = row(recommended, 0);
         String name = text(first, R.id.name);
@@ -325,10 +297,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void guestSeesLoginPromptAndOnlyUngatedMenusOpen() {
         JVerificationInterface.setLoginToken(null);
-        launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        HomeActivity home = (HomeActivity) next(HomeActivity.class);
-        click(home, R.id.lp_menu_my);
+        HomeActivity home = tab(R.id.lp_menu_my);
         assertEquals("点击登录", text(home, R.id.login));
         assertEquals("-", text(home, R.id.coin_num));
         click(home, R.id.vip_layout);

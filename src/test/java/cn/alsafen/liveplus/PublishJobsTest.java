@@ -69,14 +69,14 @@ public class PublishJobsTest extends AppTest {
         idle();
         Activity publish = next(PublishArticleActivity.class);
         click(publish, R.id.source);
-        MineJobsTest.tap("原创");
+        tap("原创");
         click(publish, R.id.cover);
         MineJobsTest.pickPhoto(publish);
         click(publish, R.id.publish);
         Intent service = shadowOf(app()).getNextStartedService();
         Robolectric.buildIntentService(ArticlePublishService.class, service).create().handleIntent();
         Activity page = next(BasketballHomePageActivity.class);
-        assertEquals("发布成功", MineJobsTest.toast());
+        assertEquals("发布成功", toast());
         waitFor(() -> MineJobsTest.text(page, R.id.cba_publish).equals(plusOne(before)));
         // the photo in the body went up too, and the article shows it from its uploaded URL
         JsonObject mine = JsonParser.parseString(http("/index/user/get-user-feed-list?uid=10001&status=1&pageSize=1"))
@@ -108,7 +108,7 @@ public class PublishJobsTest extends AppTest {
         Activity publish = next(PublishVideoActivity.class);
         ((EditText) publish.findViewById(R.id.title)).setText("训练花絮");
         click(publish, R.id.source);
-        MineJobsTest.tap("原创");
+        tap("原创");
         click(publish, R.id.cover_layout);
         MineJobsTest.pickPhoto(publish);
         click(publish, R.id.publish);
@@ -132,31 +132,31 @@ public class PublishJobsTest extends AppTest {
         Activity edit = next(PublishArticleEditActivity.class);
         View send = ((TitleBar) edit.findViewById(R.id.title_bar)).getRightView();
         send.performClick();
-        assertEquals("请输入正确的标题", MineJobsTest.toast());
+        assertEquals("请输入正确的标题", toast());
         ((EditText) edit.findViewById(R.id.article_title_et)).setText("标题");
         send.performClick();
-        assertEquals("请输入正确的文章内容", MineJobsTest.toast());
+        assertEquals("请输入正确的文章内容", toast());
         ((EditText) edit.findViewById(R.id.dynamic_content_et)).setText("正文");
         send.performClick();
         Activity publish = next(PublishArticleActivity.class);
         click(publish, R.id.publish);
-        assertEquals("请输入内容来源", MineJobsTest.toast());
+        assertEquals("请输入内容来源", toast());
         click(publish, R.id.source);
-        MineJobsTest.tap("转载");
+        tap("转载");
         click(publish, R.id.publish);
-        assertEquals("请选择封面", MineJobsTest.toast());
+        assertEquals("请选择封面", toast());
         assertEquals(null, shadowOf(app()).getNextStartedService());
 
         Intent recorded = new Intent(app(), PublishVideoActivity.class).putExtra("crop_path", "/none.mp4");
         Activity video = start(recorded);
         click(video, R.id.publish);
-        assertEquals("请输入正确的标题", MineJobsTest.toast());
+        assertEquals("请输入正确的标题", toast());
         ((EditText) video.findViewById(R.id.title)).setText("花絮");
         click(video, R.id.publish);
-        assertEquals("请输入内容来源", MineJobsTest.toast());
+        assertEquals("请输入内容来源", toast());
         click(video, R.id.source);
-        MineJobsTest.tap("原创");
+        tap("原创");
         click(video, R.id.publish);
-        assertEquals("请选择封面", MineJobsTest.toast());
+        assertEquals("请选择封面", toast());
     }
 }

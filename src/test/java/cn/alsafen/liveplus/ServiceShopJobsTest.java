@@ -2,25 +2,20 @@ package cn.alsafen.liveplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weldalia.basketball.activity.ExamPusherActivity;
-import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.login.LoginActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.fragment.ServiceFragment;
@@ -37,11 +31,8 @@ import com.weldalia.chinesebasketball.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.function.Predicate;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.fragment.WebFragment;
@@ -56,16 +47,6 @@ import com.weldalia.basketball.schedule.activity.ScheduleDetailsActivity;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ServiceShopJobsTest extends AppTest {
 
-    /** A new user: launch → agreement → home → the bottom tab. */
-    static Activity tab(int id) {
-        launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        Activity home = next(HomeActivity.class);
-        ((RadioButton) home.findViewById(id)).setChecked(true);
-        idle();
-        return home;
-    }
-
     static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -73,56 +54,8 @@ public class ServiceShopJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The first view under v that matches, or null. */
-    static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The shown view whose text is text, or null. */
-    static View find(View v, String text) {
-        return find(v, x -> x instanceof TextView && x.isShown() && text.equals(((TextView) x).getText().toString()));
-    }
-
-    /** Taps what shows text (its nearest clickable ancestor); returns the activity it asked for. */
-    static Intent tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
-    static Intent tap(Activity activity, String text) {
-        return tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static Intent tap(Dialog dialog, String text) {
-        return tap(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** The last shown dialog of a type (the home screen may open others meanwhile). */
-    static <T extends Dialog> T dialog(Class<T> type) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (type.isInstance(shown.get(i))) return type.cast(shown.get(i));
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     static String url(String path) {
         return System.getProperty("liveplus.host") + path;
-    }
-
-    /** What the last toast says. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) find(t.getView(), x -> x instanceof TextView)).getText().toString();
     }
 
     static WebView web(Activity activity) {
@@ -154,7 +87,7 @@ public class ServiceShopJobsTest extends AppTest {
     /** The service tab with its list loaded. */
     static Activity service() {
         Activity home = tab(R.id.lp_menu_service);
-        waitFor(() -> find(fragment(home, ServiceFragment.class).getView(), "揭幕战") != null);
+        waitFor(() -> exact(fragment(home, ServiceFragment.class).getView(), "揭幕战") != null);
         return home;
     }
 
@@ -290,8 +223,8 @@ public class ServiceShopJobsTest extends AppTest {
         shadowOf(app()).grantPermissions(asked);
         js(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
         Activity pusher = next(ExamPusherActivity.class);
-        Dialog loading = dialog(LoadingDialog.class);
-        waitFor(() -> !loading.isShowing());
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         cameraSurfaceReady(pusher);
         click(pusher, R.id.start);
         assertEquals(View.VISIBLE, pusher.findViewById(R.id.start).getVisibility());

@@ -1,11 +1,6 @@
 package cn.alsafen.liveplus;
 
-import static cn.alsafen.liveplus.ServiceShopJobsTest.dialog;
-import static cn.alsafen.liveplus.ServiceShopJobsTest.find;
 import static cn.alsafen.liveplus.ServiceShopJobsTest.fragment;
-import static cn.alsafen.liveplus.ServiceShopJobsTest.tab;
-import static cn.alsafen.liveplus.ServiceShopJobsTest.tap;
-import static cn.alsafen.liveplus.ServiceShopJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +88,7 @@ public class SettingsJobsTest extends AppTest {
         click(settings, R.id.agree_user_parent);
         Activity agreement = next(WebFragmentActivity.class);
         assertEquals(ServiceShopJobsTest.url("/web/agreement/user"), agreement.getIntent().getStringExtra("url"));
-        assertNotNull(find(agreement.getWindow().getDecorView(), "用户协议"));
+        assertNotNull(exact(agreement.getWindow().getDecorView(), "用户协议"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,7 +20,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,8 +32,6 @@ import com.weldalia.basketball.schedule.activity.FansReviewsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,31 +54,9 @@ import cn.jpush.android.api.JPushInterface;
 /** Jobs 3-7: the update check, the home pop-up ad, and content opened from a share code, a deep link or a push. */
 public class StartupJobsTest extends AppTest {
 
-    private static Activity home() {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        launch();
-        return next(HomeActivity.class);
-    }
-
     /** Whether a shown text view under the activity's window contains the text. */
     private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** Waits for a dialog of the type to show. */
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null)) != null);
-        return type.cast(found[0]);
+        return text(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The intent, sent to the activity that the manifest's filters pick for it. */
@@ -222,7 +196,7 @@ public class StartupJobsTest extends AppTest {
         start(resolved(new Intent(Intent.ACTION_VIEW, Uri.parse("liveplus://open?json="
                 + Uri.encode("{\"code\":\"9\",\"value1\":\"5013\",\"value2\":\"101\"}")))));
         next(HomeActivity.class);
-        waitFor(() -> "此比赛无开放点评权限".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "此比赛无开放点评权限".equals(toast()));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 

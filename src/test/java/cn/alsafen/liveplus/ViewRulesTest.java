@@ -1,0 +1,186 @@
+package cn.alsafen.liveplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lib.common.config.BaseApp;
+import com.lib.common.config.NetworkReceiver;
+import com.weldalia.basketball.activity.HomeActivity;
+import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.alsafen.liveplus.bean.home.HeadlineBean;
+import cn.alsafen.liveplus.view.LoadMoreFooterHelper;
+import cn.alsafen.liveplus.view.dialog.DeleteDialog;
+import cn.alsafen.liveplus.view.tab.SlidingTabLayout;
+
+/** The custom views' rules where the app uses them: my home page's tabs, status layout and delete menu; the load-more footer. */
+public class ViewRulesTest extends AppTest {
+
+    /** Lays the activity out at a phone's size and scrolls the list to its last row. */
+    static void scrollToEnd(Activity activity, ListView list) {
+        layout(activity);
+        for (int i = 0; i < 50 && list.getLastVisiblePosition() < list.getCount() - 1; i++) list.scrollListBy(400);
+        idle();
+    }
+
+    /** The phone loses or regains its connection: what the app's connectivity receiver reports. */
+    private static void network(boolean on) {
+        ((BaseApp) app()).onNetStateChanged(on ? NetworkReceiver.NetState.MOBILE : NetworkReceiver.NetState.NONE);
+        idle();
+    }
+
+    /** The connection flag is the app's static: a failed test leaves none offline. */
+    @After
+    public void online() {
+        network(true);
+    }
+
+    /** Mine → "我的主页", at the tab of that index. */
+    private static ViewPager myPage(HomeActivity home, int tab) {
+        pause();
+        MineJobsTest.menu(home, "我的主页");
+        Activity page = next(BasketballHomePageActivity.class);
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(tab);   // a swipe
+        idle();
+        return pager;
+    }
+
+    private static View tab(ViewPager pager, int index) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    @Test
+    public void myHomePageTabsFollowThePagerAndTheStatusLayoutShowsNoNetworkRetriesAndEmpty() {
+        HomeActivity home = MineJobsTest.mine("13900000003");
+        network(false);
+        ViewPager pager = myPage(home, 2);   // 视频
+        SlidingTabLayout tabs = pager.getRootView().findViewById(R.id.lp_tab_layout);
+        assertTrue(tabs.getTitleView(2).getPaint().isFakeBoldText());
+        assertFalse(tabs.getTitleView(0).getPaint().isFakeBoldText());
+        View videos = tab(pager, 2), status = videos.findViewById(R.id.status_layout);
+        waitFor(() -> text(videos, "网络不可用，请检查网络设置") != null);
+        status.performClick();   // retry while still offline
+        idle();
+        assertEquals("网络不可用，请检查网络设置", toast());
+        network(true);
+        status.performClick();
+        ListView list = videos.findViewById(R.id.dynamic_lv);
+        waitFor(() -> MineJobsTest.items(list) == 1);
+        assertEquals(View.GONE, status.getVisibility());
+
+        pager.setCurrentItem(3);   // 图集: I have none
+        idle();
+        assertTrue(tabs.getTitleView(3).getPaint().isFakeBoldText());
+        assertFalse(tabs.getTitleView(2).getPaint().isFakeBoldText());
+        waitFor(() -> text(tab(pager, 3), "暂无数据") != null);
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < MineJobsTest.items(list); i++) {
+            Object bean = MineJobsTest.row(list, i).getTag(R.id.tag_key);
+            if (bean instanceof HeadlineBean) r.add(((HeadlineBean) bean).getTitle());
+        }
+        return r;
+    }
+
+    /** The row's menu, then both confirmations. */
+    private static void delete(ListView list, String title) {
+        View menu = MineJobsTest.row(list, titles(list).indexOf(title)).findViewById(R.id.pub_menu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.performClick();
+        idle();
+        Dialog ask = dialog(DeleteDialog.class);
+        assertEquals(title, ((TextView) ask.findViewById(R.id.label)).getText().toString());
+        ask.findViewById(R.id.btn1).performClick();
+        idle();
+        Dialog confirm = dialog(DeleteDialog.class);
+        assertEquals("确认删除此条内容吗", ((TextView) confirm.findViewById(R.id.label)).getText().toString());
+        confirm.findViewById(R.id.btn1).performClick();
+        idle();
+    }
+
+    /** Only my items that failed review (or are in review) have the menu; a page opened earlier is told the item is gone. */
+    @Test
+    public void myFailedArticleIsDeletedFromMyHomePageAfterBothConfirmations() throws Exception {
+        HomeActivity home = MineJobsTest.mine("13900000003");
+        ListView earlier = tab(myPage(home, 1), 1).findViewById(R.id.dynamic_lv);   // 文章, left open
+        waitFor(() -> titles(earlier).size() == 3);
+        ListView list = tab(myPage(home, 1), 1).findViewById(R.id.dynamic_lv);
+        waitFor(() -> titles(list).size() == 3);
+        View published = MineJobsTest.row(list, titles(list).indexOf("青少年篮球联赛开幕，百支球队参赛")).findViewById(R.id.pub_menu);
+        assertEquals(View.GONE, published.getVisibility());
+
+        delete(list, "青训营招生简章");
+        waitFor(() -> "删除成功".equals(toast()));
+        assertFalse(titles(list).contains("青训营招生简章"));
+        String mine = PublishJobsTest.http("/index/user/get-user-feed-list?uid=10003&status=1&token="
+                + LiveApp.getInstance2().getToken().getToken());
+        assertFalse(mine.contains("青训营招生简章"));
+
+        delete(earlier, "青训营招生简章");
+        waitFor(() -> "内容不存在".equals(toast()));
+        assertTrue(titles(earlier).contains("青训营招生简章"));
+    }
+
+    /** The load-more footer asks for the next page once per arrival at the end, counting rows alone, and never after the last page. */
+    @Test
+    public void loadMoreAsksOncePerArrivalAtTheEndAndNeverAfterTheLastPage() {
+        ListView list = new ListView(app());
+        ArrayAdapter<String> rows = new ArrayAdapter<>(app(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        list.setAdapter(rows);
+        LoadMoreFooterHelper footer = new LoadMoreFooterHelper(app(), list);
+        int[] loads = {0}, seen = {0};
+        footer.setLoadMoreListener(() -> loads[0]++);
+        footer.bindScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                seen[0]++;
+            }
+        });
+        for (int i = 0; i < 30; i++) rows.add("第" + i + "条");
+        footer.attachFooter();
+        footer.onScroll(list, 0, 10, 31);
+        footer.onScroll(list, 21, 10, 31);   // the end
+        footer.onScroll(list, 22, 9, 31);    // still there while the page loads
+        assertEquals(1, loads[0]);
+        footer.onScroll(list, 10, 10, 31);
+        footer.onScroll(list, 21, 10, 31);   // back at the end
+        assertEquals(2, loads[0]);
+        footer.detachFooter();               // the last page came
+        footer.onScroll(list, 10, 10, 30);
+        footer.onScroll(list, 20, 10, 30);
+        assertEquals(2, loads[0]);
+        assertEquals(0, list.getFooterViewsCount());
+        rows.clear();                        // a refresh: the footer alone shows until page 1 comes
+        footer.reset();
+        footer.attachFooter();
+        footer.onScroll(list, 0, 1, 1);
+        assertEquals(2, loads[0]);
+        assertEquals(8, seen[0]);
+    }
+}
