@@ -66,7 +66,7 @@ public class Tencent {
         final long expiresIn = accountExpiresIn;
         MAIN.post(() -> {
             if (id == null || token == null) {
-                listener.onError(new UiError(-1, "no QQ account to log in with", null));
+                listener.onError(new UiError());
                 return;
             }
             try {
@@ -76,7 +76,7 @@ public class Tencent {
                 response.put("expires_in", String.valueOf(expiresIn));
                 listener.onComplete(response);
             } catch (JSONException e) {
-                listener.onError(new UiError(-1, e.getMessage(), null));
+                listener.onError(new UiError());
             }
         });
         return 0;
@@ -113,7 +113,7 @@ public class Tencent {
 
     private void share(Activity activity, final IUiListener listener) {
         if (listener != null) {
-            MAIN.post(() -> listener.onError(new UiError(-6, "QQ sharing is not available", null)));
+            MAIN.post(() -> listener.onError(new UiError()));
         }
     }
 }

@@ -116,10 +116,6 @@ public class JCMediaManager {
             }
         }
 
-        public synchronized boolean isPlaying() {
-            return startedAt >= 0;
-        }
-
         public synchronized int getCurrentPosition() {
             long position = basePosition;
             if (startedAt >= 0) {

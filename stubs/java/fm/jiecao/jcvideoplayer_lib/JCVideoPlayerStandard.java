@@ -18,16 +18,11 @@ import java.util.Locale;
 public class JCVideoPlayerStandard extends JCVideoPlayer {
     /** The back button. */
     public TextView N1;
-    private int programVideoType;
     /** The group shown while loading, handed to the loading listener. */
     public FrameLayout U1;
     private final TextView bottomContainer;
     private f_2 uploadPlayCntListener;
     private boolean inAtlas;
-
-    public JCVideoPlayerStandard(Context context) {
-        this(context, null);
-    }
 
     public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,9 +65,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         return inAtlas;
     }
 
-    /** The kind of video the page plays (its callers' TYPE_* values); this stand-in only keeps it. */
+    /** The kind of video the page plays (its callers' TYPE_* values); this stand-in ignores it. */
     public void setProgramVideoType(int type) {
-        this.programVideoType = type;
     }
 
     /** Hears the player's tag each time playback begins. */

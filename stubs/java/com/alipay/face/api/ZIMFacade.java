@@ -65,9 +65,9 @@ public class ZIMFacade {
         final String accepted = verifiedToken;
         MAIN.post(() -> {
             if (accepted != null && accepted.equals(certifyId)) {
-                callback.response(new ZIMResponse(CODE_VERIFIED, "verified"));
+                callback.response(new ZIMResponse(CODE_VERIFIED));
             } else {
-                callback.response(new ZIMResponse(CODE_NOT_VERIFIED, "face not verified"));
+                callback.response(new ZIMResponse(CODE_NOT_VERIFIED));
             }
         });
     }

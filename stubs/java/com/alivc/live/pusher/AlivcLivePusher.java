@@ -53,7 +53,7 @@ public class AlivcLivePusher {
         checkInit();
         if (url == null || url.isEmpty()) {
             if (errorListener != null) {
-                mainHandler.post(() -> errorListener.onSDKError(this, new AlivcLivePushError(-1, "empty push url")));
+                mainHandler.post(() -> errorListener.onSDKError(this, new AlivcLivePushError()));
             }
             return;
         }

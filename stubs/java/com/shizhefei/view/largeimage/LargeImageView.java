@@ -30,10 +30,6 @@ public class LargeImageView extends ImageView {
     private OnScaleChangeListener onScaleChangeListener;
     private final GestureDetector gestureDetector;
 
-    public LargeImageView(Context context) {
-        this(context, null);
-    }
-
     public LargeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setScaleType(ScaleType.MATRIX);

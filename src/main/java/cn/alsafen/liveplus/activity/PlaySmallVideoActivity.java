@@ -35,7 +35,7 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 
 	/**
 	 * A null bean is ignored. A bean without user info is still saved, with an empty userName.
-	 * Type 2 tags the entry, and watchTime is the current time.
+	 * Type 2 tags the entry, and timestamp is the current time.
 	 */
 	public void saveWatchHistory(SmallVideoBean feedItemBean) {
 		if (feedItemBean == null) return;

@@ -15,8 +15,4 @@ public class ChinaSportCoverViewShow extends ChinaSportCoverView {
     public ChinaSportCoverViewShow(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public ChinaSportCoverViewShow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -28,10 +28,6 @@ public class PosterViewPager extends ViewPager {
         }
     };
 
-    public PosterViewPager(Context context) {
-        super(context);
-    }
-
     public PosterViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

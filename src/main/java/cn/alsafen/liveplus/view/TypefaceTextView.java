@@ -15,10 +15,6 @@ import cn.alsafen.liveplus.AppConstants;
 public class TypefaceTextView extends AppCompatTextView {
     private static Typeface typeface;
 
-    public TypefaceTextView(Context context) {
-        this(context, null);
-    }
-
     public TypefaceTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

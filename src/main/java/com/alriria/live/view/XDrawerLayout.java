@@ -10,16 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
  */
 public class XDrawerLayout extends DrawerLayout {
 
-    public XDrawerLayout(Context context) {
-        super(context);
-    }
-
     public XDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void addOnDrawerListener(OnDrawerListener listener) {

@@ -26,10 +26,6 @@ public class StatusLayout extends FrameLayout {
     private final ImageView statusImage;
     private final TextView statusText;
 
-    public StatusLayout(Context context) {
-        this(context, null);
-    }
-
     public StatusLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

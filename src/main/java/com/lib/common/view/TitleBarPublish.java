@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class TitleBarPublish extends TitleBar {
 
-    public TitleBarPublish(Context context) {
-        super(context);
-    }
-
     public TitleBarPublish(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TitleBarPublish(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

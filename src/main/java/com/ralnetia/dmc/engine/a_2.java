@@ -16,8 +16,6 @@ public class a_2 {
 
     private final List<Device> devices = new ArrayList<>();
 
-    private a_3 listener;
-
     public static a_2 d() {
         return instance;
     }
@@ -30,10 +28,9 @@ public class a_2 {
     }
 
     /**
-     * Sets the listener told of each renderer found.
+     * Sets the listener told of each renderer found; as none is found, it is never told.
      */
     public void g(a_3 listener) {
-        this.listener = listener;
     }
 
     public interface a_3 {

@@ -315,9 +315,7 @@ public class LoginManager implements auth.AuthService {
      */
     public void handleLoginError(int typeLogin, boolean succ, String errInfo, auth.AuthService.AlertCallback callback) {
         oneKeyLogin(typeLogin, succ, errInfo);
-        if (callback != null) {
-            callback.AlertLoginDialogClosed();
-        }
+        callback.AlertLoginDialogClosed();
     }
 
     /**

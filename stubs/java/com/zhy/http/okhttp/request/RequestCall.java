@@ -22,10 +22,6 @@ public class RequestCall {
         this.builder = builder;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
     /**
      * Sends the request asynchronously. The callback gets onBefore first, then inProgress (for
      * downloads), onResponse or onError, and onAfter last, all on the main thread.

@@ -20,7 +20,6 @@ public class PhotoConfig {
     public int outputWidth;
     public int outputHeight;
     public Uri outputUri;
-    public File file;
 
     public PhotoConfig(PhotoCallback callback) {
         resetOutput();
@@ -48,12 +47,5 @@ public class PhotoConfig {
      */
     public void resetOutput() {
         outputUri = Uri.fromFile(new File(PhotoHelper.getOutputDir(), PhotoHelper.getOutputFileName()));
-    }
-
-    /**
-     * A new file for a picked photo.
-     */
-    public void createFile() {
-        file = new File(PhotoHelper.getPhotoDir(), PhotoHelper.getPhotoFileName());
     }
 }

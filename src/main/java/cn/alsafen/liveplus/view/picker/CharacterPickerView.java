@@ -12,10 +12,6 @@ import cn.alsafen.liveplus.databinding.JPickerItemsBinding;
  */
 public class CharacterPickerView extends FrameLayout {
 
-    public CharacterPickerView(Context context) {
-        this(context, null);
-    }
-
     public CharacterPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         JPickerItemsBinding.inflate(LayoutInflater.from(context), this, true);

@@ -35,10 +35,6 @@ public class LoopView extends View {
     private Timer timer;
     private OnLoopItemSelectedListener listener;
 
-    public LoopView(Context context) {
-        this(context, null);
-    }
-
     public LoopView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

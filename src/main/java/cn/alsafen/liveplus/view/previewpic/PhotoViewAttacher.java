@@ -3,46 +3,26 @@ package cn.alsafen.liveplus.view.previewpic;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Makes an ImageView zoomable: the photo is fitted to the view, a double tap steps through the
- * minimum, medium and maximum scales (PhotoDoubleTapListener), a drag moves a zoomed photo and a
- * single tap goes to the photo or view tap listener.
+ * The zoom of an ImageView that PhotoDoubleTapListener works on: the photo is fitted to the view,
+ * a double tap steps through the minimum, medium and maximum scales, and a single tap goes to the
+ * photo or view tap listener.
  */
-public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListener {
+public class PhotoViewAttacher {
     private static final float MINIMUM_SCALE = 1.0f;
     private static final float MEDIUM_SCALE = 1.75f;
     private static final float MAXIMUM_SCALE = 3.0f;
 
-    private final ImageView imageView;
+    private ImageView imageView;
     private final Matrix baseMatrix = new Matrix();
     private final Matrix suppMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
     private final float[] values = new float[9];
-    private final GestureDetector gestureDetector;
-    private final TouchDetector touchDetector;
     private OnPhotoTapListener photoTapListener;
     private OnViewTapListener viewTapListener;
-
-    public PhotoViewAttacher(ImageView imageView) {
-        this.imageView = imageView;
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        imageView.setOnTouchListener(this);
-        imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
-                                       int oldRight, int oldBottom) {
-                applyMatrix();
-            }
-        });
-        gestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener());
-        gestureDetector.setOnDoubleTapListener(new PhotoDoubleTapListener(this));
-        touchDetector = IndicatorFactory.create(imageView.getContext(), this);
-    }
 
     public ImageView getImageView() {
         return imageView;
@@ -77,16 +57,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
         return photoTapListener;
     }
 
-    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
-        this.photoTapListener = listener;
-    }
-
     public OnViewTapListener getOnViewTapListener() {
         return viewTapListener;
-    }
-
-    public void setOnViewTapListener(OnViewTapListener listener) {
-        this.viewTapListener = listener;
     }
 
     /**
@@ -112,31 +84,6 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(suppMatrix);
         imageView.setImageMatrix(drawMatrix);
-    }
-
-    @Override
-    public boolean onTouch(View v, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            applyMatrix();
-        }
-        gestureDetector.onTouchEvent(event);
-        if (getScale() > MINIMUM_SCALE) {
-            touchDetector.onTouchEvent(event);
-        }
-        return true;
-    }
-
-    @Override
-    public void onDrag(float dx, float dy) {
-        suppMatrix.postTranslate(dx, dy);
-        applyMatrix();
-    }
-
-    /**
-     * A fling leaves the photo where the drag put it.
-     */
-    @Override
-    public void onFling(float startX, float startY, float velocityX, float velocityY) {
     }
 
     public interface OnPhotoTapListener {

@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
  */
 public class AndRatingBar extends AppCompatRatingBar {
 
-    public AndRatingBar(Context context) {
-        this(context, null);
-    }
-
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         StarDrawableFactory factory = new StarDrawableFactory(context, getNumStars(),

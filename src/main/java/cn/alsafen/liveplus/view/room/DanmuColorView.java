@@ -23,10 +23,6 @@ public class DanmuColorView extends LinearLayout {
     private String danmuColor = WHITE;
     private boolean haveSurplus = true;
 
-    public DanmuColorView(Context context) {
-        this(context, null);
-    }
-
     public DanmuColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

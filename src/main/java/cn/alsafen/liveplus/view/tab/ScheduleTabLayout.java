@@ -17,16 +17,8 @@ import com.bumptech.glide.Glide;
  */
 public class ScheduleTabLayout extends SlidingTabLayout {
 
-    public ScheduleTabLayout(Context context) {
-        super(context);
-    }
-
     public ScheduleTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScheduleTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -35,10 +35,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int textUnselectColor = 0xFF999999;
     private OnTabSelectListener listener;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -181,12 +177,19 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if (tab == null) {
             return;
         }
+        scrollTo((int) (currentCenter(tab) - getWidth() / 2f), 0);
+    }
+
+    /**
+     * The middle of the current tab, moved toward the next one by the scroll offset.
+     */
+    private float currentCenter(View tab) {
         float center = tab.getLeft() + tab.getWidth() / 2f;
         View next = tabsContainer.getChildAt(currentTab + 1);
         if (next != null) {
             center += (next.getLeft() + next.getWidth() / 2f - center) * currentOffset;
         }
-        scrollTo((int) (center - getWidth() / 2f), 0);
+        return center;
     }
 
     @Override
@@ -196,11 +199,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if (tab == null) {
             return;
         }
-        float center = tab.getLeft() + tab.getWidth() / 2f;
-        View next = tabsContainer.getChildAt(currentTab + 1);
-        if (next != null) {
-            center += (next.getLeft() + next.getWidth() / 2f - center) * currentOffset;
-        }
+        float center = currentCenter(tab);
         float bottom = getHeight() - getPaddingBottom();
         canvas.drawRect(center - indicatorWidth / 2f, bottom - indicatorHeight, center + indicatorWidth / 2f,
                 bottom, indicatorPaint);

@@ -22,10 +22,6 @@ public class XRecyclerView extends RecyclerView {
     private LoadingListener loadingListener;
     private boolean atEnd;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

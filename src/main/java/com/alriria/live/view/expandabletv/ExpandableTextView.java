@@ -30,10 +30,6 @@ public class ExpandableTextView extends AppCompatTextView {
     private boolean linkTapped;
     private OnLinkClickListener linkClickListener;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEllipsize(TextUtils.TruncateAt.END);

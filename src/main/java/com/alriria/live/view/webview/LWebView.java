@@ -9,15 +9,7 @@ import android.webkit.WebView;
  */
 public class LWebView extends WebView {
 
-    public LWebView(Context context) {
-        super(context);
-    }
-
     public LWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class PtrMenuLayout extends PtrLayout {
 
-    public PtrMenuLayout(Context context) {
-        super(context);
-    }
-
     public PtrMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PtrMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void autoRefresh() {

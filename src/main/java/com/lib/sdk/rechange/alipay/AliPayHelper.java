@@ -11,11 +11,9 @@ import com.lib.common.base.ToastManager;
 public class AliPayHelper {
 
     private final Activity activity;
-    private final PayCallback callback;
 
     public AliPayHelper(Activity activity, PayCallback callback) {
         this.activity = activity;
-        this.callback = callback;
     }
 
     /**

@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ImageScaleViewPager extends ViewPager {
 
-    public ImageScaleViewPager(Context context) {
-        super(context);
-    }
-
     public ImageScaleViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

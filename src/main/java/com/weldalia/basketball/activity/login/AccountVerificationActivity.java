@@ -106,7 +106,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
                 finish();
             }
         });
-        // Extras may be absent. phone and uid then stay null, and phoneText keeps its layout text.
+        // Extras may be absent. phone and uid then stay null, and binding.phone keeps its layout text.
         Bundle b = getIntent().getExtras();
         if (b != null) {
             phone = b.getString("phone");

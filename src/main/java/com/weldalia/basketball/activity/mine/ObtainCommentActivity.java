@@ -40,7 +40,7 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
     private int page = 1;
     private ObtainCommentAdapter adapter;
     /**
-     * Stops overlapping requests. It is set before posting and cleared in onFinish.
+     * Stops overlapping requests. It is set before posting and cleared in onAfter.
      */
     private boolean loading = false;
     private LoadMoreFooterHelper loadMoreHelper;

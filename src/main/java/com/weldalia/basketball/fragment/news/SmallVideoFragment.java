@@ -325,7 +325,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
         recommendList.setAdapter(videoAdapter);
 
         initViews(view);
-        // The header is added after initListView(view) has prepared the list.
+        // The header is added after initViews(view) has prepared the list.
         listView.addHeaderView(headerView);
 
         anchorName = headerView.findViewById(R.id.small_video_anchor);

@@ -45,7 +45,6 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private OnItemClickListener itemClickListener;
-    private OnItemChildClickListener itemChildClickListener;
 
     public BaseAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
@@ -97,10 +96,9 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
     }
 
     /**
-     * No row registers child views for clicks, so this listener is kept but not told.
+     * No row registers child views for clicks, so this listener is never told.
      */
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        itemChildClickListener = listener;
     }
 
     // ---------------- load more ----------------

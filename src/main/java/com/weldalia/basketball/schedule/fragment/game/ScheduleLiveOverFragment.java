@@ -142,7 +142,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         // check above guarantees at least one span, which GridLayoutManager requires.
         binding.sectionScore.sectionList.setLayoutManager(new GridLayoutManager(requireContext(), period.size(), GridLayoutManager.VERTICAL, false));
         // Totals are computed only on API 24+ because they use streams. On older devices,
-        // tvHomeTotal/tvAwayTotal keep whatever text the layout gave them.
+        // homeScore/awayScore keep whatever text the layout gave them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int homeTotal = period.stream()
                     .mapToInt(periodScoreEntity -> parseHomeScore(periodScoreEntity))
