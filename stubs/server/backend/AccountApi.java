@@ -84,6 +84,12 @@ final class AccountApi {
         return new Ok("登录成功", J.o("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
     }
 
+    /** Signs in the account of this phone number, opening one if there is none. */
+    private Ok signInByPhone(String phone) {
+        JsonObject u = st.userByPhone(phone);
+        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+    }
+
     private static String phone(String encrypted) {
         String phone = Store.plain(encrypted);
         if (!phone.matches("1\\d{10}")) throw new Fail(400, "请输入正确的手机号");
@@ -124,16 +130,13 @@ final class AccountApi {
     private Object login(Req r) {
         String phone = phone(r.p("mobile"));
         checkCode(phone, r.p("code"));
-        JsonObject u = st.userByPhone(phone);
-        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+        return signInByPhone(phone);
     }
 
     private Object oneKey(Req r) {
         String info = r.p("encryptInfo");
         if (!info.matches("onekey:1\\d{10}")) throw new Fail(400, "一键登录校验失败，请使用其他方式登录");
-        String phone = info.substring(7);
-        JsonObject u = st.userByPhone(phone);
-        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+        return signInByPhone(info.substring(7));
     }
 
     // ---- third-party sign-in and bindings ----
@@ -424,7 +427,7 @@ final class AccountApi {
         for (JsonObject m : J.page(all, J.num(r.p("page"), 1), 20)) {
             String id = J.s(m, "messageId");
             list.add(J.o("messageId", id, "title", J.s(m, "title"), "desc", J.s(m, "desc"), "msgType", J.s(m, "msgType"),
-                    "sendDate", Store.fmt(J.l(m, "time"), "yyyy-MM-dd HH:mm"), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
+                    "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
             st.put("read", "m" + id, uid);
         }
         return J.o("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);

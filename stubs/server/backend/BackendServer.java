@@ -139,7 +139,7 @@ public class BackendServer {
     private final Map<String, Handler> prefixes = new HashMap<>();
     private HttpServer http;
     private ExecutorService pool;
-    private final ScheduleApi schedule;
+    final ScheduleApi schedule;
 
     public BackendServer() {
         new AccountApi(this).register();
@@ -232,13 +232,6 @@ public class BackendServer {
     public void setFaceCamera(java.util.function.Consumer<String> camera) {
         synchronized (store) {
             faceCamera = camera;
-        }
-    }
-
-    /** How long new login tokens live. */
-    public void setTokenLifetime(long millis) {
-        synchronized (store) {
-            store.tokenTtl = millis;
         }
     }
 

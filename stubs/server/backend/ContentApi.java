@@ -41,6 +41,7 @@ final class ContentApi {
         BUSINESS.put("4000", "s");
     }
 
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> J.l(c, "time")).reversed();
     private final BackendServer s;
     private final Store st;
 
@@ -113,7 +114,7 @@ final class ContentApi {
         for (JsonObject c : st.content.values()) {
             if ("1".equals(J.s(c, "status")) && kinds.contains(J.s(c, "kind"))) r.add(c);
         }
-        r.sort(Comparator.comparingLong((JsonObject c) -> J.l(c, "time")).reversed());
+        r.sort(NEWEST_FIRST);
         return r;
     }
 
@@ -123,7 +124,7 @@ final class ContentApi {
             if (uid.equals(J.s(c, "userId")) && !"s".equals(J.s(c, "kind"))
                     && (withHidden ? !"0".equals(J.s(c, "status")) : "1".equals(J.s(c, "status")))) r.add(c);
         }
-        r.sort(Comparator.comparingLong((JsonObject c) -> J.l(c, "time")).reversed());
+        r.sort(NEWEST_FIRST);
         return r;
     }
 
@@ -142,10 +143,6 @@ final class ContentApi {
         int n = 0;
         for (JsonObject cm : st.comments) if (key.equals(J.s(cm, "target"))) n++;
         return n;
-    }
-
-    private static String time(JsonObject c) {
-        return Store.fmt(J.l(c, "time"), "yyyy-MM-dd HH:mm");
     }
 
     private static String cover(JsonObject c) {
@@ -200,29 +197,25 @@ final class ContentApi {
         String k = key(c), kind = J.s(c, "kind");
         JsonObject o = J.o("fid", k, "title", J.s(c, "title"), "userId", J.s(c, "userId"), "userName", J.s(a, "userName"),
                 "uhimg", J.s(a, "userHeadImg"), "roomId", J.s(c, "userId"), "isTop", J.i(c, "isTop") == 1 ? "1" : "0",
-                "isAttention", st.has("follow", "u" + J.s(c, "userId"), uid) ? 1 : 0, "addTime", time(c), "publishTime", time(c),
+                "isAttention", st.has("follow", "u" + J.s(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
                 "favCount", String.valueOf(st.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
                 "commentnumber", String.valueOf(commentCount(k)), "isPrise", st.has("praise", k, uid) ? "1" : "0",
                 "auditStatus", J.s(c, "status"), "contentId", J.s(c, "id"), "share", shareUrl(c));
         if ("a".equals(kind)) {
-            add(o, "type", "4", "id", J.s(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
+            J.add(o, "type", "4", "id", J.s(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
                     "typeName", "头条", "channelName", channelName(c));
         } else if ("v".equals(kind)) {
-            add(o, "type", "1", "videoId", J.s(c, "id"), "guid", J.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
+            J.add(o, "type", "1", "videoId", J.s(c, "id"), "guid", J.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
                     "videourl", videoUrl(c, uid), "playType", J.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", J.i(c, "vipId"),
                     "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", J.i(c, "trialTime"), "totalTimes", duration(c),
                     "playcount", String.valueOf(J.i(c, "views")), "tag", J.s(c, "tag"), "cate", channelName(c));
         } else if ("t".equals(kind)) {
-            add(o, "type", "2", "atlasId", J.i(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
+            J.add(o, "type", "2", "atlasId", J.i(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
                     "typeName", "图集");
         } else {
-            add(o, "type", "3", "id", J.s(c, "id"), "subtitle", J.s(c, "desc"), "imgUrl", J.s(c, "img"));
+            J.add(o, "type", "3", "id", J.s(c, "id"), "subtitle", J.s(c, "desc"), "imgUrl", J.s(c, "img"));
         }
         return o;
-    }
-
-    private static void add(JsonObject o, Object... kv) {
-        for (Map.Entry<String, JsonElement> e : J.o(kv).entrySet()) o.add(e.getKey(), e.getValue());
     }
 
     private JsonObject smallVideo(JsonObject v, String uid) {
@@ -247,7 +240,7 @@ final class ContentApi {
                 "vipId", J.s(v, "vipId"), "trialTime", locked ? J.i(v, "trialTime") : 0, "onTrial", locked,
                 "trialToast", locked ? "试看" + J.i(v, "trialTime") + "秒，购买后观看完整视频" : "",
                 "shareUrl", shareUrl(v), "pageUrl", shareUrl(v), "copyright", J.s(v, "copyright"), "sourceName", J.s(v, "sourceName"),
-                "playType", String.valueOf(J.i(v, "playType")), "addTime", time(v), "insertTime", J.l(v, "time") / 1000,
+                "playType", String.valueOf(J.i(v, "playType")), "addTime", Store.time(v), "insertTime", J.l(v, "time") / 1000,
                 "status", J.s(v, "status"), "type", "1", "tag", J.s(v, "tag"), "xgVideo", related);
     }
 
@@ -262,7 +255,7 @@ final class ContentApi {
                 "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + J.s(v, "userId"), uid) ? 1 : 0,
                 "isSelf", J.s(v, "userId").equals(uid) ? 1 : 0, "userId", J.s(v, "userId"), "roomNum", J.s(v, "userId"),
                 "userName", J.s(a, "userName"), "uhimg", J.s(a, "userHeadImg"), "shareUrl", shareUrl(v),
-                "sourceName", J.s(v, "sourceName"), "source", J.s(v, "sourceName"), "insertTime", time(v),
+                "sourceName", J.s(v, "sourceName"), "source", J.s(v, "sourceName"), "insertTime", Store.time(v),
                 "status", J.s(v, "status"), "tag", J.s(v, "tag"), "screenType", 0);
     }
 
@@ -273,13 +266,13 @@ final class ContentApi {
                 "imgNumber", J.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + J.s(t, "userId"), uid) ? 1 : 0,
                 "shareUrl", shareUrl(t), "userId", J.s(t, "userId"), "userName", J.s(a, "userName"),
-                "userHeadImg", J.s(a, "userHeadImg"), "addTime", time(t), "sourceName", J.s(t, "sourceName"), "auditStatus", J.s(t, "status"));
+                "userHeadImg", J.s(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", J.s(t, "sourceName"), "auditStatus", J.s(t, "status"));
     }
 
     private JsonObject comment(JsonObject cm, String uid) {
         JsonObject u = st.users.get(J.s(cm, "userId"));
         String id = J.s(cm, "commentId");
-        return J.o("commentId", id, "commentMessage", J.s(cm, "content"), "addTime", Store.fmt(J.l(cm, "time"), "yyyy-MM-dd HH:mm"),
+        return J.o("commentId", id, "commentMessage", J.s(cm, "content"), "addTime", Store.time(cm),
                 "ctime", String.valueOf(J.l(cm, "time") / 1000), "floor", J.s(cm, "floor"),
                 "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
                 "replyList", new JsonArray(), "replyCount", 0, "businessId", J.num(J.s(cm, "businessId"), 0),
@@ -295,7 +288,7 @@ final class ContentApi {
     private List<JsonObject> ordered(List<JsonObject> items, boolean recommend) {
         if (recommend) {
             items.sort(Comparator.comparingInt((JsonObject c) -> -(st.count("praise", key(c)) + commentCount(key(c))))
-                    .thenComparing(Comparator.comparingLong((JsonObject c) -> J.l(c, "time")).reversed()));
+                    .thenComparing(NEWEST_FIRST));
         }
         return items;
     }
@@ -324,6 +317,11 @@ final class ContentApi {
         return n == null ? "" : key(n);
     }
 
+    /** The first channel: the home feed's. */
+    private String homeChannel() {
+        return J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId");
+    }
+
     private List<JsonObject> inChannel(String channelId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : published("avts")) if (J.strs(J.arr(c, "channels")).contains(channelId)) r.add(c);
@@ -338,10 +336,10 @@ final class ContentApi {
 
     private Object index(Req r) {
         String uid = r.uid();
-        String home = J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId");
+        String home = homeChannel();
         JsonArray first = new JsonArray();
         first.add(J.o("tag", "carousel", "title", "轮播", "data", carousel(home)));
-        first.add(J.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", ScheduleApi.hotGames(st)));
+        first.add(J.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
         first.add(J.o("tag", "hotActivity", "title", "热门活动", "data", J.arr(st.data, "hotActivity")));
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
         if (r.path.endsWith("get-recommend-list")) {
@@ -363,7 +361,7 @@ final class ContentApi {
     }
 
     private Object commonList(Req r) {
-        String home = J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId");
+        String home = homeChannel();
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
         return J.o("feedList", feedPage(items, r.p("lastId"), J.num(r.p("page"), 1) + 1, r.uid(), false));
     }
@@ -501,7 +499,7 @@ final class ContentApi {
                     "playType", J.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
                     "userId", J.s(v, "userId"), "userName", J.s(a, "userName"), "userHeadImg", J.s(a, "userHeadImg"),
                     "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
-                    "collectcount", String.valueOf(st.count("collect", k)), "insertTime", time(v), "type", 1,
+                    "collectcount", String.valueOf(st.count("collect", k)), "insertTime", Store.time(v), "type", 1,
                     "typeName", "视频", "tag", J.s(v, "tag"), "source", J.s(v, "sourceName")));
         }
         return list;
@@ -527,12 +525,12 @@ final class ContentApi {
                 related.add(J.o("msgId", J.s(o, "id"), "msgTitle", J.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
                         "favCount", String.valueOf(st.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
                         "collectCount", String.valueOf(st.count("collect", key(o))), "userId", J.s(o, "userId"),
-                        "cTime", time(o), "shareUrl", shareUrl(o)));
+                        "cTime", Store.time(o), "shareUrl", shareUrl(o)));
             }
         }
         return Raw.json(J.o("data", J.o("msgId", id, "msgTitle", J.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
                 "msgCate", channelName(a), "sourceName", J.s(a, "source"), "source", J.s(a, "source"), "shareUrl", shareUrl(a),
-                "cTime", time(a), "tag", J.s(a, "tag"), "userId", J.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
+                "cTime", Store.time(a), "tag", J.s(a, "tag"), "userId", J.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
                 "isReward", 0, "rewardCount", "0", "xiangGuan", related, "msgContent", J.arr(a, "content"))));
     }
 
@@ -543,7 +541,7 @@ final class ContentApi {
                         "isAuth", J.i(u, "isAuth"), "authInfo", J.s(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
                 "isAttention", st.has("follow", "u" + J.s(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(st.count("collect", k)),
-                "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(st.count("praise", k)), "addTime", time(a));
+                "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(st.count("praise", k)), "addTime", Store.time(a));
     }
 
     // ---- likes, collects, comments ----
@@ -720,7 +718,7 @@ final class ContentApi {
             rows.add(J.o("time", J.l(cm, "time"), "userName", J.s(from, "userName"), "userHeadImg", J.s(from, "userHeadImg"),
                     "content", J.s(cm, "content"), "msgPicture", cover(c), "msgId", J.s(c, "id"),
                     "type", "a".equals(J.s(c, "kind")) ? "1" : "2", "playType", String.valueOf(J.i(c, "playType")),
-                    "comment", J.o("content", J.s(c, "title"), "time", Store.fmt(J.l(cm, "time"), "yyyy-MM-dd HH:mm"))));
+                    "comment", J.o("content", J.s(c, "title"), "time", Store.time(cm))));
         }
         for (JsonObject reply : st.fanComments) {
             JsonObject parent = null;
@@ -730,9 +728,9 @@ final class ContentApi {
             rows.add(J.o("time", J.l(reply, "time"), "userName", J.s(from, "userName"), "userHeadImg", J.s(from, "userHeadImg"),
                     "content", J.s(reply, "msg"), "msgPicture", J.s(player, "photo"), "msgId", J.s(reply, "gameId"),
                     "playerId", J.s(reply, "playerId"), "type", "20", "playType", "",
-                    "comment", J.o("content", J.s(parent, "msg"), "time", Store.fmt(J.l(reply, "time"), "yyyy-MM-dd HH:mm"))));
+                    "comment", J.o("content", J.s(parent, "msg"), "time", Store.time(reply))));
         }
-        rows.sort(Comparator.comparingLong((JsonObject o) -> J.l(o, "time")).reversed());
+        rows.sort(NEWEST_FIRST);
         JsonArray list = new JsonArray();
         for (JsonObject o : rows) list.add(o);
         return pageOf(list, r);
@@ -788,7 +786,7 @@ final class ContentApi {
     private JsonObject newItem(String kind, JsonObject me, String title) {
         if (title.isEmpty() || title.length() > 60) throw new Fail(400, "标题为1-60个字");
         JsonObject c = J.o("kind", kind, "id", st.nextId(), "title", title, "userId", J.s(me, "userId"), "status", "1",
-                "time", System.currentTimeMillis(), "channels", J.j(Arrays.asList(J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId"))));
+                "time", System.currentTimeMillis(), "channels", J.j(Arrays.asList(homeChannel())));
         st.content.put(key(c), c);
         return c;
     }

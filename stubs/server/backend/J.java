@@ -32,6 +32,11 @@ final class J {
         return o;
     }
 
+    /** Adds alternating keys and values to o, as o(...) builds them. */
+    static void add(JsonObject o, Object... kv) {
+        for (Map.Entry<String, JsonElement> e : o(kv).entrySet()) o.add(e.getKey(), e.getValue());
+    }
+
     static JsonElement j(Object v) {
         if (v == null) return JsonNull.INSTANCE;
         if (v instanceof JsonElement) return (JsonElement) v;

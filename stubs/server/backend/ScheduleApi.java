@@ -136,19 +136,13 @@ final class ScheduleApi {
     }
 
     /** The home feed's hot games: live ones and those of the two days around today. */
-    static JsonArray hotGames(Store st) {
-        ScheduleApi me = new ScheduleApi(null, st);
+    JsonArray hotGames() {
         JsonArray r = new JsonArray();
         long now = System.currentTimeMillis();
-        for (JsonObject g : me.sorted(new ArrayList<>(st.games.values()))) {
-            if (r.size() < 6 && ("1".equals(J.s(g, "status")) || Math.abs(J.l(g, "start") - now) < 2 * Store.DAY)) r.add(me.row(g));
+        for (JsonObject g : sorted(new ArrayList<>(st.games.values()))) {
+            if (r.size() < 6 && ("1".equals(J.s(g, "status")) || Math.abs(J.l(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
         }
         return r;
-    }
-
-    private ScheduleApi(BackendServer s, Store st) {
-        this.s = s;
-        this.st = st;
     }
 
     // ---- competitions and schedules ----
@@ -312,13 +306,11 @@ final class ScheduleApi {
         JsonObject o = row(g), home = team(g, true), away = team(g, false), season = seasonOf(g);
         String status = J.s(g, "status");
         JsonObject stat = "0".equals(status) ? preview(g) : live(g);
-        for (Map.Entry<String, JsonElement> e : J.o("period", J.s(g, "period"), "matchSeasonName", J.s(season, "matchSeasonName"),
+        J.add(o, "period", J.s(g, "period"), "matchSeasonName", J.s(season, "matchSeasonName"),
                 "matchEventType", J.s(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", J.i(g, "fans") == 1 ? "1" : "0",
                 "nodeClientIp", r.hostName() + ":" + s.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
                 "share", J.o("title", J.s(home, "teamName") + " vs " + J.s(away, "teamName"), "desc", J.s(o, "matchTypeName"),
-                        "ico", J.s(home, "teamLogo"), "url", "{host}/web/share/g" + J.s(g, "gameId"))).entrySet()) {
-            o.add(e.getKey(), e.getValue());
-        }
+                        "ico", J.s(home, "teamLogo"), "url", "{host}/web/share/g" + J.s(g, "gameId")));
         return o;
     }
 
@@ -507,10 +499,8 @@ final class ScheduleApi {
 
     private void push(JsonObject g) {
         JsonObject body = live(g);
-        for (Map.Entry<String, JsonElement> e : J.o("status", J.s(g, "status"), "period", J.s(g, "period"),
-                "homeTeamScore", String.valueOf(score(g, 0)), "awayTeamScore", String.valueOf(score(g, 1))).entrySet()) {
-            body.add(e.getKey(), e.getValue());
-        }
+        J.add(body, "status", J.s(g, "status"), "period", J.s(g, "period"),
+                "homeTeamScore", String.valueOf(score(g, 0)), "awayTeamScore", String.valueOf(score(g, 1)));
         s.live.push(J.s(g, "gameId"), "score update", body);
     }
 
@@ -823,12 +813,10 @@ final class ScheduleApi {
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(400, "此比赛无开放点评权限");
         JsonObject head = fanPlayer(g, playerId, r.uid());
         int[] v = line(g, playerId);
-        for (Map.Entry<String, JsonElement> e : J.o("point", String.valueOf(points(v)), "rebound", String.valueOf(v[OREB] + v[DREB]),
+        J.add(head, "point", String.valueOf(points(v)), "rebound", String.valueOf(v[OREB] + v[DREB]),
                 "assist", String.valueOf(v[AST]), "steal", String.valueOf(v[STL]), "block", String.valueOf(v[BLK]),
                 "turnover", String.valueOf(v[TOV]), "foul", String.valueOf(v[PF]), "goal", v[FGM] + "/" + v[FGA],
-                "threeGoal", v[TPM] + "/" + v[TPA], "freeThrowGoal", v[FTM] + "/" + v[FTA], "playingTime", String.valueOf(v[MIN])).entrySet()) {
-            head.add(e.getKey(), e.getValue());
-        }
+                "threeGoal", v[TPM] + "/" + v[TPA], "freeThrowGoal", v[FTM] + "/" + v[FTA], "playingTime", String.valueOf(v[MIN]));
         List<JsonObject> rs = ratings(J.s(g, "gameId"), playerId);
         JsonArray scores = new JsonArray();
         for (int k = 1; k <= 5; k++) {
@@ -852,7 +840,7 @@ final class ScheduleApi {
         JsonObject o = J.o("id", id, "gameId", J.s(c, "gameId"), "playerId", J.s(c, "playerId"), "playerName", J.s(p, "name"),
                 "playerPhoto", J.s(p, "photo"), "uid", J.s(c, "uid"), "userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"),
                 "userScore", J.s(c, "score"), "msg", J.s(c, "msg"), "parentId", J.s(c, "parentId"), "status", "1",
-                "createTime", Store.fmt(J.l(c, "time"), "yyyy-MM-dd HH:mm"), "times", Store.fmt(J.l(c, "time"), "MM-dd HH:mm"),
+                "createTime", Store.time(c), "times", Store.fmt(J.l(c, "time"), "MM-dd HH:mm"),
                 "lightCount", String.valueOf(st.count("light", "f" + id)), "isLight", st.has("light", "f" + id, uid) ? "1" : "0",
                 "myIsLight", st.has("light", "f" + id, uid) ? "1" : "0", "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "");
         JsonObject parent = fan(J.s(c, "parentId"));
@@ -860,7 +848,7 @@ final class ScheduleApi {
             JsonObject pu = st.users.get(J.s(parent, "uid"));
             o.add("parentInfo", J.o("id", J.s(parent, "id"), "msg", J.s(parent, "msg"), "uid", J.s(parent, "uid"),
                     "userName", J.s(pu, "userName"), "userHeadImg", J.s(pu, "userHeadImg"), "gameId", J.s(parent, "gameId"),
-                    "playerId", J.s(parent, "playerId"), "createTime", Store.fmt(J.l(parent, "time"), "yyyy-MM-dd HH:mm"),
+                    "playerId", J.s(parent, "playerId"), "createTime", Store.time(parent),
                     "lightCount", String.valueOf(st.count("light", "f" + J.s(parent, "id"))), "status", "1"));
         }
         return o;

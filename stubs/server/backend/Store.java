@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class Store {
     static final long MINUTE = 60000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR;
-    /** How long a login token lives, and how long before a phone may get another SMS code; a run may shorten them. */
+    /** How long a login token lives, and how long before a phone may get another SMS code (a run may shorten this one). */
     long tokenTtl = 30 * DAY, smsInterval = MINUTE;
     final long started = System.currentTimeMillis();
     final JsonObject data;
@@ -136,6 +136,11 @@ final class Store {
 
     static String fmt(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** A stored item's "time" as the app shows it. */
+    static String time(JsonObject o) {
+        return fmt(J.l(o, "time"), "yyyy-MM-dd HH:mm");
     }
 
     // ---- accounts and sessions ----

@@ -8,5 +8,6 @@ public class SdkConfig {
 
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
-    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+    /** The QQ open platform's app id. */
+    public static final String appId = "YOUR_QQ_APP_ID";
 }

@@ -6,9 +6,13 @@ package ui;
  */
 public interface LiveCommonView {
 
-    void showLoading();
+    default void showLoading() {
+        showLoadingText("加载中");
+    }
 
-    void showLoading(String text);
+    default void showLoading(String text) {
+        showLoadingText(text);
+    }
 
     void showLoadingText(String text);
 

@@ -7,15 +7,15 @@ package fm.jiecao.jcvideoplayer_lib;
 
 public class JCVideoPlayerManager {
     private static JCVideoPlayer firstFloor;
-    private static JCVideoPlayer secondFloor;
 
-    /** The player that plays now: the full-screen one if any, else the inline one. */
+    /** The player that plays now. */
     public static JCVideoPlayer getCurrentJcvd() {
-        return secondFloor != null ? secondFloor : firstFloor;
+        return firstFloor;
     }
 
+    /** The full-screen player: none, as the stand-in never goes full screen. */
     public static JCVideoPlayer getSecondFloor() {
-        return secondFloor;
+        return null;
     }
 
     static void setFirstFloor(JCVideoPlayer player) {
@@ -24,6 +24,5 @@ public class JCVideoPlayerManager {
 
     static void completeAll() {
         firstFloor = null;
-        secondFloor = null;
     }
 }

@@ -43,6 +43,10 @@ public class LiveApp extends BaseApp {
         return instance2;
     }
 
+    public static LiveApp getInstance() {
+        return instance2;
+    }
+
     @Override
     protected void initApp() {
         super.initApp();

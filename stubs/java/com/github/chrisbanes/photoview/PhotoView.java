@@ -36,16 +36,6 @@ public class PhotoView extends ImageView {
             }
 
             @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                return performClick();
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                performLongClick();
-            }
-
-            @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 translateX -= distanceX;
                 translateY -= distanceY;

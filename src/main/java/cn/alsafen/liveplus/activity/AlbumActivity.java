@@ -46,7 +46,6 @@ import com.weldalia.basketball.util.MessageReadReporter;
 import com.google.gson.reflect.TypeToken;
 import com.lib.basic.utils.ClickThrottle;
 import com.lib.basic.utils.ScreenUtils2;
-import com.lib.basic.utils.StatusBarUtils;
 import com.lib.common.config.BaseApp;
 import com.lib.common.config.NetworkReceiver;
 import com.lib.common.view.TitleBar;
@@ -353,8 +352,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
     }
 
     private void initWindow() {
-        // 头图铺到透明状态栏下，标题栏随滚动渐显
-        StatusBarUtils.setStatusBarStyle(this, isLightStatusBar());
+        // 透明状态栏已由 BaseCommonActivity.onCreate 按 isLightStatusBar() 设好
     }
 
     private boolean isWifiConnected() {
@@ -572,7 +570,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
         params.put("specialId", albumId);
         params.put("page", String.valueOf(pageIndex));
         String tag = "";
-        showLoadingDialog(tag);
+        showLoading(tag);
 
         HttpHelper.getWithParamsCallback(ApiUrls.SPECIAL_DETAIL_URL, tag, params, new BaseControlCallback() {
 
@@ -721,7 +719,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 super.onAfter(id);
                 // Runs after every request whatever the outcome, so the loading view is always
                 // hidden and the read report is sent once per page loaded.
-                dismissLoadingDialog();
+                hideLoading();
                 MessageReadReporter.reportMessageRead(albumId, "3");
             }
 

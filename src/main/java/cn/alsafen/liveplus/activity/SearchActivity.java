@@ -328,7 +328,7 @@ public class SearchActivity extends BaseFragmentActivity {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                SearchActivity.this.showLoadingDialog("搜索中...");
+                SearchActivity.this.showLoading("搜索中...");
             }
 
             @Override
@@ -338,7 +338,7 @@ public class SearchActivity extends BaseFragmentActivity {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                SearchActivity.this.dismissLoadingDialog();
+                SearchActivity.this.hideLoading();
                 refreshLayout.finishRefresh();
                 // The empty view follows the adapter's contents after each request, so earlier
                 // pages keep it hidden.

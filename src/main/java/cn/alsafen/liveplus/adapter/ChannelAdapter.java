@@ -110,7 +110,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         onChanged();
     }
 
-    private boolean isMyChannel(int position) {
+    public boolean isMyChannel(int position) {
         return position >= 1 && position <= myChannelCount;
     }
 

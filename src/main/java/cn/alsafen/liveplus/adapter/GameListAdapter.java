@@ -193,19 +193,15 @@ public class GameListAdapter extends BaseAdapter {
     public void bindSubscribe(TextView timeView, TextView stateView, MatchListEntity match,
                               ImageView subscribe, ImageView subscribed) {
         String status = match.getStatus();
+        timeView.setText(match.getGameStartTime());
         if ("0".equals(status)) {
-            timeView.setText(match.getGameStartTime());
             stateView.setText("未开始");
-            subscribe.setVisibility(View.VISIBLE);
         } else if ("1".equals(status)) {
-            timeView.setText(match.getGameStartTime());
             stateView.setText("直播中");
-            subscribe.setVisibility(View.GONE);
         } else {
-            timeView.setText(match.getGameStartTime());
             stateView.setText(TextUtils.isEmpty(match.getRecordUrl()) ? "已结束" : "回放");
-            subscribe.setVisibility(View.GONE);
         }
+        subscribe.setVisibility("0".equals(status) ? View.VISIBLE : View.GONE);
         subscribed.setVisibility(View.GONE);
     }
 

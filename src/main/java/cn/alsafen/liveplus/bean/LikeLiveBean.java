@@ -9,8 +9,8 @@ public class LikeLiveBean {
     private String configRightTeamName;
     private String configRightTeamPic;
     private String bgImg;
-    private String supportLeft;
-    private String supportRight;
+    private int supportLeft;
+    private int supportRight;
     private String isVip;
     private String livingAnchorNum;
     private String position;
@@ -47,11 +47,11 @@ public class LikeLiveBean {
         return bgImg;
     }
 
-    public String getSupportLeft() {
+    public int getSupportLeft() {
         return supportLeft;
     }
 
-    public String getSupportRight() {
+    public int getSupportRight() {
         return supportRight;
     }
 

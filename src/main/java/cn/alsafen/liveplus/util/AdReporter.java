@@ -12,9 +12,6 @@ public class AdReporter {
      * type is the ad event (shown, clicked, ...) of the given ad.
      */
     public static void report(int type, NewAdBean ad) {
-        if (ad == null) {
-            return;
-        }
         Logger.logInfoTagged("AdReporter", "event " + type + " ad " + ad.getAdId() + " " + ad.getTitle());
     }
 }

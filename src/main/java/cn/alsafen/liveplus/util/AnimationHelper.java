@@ -15,9 +15,6 @@ public class AnimationHelper {
      */
     public static void startAlphaAnimation(View view, float fromAlpha, float toAlpha, int duration,
                                            boolean fillAfter, Animation.AnimationListener listener) {
-        if (view == null) {
-            return;
-        }
         AlphaAnimation animation = new AlphaAnimation(fromAlpha, toAlpha);
         animation.setDuration(duration);
         animation.setFillAfter(fillAfter);

@@ -29,17 +29,12 @@ public class ContentDeleteHelper {
         HttpHelper.postFormWithoutTag(ApiUrls.DEL_USER_FEED_URL, params, new BaseControlCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (callback != null) {
-                    callback.onResult(false, "删除失败, 请稍后重试");
-                }
+                callback.onResult(false, "删除失败, 请稍后重试");
             }
 
             @Override
             public void onResponseParsed(String response, int id, ControlBean control) {
                 super.onResponseParsed(response, id, control);
-                if (callback == null) {
-                    return;
-                }
                 if (control == null) {
                     callback.onResult(false, "删除失败, 请稍后重试");
                 } else {

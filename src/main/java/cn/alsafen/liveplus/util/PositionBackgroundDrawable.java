@@ -42,10 +42,7 @@ public class PositionBackgroundDrawable {
             return;
         }
         for (File child : children) {
-            if (child.isDirectory()) {
-                deleteChildren(child);
-            }
-            child.delete();
+            StorageUtils.deleteFile(child);
         }
     }
 }

@@ -17,8 +17,6 @@ import cn.alsafen.liveplus.R;
 import cn.alsafen.liveplus.bean.LikeLiveBean;
 import cn.alsafen.liveplus.util.HttpUrlHelper;
 
-import com.lib.basic.utils.NumberUtils;
-
 /**
  * Card for one liked live entry. The config ptype chooses between a two-team layout and a
  * single-title layout.
@@ -137,14 +135,14 @@ public class LikeLiveView extends RelativeLayout {
             updateTeams(false, likeLiveBean);
             nameText.setText(likeLiveBean.getConfigTitle());
             nameBelowText.setText(likeLiveBean.getConfigCount());
-            supportView.setData(false, likeLiveBean.getBgImg(), NumberUtils.toInt(likeLiveBean.getSupportLeft(), 0), NumberUtils.toInt(likeLiveBean.getSupportRight(), 0));
+            supportView.setData(false, likeLiveBean.getBgImg(), likeLiveBean.getSupportLeft(), likeLiveBean.getSupportRight());
         } else if ("0".equals(likeLiveBean.getConfigPtype())){
             updateTeams(true, likeLiveBean);
             nameText.setText(likeLiveBean.getConfigTitle());
             // In team mode this line is hidden by updateTeams, so the text set here is not
             // visible.
             nameBelowText.setText(likeLiveBean.getConfigTitle());
-            supportView.setData(true, likeLiveBean.getBgImg(), NumberUtils.toInt(likeLiveBean.getSupportLeft(), 0), NumberUtils.toInt(likeLiveBean.getSupportRight(), 0));
+            supportView.setData(true, likeLiveBean.getBgImg(), likeLiveBean.getSupportLeft(), likeLiveBean.getSupportRight());
         }
         String anchorNum = likeLiveBean.getLivingAnchorNum();
         if (TextUtils.isEmpty(anchorNum)){
@@ -153,7 +151,7 @@ public class LikeLiveView extends RelativeLayout {
             setViewVisible(anchorNumText, VISIBLE);
             // The count is inserted into the lp_living_anchor_num string with String.format in the
             // default locale.
-            anchorNumText.setText(String.format(LiveApp.getInstance2().getResources().getString(R.string.lp_living_anchor_num), anchorNum));
+            anchorNumText.setText(String.format(LiveApp.getInstance().getResources().getString(R.string.lp_living_anchor_num), anchorNum));
         }
     }
 }

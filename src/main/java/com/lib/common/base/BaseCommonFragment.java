@@ -218,16 +218,6 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
     // LiveCommonView: the API helpers' names for the hooks above. onStatusMessageChanged shows the
     // loading text, onLoadingStarted takes it away and onLoadingFinished asks a guest to log in.
     @Override
-    public void showLoading() {
-        onStatusMessageChanged("加载中");
-    }
-
-    @Override
-    public void showLoading(String text) {
-        onStatusMessageChanged(text);
-    }
-
-    @Override
     public void showLoadingText(String text) {
         onStatusMessageChanged(text);
     }

@@ -298,11 +298,6 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 
 	// LiveCommonView: the API helpers' names for the loading dialog, toasts and the login request.
 	@Override
-	public void showLoading(String text) {
-		showLoadingDialog(text);
-	}
-
-	@Override
 	public void showLoadingText(String text) {
 		showLoadingDialog(text);
 	}

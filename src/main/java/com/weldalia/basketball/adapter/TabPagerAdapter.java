@@ -197,7 +197,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
     protected View.OnClickListener clickListener;
     protected List dataList;
 
-    public static int screenWidth;
+    protected static int screenWidth;
     protected static int screenHeight;
     protected static boolean squareImages = true; //帖子，超话，投票 里面的正方形图片
     protected static int maxImageWidth; //帖子，超话，投票 里面的最大宽度

@@ -77,8 +77,7 @@ public class HttpHelper {
      * @param params   参数
      * @param callback 回调
      */
-    public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback 
-callback) {
+    public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback callback) {
         ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag)).params(params).build().execute(callback);
     }
 
@@ -151,8 +150,7 @@ callback) {
         ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).id(id)).params(params).build().execute(callback);
     }
 
-    public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback 
-callback) {
+    public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback callback) {
         ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag)).params(params).build().execute(callback);
     }
 

@@ -1,16 +1,14 @@
 /*
  * Stand-in for the Aliyun short-video recorder screen (com.aliyun.svideo.snap.record), which no
  * registry serves: it records through the system camera app instead, then opens the app's publish
- * screen (AppConstants.PUBLISH_VIDEO_ACTIVITY_CLASS) with the video as "crop_path" / "file_path"
- * and its length in ms as "duration". Without a camera app, or when recording is cancelled, it
- * just closes.
+ * screen (AppConstants.PUBLISH_VIDEO_ACTIVITY_CLASS) with the video as "crop_path" / "file_path".
+ * Without a camera app, or when recording is cancelled, it just closes.
  */
 package com.aliyun.svideo.snap.record;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -48,7 +46,6 @@ public class AliyunVideoRecorder extends Activity {
                 publish.setClassName(this, AppConstants.PUBLISH_VIDEO_ACTIVITY_CLASS);
                 publish.putExtra("crop_path", video.getPath());
                 publish.putExtra("file_path", video.getPath());
-                publish.putExtra("duration", durationOf(video));
                 startActivity(publish);
             }
         }
@@ -70,23 +67,6 @@ public class AliyunVideoRecorder extends Activity {
             return file;
         } catch (IOException | SecurityException e) {
             return null;
-        }
-    }
-
-    private static long durationOf(File video) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(video.getPath());
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-                // nothing to free
-            }
         }
     }
 }

@@ -16,7 +16,6 @@ import okhttp3.Response;
 
 public class RequestCall {
     private final OkHttpRequestBuilder<?> builder;
-    private Call call;
 
     public RequestCall(OkHttpRequestBuilder<?> builder) {
         this.builder = builder;
@@ -35,14 +34,10 @@ public class RequestCall {
         try {
             request = builder.buildRequest();
         } catch (RuntimeException e) {
-            utils.runOnMain(() -> {
-                cb.onError(null, e, id);
-                cb.onAfter(id);
-                cb.onAfter(null, id);
-            });
+            deliverError(utils, cb, null, e, null, id);
             return;
         }
-        call = utils.getOkHttpClient().newCall(request);
+        Call call = utils.getOkHttpClient().newCall(request);
         utils.runOnMain(() -> {
             cb.onBefore(request, id);
             cb.onBefore(id);

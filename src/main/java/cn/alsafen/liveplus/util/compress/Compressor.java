@@ -94,9 +94,7 @@ public class Compressor {
         post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onStart();
-                }
+                listener.onStart();
             }
         });
         new Thread(new Runnable() {
@@ -108,18 +106,14 @@ public class Compressor {
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                if (listener != null) {
-                                    listener.onSuccess(file);
-                                }
+                                listener.onSuccess(file);
                             }
                         });
                     } catch (final Exception e) {
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                if (listener != null) {
-                                    listener.onError(e);
-                                }
+                                listener.onError(e);
                             }
                         });
                     }

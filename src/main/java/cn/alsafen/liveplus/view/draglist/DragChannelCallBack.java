@@ -18,13 +18,9 @@ public class DragChannelCallBack extends ItemTouchHelper.Callback {
         this.dragEnabled = dragEnabled;
     }
 
-    private boolean isMyChannel(int position) {
-        return position >= 1 && position <= adapter.getMyChannelCount();
-    }
-
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (!dragEnabled || !isMyChannel(viewHolder.getAdapterPosition())) {
+        if (!dragEnabled || !adapter.isMyChannel(viewHolder.getAdapterPosition())) {
             return 0;
         }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
@@ -34,7 +30,7 @@ public class DragChannelCallBack extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int to = target.getAdapterPosition();
-        if (!isMyChannel(to)) {
+        if (!adapter.isMyChannel(to)) {
             return false;
         }
         adapter.onItemMove(viewHolder.getAdapterPosition(), to);

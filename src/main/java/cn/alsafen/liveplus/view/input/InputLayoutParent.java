@@ -301,7 +301,6 @@ public class InputLayoutParent extends ViewGroup {
      */
     public void showKeyboard() {
         // Does not touch state. STATE_KEYBOARD is set only once the frame change is detected.
-        // A bottom view hidden on close comes back first, or it could take no focus.
         bottomView.setVisibility(View.VISIBLE);
         bottomView.requestFocus();
         ((InputBottomView) bottomView).showKeyboard();

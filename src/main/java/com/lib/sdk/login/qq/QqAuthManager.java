@@ -64,7 +64,7 @@ public class QqAuthManager {
         if (tencent == null) {
             // The instance is created once and kept until reset(). The provider authority is the
             // package name plus ".fileprovider".
-            tencent = Tencent.createInstance(SdkConfig.QQ_APP_ID, BaseApp.getInstance(), activity.getPackageName() + ".fileprovider");
+            tencent = Tencent.createInstance(SdkConfig.appId, BaseApp.getInstance(), activity.getPackageName() + ".fileprovider");
             Tencent.setIsPermissionGranted(true);
         }
     }

@@ -310,7 +310,6 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         // The second column is indexed by the first, so both lists must stay aligned.
         pvOptions.setPicker(provinces, cities);
         pvOptions.show();
-
     }
 
     public void saveRegion(String province, String city) {

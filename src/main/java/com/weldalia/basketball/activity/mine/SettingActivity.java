@@ -76,7 +76,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         binding.logout.setOnClickListener(this);
         // Logout is shown only when a token exists. This is checked once in onCreate, so a login
         // change while the screen is open does not update it.
-        if (LiveApp.getInstance2().getToken() != null) {
+        if (LiveApp.getInstance().getToken() != null) {
             binding.logout.setVisibility(View.VISIBLE);
         } else {
             binding.logout.setVisibility(View.GONE);
@@ -302,15 +302,14 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
     private Runnable clearCacheTask = new Runnable() {
         @Override
         public void run() {
-            PositionBackgroundDrawable.clearCache(LiveApp.getInstance2());
-            PositionBackgroundDrawable.clearData(LiveApp.getInstance2());
+            PositionBackgroundDrawable.clearCache(LiveApp.getInstance());
+            PositionBackgroundDrawable.clearData(LiveApp.getInstance());
             String[] allDirs = AppDirs.getAllDirs();
             for (String dir : allDirs) {
-                PositionBackgroundDrawable.clearDir(dir, LiveApp.getInstance2());
+                PositionBackgroundDrawable.clearDir(dir, LiveApp.getInstance());
             }
             ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().i();
             cache.clear();
-
             Glide.get(SettingActivity.this).clearDiskCache();
 
             Message msg = SettingActivity.this.handler.obtainMessage();
@@ -364,8 +363,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
      */
     private void onLogoutConfirm(BaseDialog dialog, View v) {
         dialog.dismiss();
-        LiveApp.getInstance2().logout();
-        LiveApp.getInstance2().setUserInfo(null);
+        LiveApp.getInstance().logout();
+        LiveApp.getInstance().setUserInfo(null);
         finish();
     }
 

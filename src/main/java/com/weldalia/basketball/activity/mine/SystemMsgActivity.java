@@ -140,7 +140,7 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToastText(LiveApp.getInstance2().getString(R.string.cba_net_error));
+                showToastText(LiveApp.getInstance().getString(R.string.cba_net_error));
             }
 
             @Override

@@ -553,7 +553,6 @@ public class HomeFeedAdapter extends BaseListAdapter {
         this.setItemBackground(realPos, convertView);
         ImageLoader
                 .getInstance()
-
                 .w(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
         // The five-space prefix appears under the same condition that makes topIcon visible on the
         // next line, leaving room for the icon at the start of the title.

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import cn.alsafen.liveplus.AppConstants;
 import cn.alsafen.liveplus.activity.ChannelActivity;
 import cn.alsafen.liveplus.activity.SearchActivity;
 import cn.alsafen.liveplus.bean.ChannelBean;
@@ -42,8 +43,8 @@ import refresh.Refreshable;
  */
 public class HomeContainerFragment extends BaseFragment implements Refreshable {
 
-    public static final String TYPE_RECOMMEND = "1";
-    public static final String TYPE_ATTENTION = "2";
+    private static final String TYPE_RECOMMEND = "1";
+    private static final String TYPE_ATTENTION = "2";
 
     private LFragmentHomeContainerBinding binding;
     private ChannelPagerAdapter pagerAdapter;
@@ -73,7 +74,7 @@ public class HomeContainerFragment extends BaseFragment implements Refreshable {
             binding.homeLogo.searchBar.setOnClickListener(v -> openActivity(SearchActivity.class));
             binding.tab.add.setOnClickListener(v -> openActivity(ChannelActivity.class));
             LocalBroadcastManager.getInstance(requireContext())
-                    .registerReceiver(editChannelReceiver, new IntentFilter("edit_channel"));
+                    .registerReceiver(editChannelReceiver, new IntentFilter(AppConstants.KEY_EDIT_CHANNEL));
             loadChannels(false);
         }
         return binding.getRoot();

@@ -169,7 +169,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                         ShareBean shareBean = new ShareBean();
                         // The default description is set only when both a token and user info
                         // exist. Otherwise desc is left unset.
-                        if (LiveApp.getInstance2().getToken() != null && LiveApp.getInstance2().getUserInfo() != null) {
+                        if (LiveApp.getInstance().getToken() != null && LiveApp.getInstance().getUserInfo() != null) {
                             shareBean.desc = ShareHelper.getDefaultShareDesc();
                         }
                         shareBean.imgUrl = shareEntity.getIco();

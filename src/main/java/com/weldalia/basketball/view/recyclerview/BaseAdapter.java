@@ -136,7 +136,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
     public void loadMoreComplete() {
         loading = false;
         loadMoreView.setLoadMoreStatus(BaseLoadMoreView.LOADING_STATUS_DEFAULT);
-        notifyLoadMoreChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
     public void loadMoreEnd() {
         loading = false;
         loadMoreView.setLoadMoreStatus(BaseLoadMoreView.LOADING_STATUS_END);
-        notifyLoadMoreChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -167,10 +167,6 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
         }
         return loadMoreView.getLoadMoreStatus() != BaseLoadMoreView.LOADING_STATUS_END
                 || !loadMoreView.isLoadEndGone();
-    }
-
-    private void notifyLoadMoreChanged() {
-        notifyDataSetChanged();
     }
 
     // ---------------- RecyclerView.Adapter ----------------
@@ -211,7 +207,8 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
         } else {
             view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
         }
-        K holder = createViewHolder(view);
+        @SuppressWarnings("unchecked")
+        K holder = (K) new BaseViewHolder(view);
         if (viewType == TYPE_ITEM) {
             view.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition() - getHeaderCount();
@@ -221,14 +218,6 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
             });
         }
         return holder;
-    }
-
-    /**
-     * A subclass whose holder type is not BaseViewHolder itself makes its holders here.
-     */
-    @SuppressWarnings("unchecked")
-    protected K createViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
     }
 
     @Override
@@ -250,7 +239,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
         loadMoreView.setLoadMoreStatus(BaseLoadMoreView.LOADING_STATUS_LOADING);
         // Told after the bind pass, so the listener may change this adapter.
         mainHandler.post(() -> {
-            notifyLoadMoreChanged();
+            notifyDataSetChanged();
             if (loadMoreListener != null) {
                 loadMoreListener.onLoadMoreRequested();
             }
