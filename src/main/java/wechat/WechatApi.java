@@ -58,7 +58,7 @@ public class WechatApi {
         return api;
     }
 
-    public boolean isWechatInstalled() {
+    public boolean isInstalled() {
         return api.isWXAppInstalled();
     }
 

@@ -1123,7 +1123,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
      * 调起微信支付，支付结果以广播形式回调给h5。
      */
     public void payWithWechat(String payInfo) {
-        if (!WechatApi.getInstance().isWechatInstalled()) {
+        if (!WechatApi.getInstance().isInstalled()) {
             showToastMessage("\u672a\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef");
             return;
         }

@@ -256,7 +256,7 @@ public class ShareHelper {
      */
     public static boolean shareToWeChat(final ShareBean shareBean, final ShareCallback listener) {
         // 判断是否安装微信客户端
-        if (!WechatApi.getInstance().isWechatInstalled()) {
+        if (!WechatApi.getInstance().isInstalled()) {
             if (null != listener) {
                 listener.onNotInstalled();
             }

@@ -87,7 +87,7 @@ public class BaseAuthActivity extends BaseCommonActivity implements LoginCallbac
     @Override
     public void startWechatLogin() {
         WechatApi wechatApi = new WechatApi();
-        if (wechatApi.isWechatInstalled()){
+        if (wechatApi.isInstalled()){
             showLoading(true);
             // loginType is static and shared, so the value set here holds for whichever request
             // runs next.

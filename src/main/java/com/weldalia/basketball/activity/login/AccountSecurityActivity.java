@@ -336,7 +336,7 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
             }
             if (bindingInfo.getBindWx() != 1) { // 未绑定
                 WechatApi wchatApi = new WechatApi();
-                if (wchatApi.isWechatInstalled()) {
+                if (wchatApi.isInstalled()) {
                     showLoadingDialog("加载中...");
                     // loginType is static, so it is set before the request goes out. The loading
                     // dialog appears only when WeChat is installed.
