@@ -29,10 +29,10 @@ import com.lib.basic.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import cn.alsafen.liveplus.view.dialog.AuthDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /** Jobs 8-11: one-tap, phone + SMS code, third-party and face login. */
@@ -156,7 +156,7 @@ public class LoginJobsTest extends AppTest {
         mineLogin(home, false);
         Activity login = next(LoginActivity.class);
         click(login, R.id.replace_phone_number);
-        ShadowDialog.getLatestDialog().findViewById(R.id.auth).performClick();
+        dialog(AuthDialog.class).findViewById(R.id.auth).performClick();
         Activity realName = next(RealNameLoginActivity.class);
         ((TextView) realName.findViewById(R.id.name)).setText("李明");
         ((TextView) realName.findViewById(R.id.id_num)).setText("310101199002150025");
@@ -209,7 +209,7 @@ public class LoginJobsTest extends AppTest {
         ZIMFacade.setVerifiedToken(null);
         mineLogin(firstLaunch(), false);
         click(next(LoginActivity.class), R.id.replace_phone_number);
-        ShadowDialog.getLatestDialog().findViewById(R.id.auth).performClick();
+        dialog(AuthDialog.class).findViewById(R.id.auth).performClick();
         Activity realName = next(RealNameLoginActivity.class);
         ((TextView) realName.findViewById(R.id.name)).setText("李明");
         ((TextView) realName.findViewById(R.id.id_num)).setText("310101199002150025");
