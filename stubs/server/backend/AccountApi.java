@@ -366,7 +366,8 @@ final class AccountApi {
         me.addProperty("integral", J.i(me, "integral") + 100);
         st.messages.add(J.o("messageId", st.nextId(), "userId", J.s(me, "userId"), "title", "实名认证成功",
                 "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
-        return new Ok("认证成功", J.o("taskInfo", J.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100")));
+        return new Ok("认证成功", J.o("taskInfo", J.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
+                "isShow", 1, "expireTime", 3, "expireTimeOther", 3)));
     }
 
     private Object updateMemberPhoto(Req r) {

@@ -196,6 +196,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> auth.findViewById(R.id.next).isEnabled());
         click(auth, R.id.next);
         Activity success = next(AuthenticationSuccessActivity.class);
+        waitFor(() -> text(success.getWindow().getDecorView(), "完成实名认证 + 100") != null);   // the reward view shows the points granted
         click(success, R.id.next);
         assertTrue(auth.isFinishing());
         waitFor(() -> vip.findViewById(R.id.name_parent).getVisibility() == View.VISIBLE);
