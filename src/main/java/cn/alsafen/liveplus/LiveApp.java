@@ -2,8 +2,11 @@ package cn.alsafen.liveplus;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.alsafen.liveplus.bean.CBAUserInfo;
 import cn.alsafen.liveplus.bean.TokenBean;
@@ -16,6 +19,7 @@ import com.lib.basic.utils.ActivityStackManager;
 import com.lib.common.base.BaseCommonActivity;
 import com.lib.common.config.BaseApp;
 
+import ui.RefreshableActivity;
 import wechat.WechatApi;
 
 /**
@@ -146,9 +150,14 @@ public class LiveApp extends BaseApp {
 
     /**
      * Puts the activities that do not extend BaseCommonActivity on the stack too (BaseCommonActivity
-     * pushes and removes itself).
+     * pushes and removes itself), and notices the return from the background: when the first
+     * activity starts again after all had stopped, the open web pages are told and the top activity
+     * restarts (the launch screen fetches the config again).
      */
     private class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+        private int startedCount;
+        private boolean wasInBackground;
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -166,6 +175,13 @@ public class LiveApp extends BaseApp {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            if (startedCount++ == 0 && wasInBackground) {
+                LocalBroadcastManager.getInstance(LiveApp.this).sendBroadcast(new Intent(AppConstants.ON_BECAME_FOREGROUND_ACTION));
+                Activity top = activityManager.getTopActivity();
+                if (top instanceof RefreshableActivity) {
+                    ((RefreshableActivity) top).restartFromBackground();
+                }
+            }
         }
 
         @Override
@@ -178,6 +194,9 @@ public class LiveApp extends BaseApp {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (--startedCount == 0) {
+                wasInBackground = true;
+            }
         }
 
         @Override

@@ -180,6 +180,15 @@ public abstract class AppTest {
         return start(started[0]);
     }
 
+    /** The user leaves the app (every screen still open stops), then comes back to its last screen. */
+    protected static void toBackgroundAndBack() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed()) c.pause().stop();
+        }
+        started.get(started.size() - 1).start().resume();
+        idle();
+    }
+
     /**
      * Runs the main looper, its clock 100 ms on each turn, until the condition holds (network answers
      * arrive on other threads).

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lib.basic.PreferenceUtils;
 import com.weldalia.basketball.activity.HomeActivity;
+import com.weldalia.basketball.activity.LaunchActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.bean.TokenBean;
 import config.ConfigManager;
 
@@ -52,6 +57,20 @@ public class LaunchTest extends AppTest {
     @Test
     public void launchWithConsentStoredGoesHome() {
         assertNotNull(home());
+    }
+
+    @Test
+    public void backFromBackgroundFetchesTheConfigAndTellsTheOpenPage() {
+        home();
+        Activity web = start(new Intent(app(), WebFragmentActivity.class)
+                .putExtra("url", System.getProperty("liveplus.host") + "/web/signin"));
+        settle();
+        ConfigManager.getInstance().setConfig(null);
+        toBackgroundAndBack();
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastEvaluatedJavascript().contains("becameForeground"));
+        Activity launch = next(LaunchActivity.class);
+        waitFor(launch::isFinishing);
+        assertNotNull(ConfigManager.getInstance().getAgreement());
     }
 
     /** The token an earlier run stored after a one-tap login of this phone. */

@@ -58,7 +58,7 @@ public class LaunchActivity extends InitUserInfoActivity {
 
         // 启动
         if (fromBackground) {
-            ConfigApi.fetchConfig();
+            ConfigApi.fetchConfig(this::onStartupComplete);
         } else {
             checkAgreement();
         }

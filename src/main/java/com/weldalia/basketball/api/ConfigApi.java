@@ -22,6 +22,13 @@ public class ConfigApi {
      * 服务器配置初始化
      */
     public static void fetchConfig() {
+        fetchConfig(null);
+    }
+
+    /**
+     * onDone, where given, runs once the answer has come or the request has failed.
+     */
+    public static void fetchConfig(Runnable onDone) {
         // Fire-and-forget. Transport errors are ignored, and only a status-200 body updates
         // ConfigManager.
         Map<String, String> params = HttpHelper.defaultParams();
@@ -31,6 +38,9 @@ public class ConfigApi {
                     @Override
                     public void onAfter(int requestId) {
                         super.onAfter(requestId);
+                        if (onDone != null) {
+                            onDone.run();
+                        }
                     }
 
                     @Override
