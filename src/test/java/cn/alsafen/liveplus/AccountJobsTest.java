@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
+import weibo.Weibo;
 
 /** Jobs 12-15: log out, third-party bindings, change the bound phone, cancel the account. */
 public class AccountJobsTest extends AppTest {
@@ -77,6 +78,16 @@ public class AccountJobsTest extends AppTest {
         confirm();
         waitFor(() -> qq.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, security.findViewById(R.id.bind_status_qq).getVisibility());
+    }
+
+    @Test
+    public void bindWeibo() {
+        Activity security = accountSecurity(settings(loggedIn("13911110031")));
+        Weibo.setLoginAccount("wb7788", "wbtoken:wb7788");
+        click(security, R.id.binding_sina);
+        TextView sina = security.findViewById(R.id.user_sina);
+        waitFor(() -> sina.getVisibility() == View.VISIBLE);
+        assertEquals("微博用户7788", sina.getText().toString());
     }
 
     @Test

@@ -51,6 +51,7 @@ import java.util.function.Predicate;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
+import weibo.Weibo;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -93,6 +94,7 @@ public abstract class AppTest {
     public void freshHooks() {
         JVerificationInterface.setLoginToken(null);
         Tencent.setLoginAccount(null, null, 0);
+        Weibo.setLoginAccount(null, null);
         ZIMFacade.setVerifiedToken(null);
         ScanUtil.setScanResult(null);
         server.setFaceCamera(null);

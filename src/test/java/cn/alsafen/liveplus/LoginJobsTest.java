@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 
 import cn.alsafen.liveplus.view.dialog.AuthDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
+import weibo.Weibo;
 
 /** Jobs 8-11: one-tap, phone + SMS code, third-party and face login. */
 public class LoginJobsTest extends AppTest {
@@ -132,21 +133,41 @@ public class LoginJobsTest extends AppTest {
         pause();
         click(login, R.id.login_weichat);
         wechatAnswers("wxcode:zhao");
+        bindPhone(home, login, "13911110010");
+        assertEquals("wxunion_zhao", PreferenceUtils.getString("wx_unionid", ""));
+    }
+
+    /**
+     * A new third-party account is sent to bind a phone: the user binds one by SMS code and is
+     * logged in, shown on the Mine tab.
+     */
+    static void bindPhone(HomeActivity home, Activity login, String phone) {
         Activity bind = next(BindingMobileActivity.class);
-        ((TextView) bind.findViewById(R.id.binding_mobile)).setText("13911110010");
+        ((TextView) bind.findViewById(R.id.binding_mobile)).setText(phone);
         pause();
         click(bind, R.id.binding_again_authcode);
-        waitFor(() -> server.smsCode("13911110010") != null);
-        ((TextView) bind.findViewById(R.id.binding_autocode)).setText(server.smsCode("13911110010"));
+        waitFor(() -> server.smsCode(phone) != null);
+        ((TextView) bind.findViewById(R.id.binding_autocode)).setText(server.smsCode(phone));
         click(bind, R.id.agreement_is_selected);
         pause();
         click(bind, R.id.binding_button);
         waitFor(() -> bind.isFinishing() && login.isFinishing());
-        assertEquals("wxunion_zhao", PreferenceUtils.getString("wx_unionid", ""));
         waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
         idle();
         assertEquals(LiveApp.getInstance2().getUserInfo().getUserName(),
                 ((TextView) home.findViewById(R.id.login)).getText().toString());
+    }
+
+    @Test
+    public void weiboLoginBindsPhone() {
+        HomeActivity home = firstLaunch();
+        mineLogin(home, false);
+        Activity login = next(LoginActivity.class);
+        Weibo.setLoginAccount("wb8899", "wbtoken:wb8899");
+        click(login, R.id.agreement_is_selected);
+        pause();
+        click(login, R.id.login_sina);
+        bindPhone(home, login, "13911110030");
     }
 
     @Test

@@ -1,13 +1,19 @@
 package com.lib.sdk.login.sina;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.lib.common.base.ToastManager;
+import com.lib.common.config.BaseApp;
+import com.lib.sdk.activity.BaseAuthActivity;
+
+import auth.AuthService;
+import weibo.Weibo;
 
 /**
- * Stand-in for Weibo login and sharing: the Weibo SDK, a sign-in service, is not part of the app.
- * A login ends at once with a notice, and a share reports that nothing was shared.
+ * Weibo login and sharing through the Weibo SDK. The account a login hands back goes to the auth
+ * service of the screen on top, to log in with or to bind (loginType), as QqAuthManager does for QQ.
  */
 public class SinaAuthHelper {
 
@@ -26,13 +32,40 @@ public class SinaAuthHelper {
     }
 
     /**
-     * Starts the login the listener waits for: without Weibo it finishes straight away.
+     * Starts the login the listener waits for; it hears when the login has ended.
      */
     public void setFinishListener(FinishListener finishListener) {
         this.finishListener = finishListener;
-        ToastManager.getInstance().showToastWithoutDuration("暂不支持微博登录");
-        finish();
+        Weibo.login(loginListener);
     }
+
+    private final Weibo.LoginListener loginListener = new Weibo.LoginListener() {
+        @Override
+        public void onLogin(String uid, String accessToken) {
+            if (finishListener == null) {
+                return;
+            }
+            Activity top = BaseApp.getInstance().getActivityManager().getTopActivity();
+            if (top instanceof BaseAuthActivity && !top.isFinishing()) {
+                AuthService authService = ((BaseAuthActivity) top).getAuthService();
+                if ("Binding".equals(loginType)) {
+                    authService.bindThirdAccount(accessToken, uid, 5); // 5-微博
+                } else {
+                    authService.thirdLogin(accessToken, uid, 5); // 5-微博
+                }
+            }
+            finish();
+        }
+
+        @Override
+        public void onRefused() {
+            if (finishListener == null) {
+                return;
+            }
+            ToastManager.getInstance().showToastWithoutDuration("微博登录异常");
+            finish();
+        }
+    };
 
     private void finish() {
         FinishListener listener = finishListener;
@@ -43,7 +76,7 @@ public class SinaAuthHelper {
     }
 
     /**
-     * No login is pending, so there is no result to take.
+     * Weibo answers a login directly, not through an activity result.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
@@ -51,15 +84,16 @@ public class SinaAuthHelper {
     public void handleNewIntent(Intent intent) {
     }
 
+    /** The login that is under way ends unheard: its answer is dropped. */
     public void stopLogin() {
         finishListener = null;
     }
 
     /**
-     * Returns whether the post was handed to Weibo: never.
+     * Returns whether the post was handed to Weibo.
      */
     public boolean share(String text, Bitmap image) {
-        return false;
+        return Weibo.share(text, image);
     }
 
     public interface FinishListener {
