@@ -186,6 +186,11 @@ public class ServiceFragment extends BaseFragment implements NotifyBus.NotifyLis
                         notices = GsonHolder.getGson().fromJson(jArray.toString(),
                                 new TypeToken<List<NoticeBean>>() {
                                 }.getType());
+                        List<String> titles = new ArrayList<>();
+                        for (NoticeBean notice : notices) {
+                            titles.add(notice.getTitle());
+                        }
+                        binding.marquee.setText(TextUtils.join("    ", titles));
                         //banner
                         JSONObject jbanner = jobj.optJSONObject("banner");
                         // If "notice", "banner", "topExam" or "menu" is missing, the opt call
