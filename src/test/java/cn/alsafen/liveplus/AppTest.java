@@ -182,6 +182,14 @@ public abstract class AppTest {
         return start(started[0]);
     }
 
+    /** On a screen that binds a phone: asks for an SMS code to phone and enters the code the backend sent. */
+    protected static void enterSmsCode(Activity screen, String phone) {
+        pause();
+        click(screen, R.id.binding_again_authcode);
+        waitFor(() -> server.smsCode(phone) != null);
+        ((TextView) screen.findViewById(R.id.binding_autocode)).setText(server.smsCode(phone));
+    }
+
     /** The user leaves the app (every screen still open stops), then comes back to its last screen. */
     protected static void toBackgroundAndBack() {
         for (ActivityController<? extends Activity> c : started) {

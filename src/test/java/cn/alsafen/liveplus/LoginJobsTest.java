@@ -144,10 +144,7 @@ public class LoginJobsTest extends AppTest {
     static void bindPhone(HomeActivity home, Activity login, String phone) {
         Activity bind = next(BindingMobileActivity.class);
         ((TextView) bind.findViewById(R.id.binding_mobile)).setText(phone);
-        pause();
-        click(bind, R.id.binding_again_authcode);
-        waitFor(() -> server.smsCode(phone) != null);
-        ((TextView) bind.findViewById(R.id.binding_autocode)).setText(server.smsCode(phone));
+        enterSmsCode(bind, phone);
         click(bind, R.id.agreement_is_selected);
         pause();
         click(bind, R.id.binding_button);
