@@ -67,7 +67,7 @@ final class Store {
         for (String[] k : kinds) {
             for (JsonObject c : J.objs(J.arr(data, k[0]))) {
                 c.addProperty("kind", k[1]);
-                c.addProperty("time", started - (long) (c.has("ago") ? c.get("ago").getAsDouble() * HOUR : 0));
+                c.addProperty("time", c.has("ago") ? ago(c, HOUR) : started);
                 if (!c.has("status")) c.addProperty("status", "1");
                 content.put(k[1] + J.s(c, "id"), c);
             }
@@ -90,20 +90,24 @@ final class Store {
             if (!g.has("box")) g.add("box", new JsonObject());
             games.put(J.s(g, "gameId"), g);
         }
-        for (JsonObject c : J.objs(J.arr(data, "fanComments"))) {
-            c.addProperty("time", started - (long) (c.get("ago").getAsDouble() * MINUTE));
-            fanComments.add(c);
-        }
-        for (JsonObject c : J.objs(J.arr(data, "comments"))) {
-            c.addProperty("time", started - (long) (c.get("ago").getAsDouble() * MINUTE));
-            comments.add(c);
-        }
+        dated(fanComments, "fanComments", MINUTE);
+        dated(comments, "comments", MINUTE);
         for (JsonObject a : J.objs(J.arr(data, "acts"))) {
-            acts.put(J.s(a, "kind") + "|" + J.s(a, "target") + "|" + J.s(a, "userId"), started - (long) (a.get("ago").getAsDouble() * MINUTE));
+            acts.put(J.s(a, "kind") + "|" + J.s(a, "target") + "|" + J.s(a, "userId"), ago(a, MINUTE));
         }
-        for (JsonObject m : J.objs(J.arr(data, "messages"))) {
-            m.addProperty("time", started - (long) (m.get("ago").getAsDouble() * HOUR));
-            messages.add(m);
+        dated(messages, "messages", HOUR);
+    }
+
+    /** The time an item of the data file was made: its "ago" in units before the start. */
+    private long ago(JsonObject o, long unit) {
+        return started - (long) (o.get("ago").getAsDouble() * unit);
+    }
+
+    /** Adds a list of the data file to into, each item with its time. */
+    private void dated(List<JsonObject> into, String list, long unit) {
+        for (JsonObject o : J.objs(J.arr(data, list))) {
+            o.addProperty("time", ago(o, unit));
+            into.add(o);
         }
     }
 
