@@ -36,7 +36,7 @@ final class AccountApi {
     void register() {
         s.on(r -> st.data.get("config"), "/system/config/init");
         s.on(r -> latestVersion(), "/system/app-version/get-latest-version");
-        s.prefix(this::file, "/files/");
+        s.prefix(this::uploaded, "/files/");
         s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
         s.on(r -> st.data.get("service"), "/levelcert/menu");
         s.on(r -> Raw.json(st.data.get("cities")), "/citys.json");
@@ -390,11 +390,13 @@ final class AccountApi {
         return J.o("url", "{host}/uploads/files/" + id);
     }
 
+    /** An uploaded file (/uploads/files/<id>) or a released APK (/files/<name>). */
     private Object uploaded(Req r) {
-        String id = r.path.substring("/uploads/files/".length());
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
         byte[] b = st.uploads.get(id);
         if (b == null) throw new Fail(404, "文件不存在");
-        String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+        String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4"
+                : id.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
         return new Raw(200, type, b);
     }
 
@@ -402,13 +404,6 @@ final class AccountApi {
         JsonObject latest = null;
         for (JsonObject v : st.versions) if (latest == null || J.i(v, "versionCode") > J.i(latest, "versionCode")) latest = v;
         return latest;
-    }
-
-    /** /files/<name>: a released APK. */
-    private Object file(Req r) {
-        byte[] b = st.files.get(r.path.substring("/files/".length()));
-        if (b == null) throw new Fail(404, "文件不存在");
-        return new Raw(200, "application/vnd.android.package-archive", b);
     }
 
     // ---- messages, complaints, points ----

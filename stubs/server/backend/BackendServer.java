@@ -284,7 +284,7 @@ public class BackendServer {
     public void publishVersion(String versionCode, String versionName, String desc, String upgradeWay, byte[] apk) {
         synchronized (store) {
             String name = "cba-v" + versionName + ".apk";
-            store.files.put(name, apk);
+            store.uploads.put(name, apk);
             store.versions.add(J.o("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
                     "spare", "0", "upgradeWay", upgradeWay, "apkfile", "{host}/files/" + name));
         }

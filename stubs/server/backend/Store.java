@@ -52,10 +52,10 @@ final class Store {
             messages = new ArrayList<>(), tipoffs = new ArrayList<>();
     /** Short-lived grants: third-party access tokens, pending bindings, face checks, phone-change permits. */
     final Map<String, JsonObject> grants = new HashMap<>();
+    /** Uploaded files by id, and the released APKs by name. */
     final Map<String, byte[]> uploads = new HashMap<>();
-    /** The released app versions, the data file's first (the version check offers the highest), and their APK files by name. */
+    /** The released app versions, the data file's first (the version check offers the highest). */
     final List<JsonObject> versions = new ArrayList<>();
-    final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 100000;
 
