@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -35,7 +37,8 @@ final class AccountApi {
 
     void register() {
         s.on(r -> st.data.get("config"), "/system/config/init");
-        s.on(r -> latestVersion(), "/system/app-version/get-latest-version");
+        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> J.i(v, "versionCode"))),
+                "/system/app-version/get-latest-version");
         s.prefix(this::uploaded, "/files/");
         s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
         s.on(r -> st.data.get("service"), "/levelcert/menu");
@@ -398,12 +401,6 @@ final class AccountApi {
         String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4"
                 : id.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
         return new Raw(200, type, b);
-    }
-
-    private JsonObject latestVersion() {
-        JsonObject latest = null;
-        for (JsonObject v : st.versions) if (latest == null || J.i(v, "versionCode") > J.i(latest, "versionCode")) latest = v;
-        return latest;
     }
 
     // ---- messages, complaints, points ----

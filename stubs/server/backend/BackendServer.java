@@ -458,9 +458,9 @@ public class BackendServer {
                 }
             }
         } else if (path.startsWith("share/")) {
-            String code = shareCode(path.substring("share/".length()));
+            String key = path.substring("share/".length()), code = shareCode(key);
             if (code == null) throw new Fail(404, "不存在");
-            JsonObject c = store.content.get(path.substring("share/".length()));
+            JsonObject c = store.content.get(key);
             title = c == null ? "分享" : J.s(c, "title");
             text = "复制口令，打开App查看：" + code;
         } else if (path.startsWith("player/") || path.startsWith("team/")) {

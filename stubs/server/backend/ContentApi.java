@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -307,14 +308,8 @@ final class ContentApi {
         List<JsonObject> slice = from >= rest.size() ? new ArrayList<JsonObject>() : rest.subList(from, Math.min(rest.size(), from + PAGE));
         for (JsonObject c : slice) list.add(feed(c, uid));
         String last = slice.isEmpty() ? cursor : key(slice.get(slice.size() - 1));
-        return J.o("top", top, "list", list, "lastNewId", newest(rest), "lastHotId", last, "lastId", last);
-    }
-
-    /** The key of the newest item, which a refresh names as lastNewId. */
-    private static String newest(List<JsonObject> items) {
-        JsonObject n = null;
-        for (JsonObject c : items) if (n == null || J.l(c, "time") > J.l(n, "time")) n = c;
-        return n == null ? "" : key(n);
+        return J.o("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(Collections.min(rest, NEWEST_FIRST)),
+                "lastHotId", last, "lastId", last);
     }
 
     /** The first channel: the home feed's. */
@@ -423,9 +418,7 @@ final class ContentApi {
         int page = J.num(r.p("page"), 1), size = J.num(r.p("pageSize"), PAGE);
         if (page == 1) {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
-            for (JsonObject u : st.users.values()) {
-                if (uid != null && st.has("follow", "u" + J.s(u, "userId"), uid)) mine.add(anchor(u, uid));
-            }
+            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + J.s(u, "userId"), uid)) mine.add(anchor(u, uid));
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
             if (mine.size() > 0) out.add(J.o("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
             if (anchors.size() > 0) out.add(J.o("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
