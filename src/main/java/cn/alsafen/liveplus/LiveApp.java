@@ -151,8 +151,8 @@ public class LiveApp extends BaseApp {
     /**
      * Puts the activities that do not extend BaseCommonActivity on the stack too (BaseCommonActivity
      * pushes and removes itself), and notices the return from the background: when the first
-     * activity starts again after all had stopped, the open web pages are told and the top activity
-     * restarts (the launch screen fetches the config again).
+     * activity starts again after all had stopped (not for a rotation), the open web pages are told
+     * and the top activity restarts (the launch screen fetches the config again).
      */
     private class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -195,7 +195,7 @@ public class LiveApp extends BaseApp {
         @Override
         public void onActivityStopped(Activity activity) {
             if (--startedCount == 0) {
-                wasInBackground = true;
+                wasInBackground = !activity.isChangingConfigurations();
             }
         }
 
