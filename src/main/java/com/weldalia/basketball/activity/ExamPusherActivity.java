@@ -655,7 +655,7 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
             @Override
             public void onAfter(Request request, int id) {
                 super.onAfter(request, id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             // On failure nothing is shown beyond hiding the loader in onAfter, and no push URL is

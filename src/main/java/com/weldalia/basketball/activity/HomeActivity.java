@@ -253,7 +253,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         public void onProgress(int progress) {
             if (progress >= 100) {
                 isWebLoading = false;
-                dismissLoadingDialog();
+                hideLoading();
             } else if (!isWebLoading) {
                 isWebLoading = true;
                 showLoading();

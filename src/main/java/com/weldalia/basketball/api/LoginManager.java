@@ -63,7 +63,7 @@ public class LoginManager implements auth.AuthService {
         // The class-wide lock only serializes this hide call.
         synchronized (LoginManager.class) {
             if (ctx != null && ctx instanceof BaseFragmentActivity) {
-                ((BaseFragmentActivity) ctx).dismissLoadingDialog();
+                ((BaseFragmentActivity) ctx).hideLoading();
             }
         }
     }
@@ -76,7 +76,7 @@ public class LoginManager implements auth.AuthService {
             return;
         }
         if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).showLoadingDialog("登录中");
+            ((BaseFragmentActivity) context).showLoading("登录中");
         }
         Map<String, String> params = HttpHelper.defaultParams();
         if (!TextUtils.isEmpty(token)) {
@@ -199,7 +199,7 @@ public class LoginManager implements auth.AuthService {
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (context instanceof BaseFragmentActivity) {
-                    ((BaseFragmentActivity) context).dismissLoadingDialog();
+                    ((BaseFragmentActivity) context).hideLoading();
                 }
             }
 

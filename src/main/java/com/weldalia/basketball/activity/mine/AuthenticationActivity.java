@@ -181,7 +181,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
                     @Override
                     public void onAfter(int what) {
                         super.onAfter(what);
-                        AuthenticationActivity.this.dismissLoadingDialog();
+                        AuthenticationActivity.this.hideLoading();
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
                 FollowApi.changeFollow(personBean.isAttention() ? "2" : "1", uid, null, new FollowApi.FollowResultListener() {
                     @Override
                     public void onFollowResult(boolean succ, String msg) {
-                        dismissLoadingDialog();
+                        hideLoading();
                         if (succ) {
                             showToastText(msg);
                             // This toggles between 0 and 1 (0 becomes 1, 1 becomes 0). It holds
@@ -339,7 +339,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
      */
     private void loadPersonInfo() {
 
-        showLoadingDialog(getResources().getString(R.string.loading));
+        showLoading(getResources().getString(R.string.loading));
 
         Map params = HttpHelper.defaultParams();
         params.put("uid",uid);
@@ -348,7 +348,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             private void showError(String info) {

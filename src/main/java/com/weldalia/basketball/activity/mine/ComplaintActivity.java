@@ -114,7 +114,7 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override

@@ -82,7 +82,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override
@@ -264,7 +264,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override
@@ -312,7 +312,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override

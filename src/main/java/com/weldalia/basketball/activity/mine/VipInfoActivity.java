@@ -290,7 +290,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         if (!checkNetwork()) {
             return;
         }
-        // photo is the URL returned by FileUploader, not a local path. dismissLoadingDialog runs in
+        // photo is the URL returned by FileUploader, not a local path. hideLoading runs in
         // onAfter, so the loader clears on success and error alike.
         Map parms = HttpHelper.defaultParams();
         parms.put("memberPhoto", photo);
@@ -299,7 +299,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                dismissLoadingDialog();
+                hideLoading();
             }
 
             @Override

@@ -96,7 +96,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         }
 
         // The loader stays up until PublishResultReceiver gets the service's broadcast.
-        showLoadingDialog("发布中...");
+        showLoading("发布中...");
         Intent intent = new Intent(this, ArticlePublishService.class);
         intent.putExtra("articleContent", content);
         intent.putExtra("articleTitle", title);
@@ -301,7 +301,7 @@ public class PublishArticleActivity extends PublishCropActivity {
             // Any reply hides the loader. A missing result extra reads as false and counts as
             // failure.
             if ("com.weldalia.basketball.activity.news.PublishArticleActivity".equals(intent.getAction())) {
-                dismissLoadingDialog();
+                hideLoading();
                 if (intent.getBooleanExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false)) {
                     showToastText("发布成功");
 

@@ -83,7 +83,7 @@ public class PublishVideoActivity extends PublishCropActivity {
      * file to uploadCoverImage.
      */
     private void compressAndUpload(String videoPath) {
-        showLoadingDialog("上传中");
+        showLoading("上传中");
         Compressor.create(this).load(videoPath).quality(COMPRESS_QUALITY)
                 .destination(PhotoHelper.getOutputDir())
                 .listener(new CompressListener() {
@@ -245,7 +245,7 @@ public class PublishVideoActivity extends PublishCropActivity {
         if (toastIfIllegal(TextUtils.isEmpty((String)binding.cover.getTag()), "请选择封面")) {
             return;
         }
-        showLoadingDialog("上传中");
+        showLoading("上传中");
         // With refresh=false, a new upload client is created once credentials arrive.
         fetchUploadToken(false);
     }
@@ -422,7 +422,7 @@ public class PublishVideoActivity extends PublishCropActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showLoadingDialog("上传中 " + progress + "%");
+                        showLoading("上传中 " + progress + "%");
                     }
                 });
             }
