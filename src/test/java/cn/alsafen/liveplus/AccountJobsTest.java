@@ -115,7 +115,7 @@ public class AccountJobsTest extends AppTest {
         click(security, R.id.logout_account);
         Activity web = next(WebFragmentActivity.class);
         // the web view's loads are not kept (only the last one, a script), so the page asked for is checked
-        assertEquals(System.getProperty("liveplus.host") + "/web/account/cancel", web.getIntent().getStringExtra("url"));
+        assertEquals(url("/web/account/cancel"), web.getIntent().getStringExtra("url"));
         assertEquals(View.VISIBLE, web.findViewById(R.id.web_view).getVisibility());
     }
 

@@ -42,7 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +150,18 @@ public abstract class AppTest {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The backend stand-in's address of that path. */
+    protected static String url(String path) {
+        return System.getProperty("liveplus.host") + path;
+    }
+
+    /** What the backend stand-in answers a GET of that path (as another screen or a browser asks it). */
+    protected static String http(String path) throws IOException {
+        try (InputStream in = new URL(url(path)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Launches the activity that the manifest names for MAIN / LAUNCHER, as the home screen would. */

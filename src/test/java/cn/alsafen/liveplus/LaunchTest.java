@@ -21,10 +21,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.bean.TokenBean;
 import config.ConfigManager;
@@ -63,7 +59,7 @@ public class LaunchTest extends AppTest {
     public void backFromBackgroundFetchesTheConfigAndTellsTheOpenPage() {
         home();
         Activity web = start(new Intent(app(), WebFragmentActivity.class)
-                .putExtra("url", System.getProperty("liveplus.host") + "/web/signin"));
+                .putExtra("url", url("/web/signin")));
         settle();
         ConfigManager.getInstance().setConfig(null);
         toBackgroundAndBack();
@@ -75,11 +71,8 @@ public class LaunchTest extends AppTest {
 
     /** The token an earlier run stored after a one-tap login of this phone. */
     private static void storeSessionOf(String phone) throws Exception {
-        String url = "http://127.0.0.1:" + server.port() + "/user/third-login/onekey-login?encryptInfo=onekey:" + phone;
-        try (InputStream in = new URL(url).openStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            storeToken(answer.getJSONObject("data").getString("token"));
-        }
+        JSONObject answer = new JSONObject(http("/user/third-login/onekey-login?encryptInfo=onekey:" + phone));
+        storeToken(answer.getJSONObject("data").getString("token"));
     }
 
     private static void storeToken(String token) {

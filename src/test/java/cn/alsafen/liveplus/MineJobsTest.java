@@ -131,7 +131,7 @@ public class MineJobsTest extends AppTest {
         HomeActivity home = mine("13800000046");
         click(home, R.id.sign_in);
         Activity web = next(WebFragmentActivity.class);
-        assertEquals(System.getProperty("liveplus.host") + "/web/signin", web.getIntent().getStringExtra("url"));
+        assertEquals(url("/web/signin"), web.getIntent().getStringExtra("url"));
         assertEquals(View.VISIBLE, web.findViewById(R.id.title_bar).getVisibility());
     }
 
@@ -290,7 +290,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void scanningAWebCodeOpensItsPage() {
         HomeActivity home = mine("13800000054");
-        String url = System.getProperty("liveplus.host") + "/web/fans";
+        String url = url("/web/fans");
         scan(home, Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
         assertEquals(url, next(WebFragmentActivity.class).getIntent().getStringExtra("url"));
     }

@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import cn.alsafen.liveplus.service.ArticlePublishService;
 
@@ -84,12 +80,6 @@ public class PublishJobsTest extends AppTest {
         assertEquals("青训营开营", mine.get("title").getAsString());
         String article = http("/feed/article/article-info-" + mine.get("id").getAsString() + ".json");
         assertTrue(article, article.matches("(?s).*\"imageUrl\":\"[^\"]*/uploads/files/.*"));
-    }
-
-    static String http(String path) throws IOException {
-        try (InputStream in = new URL(System.getProperty("liveplus.host") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test

@@ -130,7 +130,7 @@ public class RulesTest extends AppTest {
     public void codeAskedAgainWithinTheWaitCountsDownTheServersSecondsLeft() throws Exception {
         server.setSmsInterval(600_000);
         try {
-            PublishJobsTest.http("/system/sms/send-verify-code?mobile=13911110101");   // on another screen
+            http("/system/sms/send-verify-code?mobile=13911110101");   // on another screen
             LoginJobsTest.mineLogin(firstLaunch(), false);
             Activity login = next(LoginActivity.class);
             ((TextView) login.findViewById(R.id.phone_number)).setText("13911110101");

@@ -54,10 +54,6 @@ public class ServiceShopJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String url(String path) {
-        return System.getProperty("liveplus.host") + path;
-    }
-
     static WebView web(Activity activity) {
         return fragment(activity, WebFragment.class).getView().findViewById(R.id.web_view);
     }

@@ -87,7 +87,7 @@ public class SettingsJobsTest extends AppTest {
 
         click(settings, R.id.agree_user_parent);
         Activity agreement = next(WebFragmentActivity.class);
-        assertEquals(ServiceShopJobsTest.url("/web/agreement/user"), agreement.getIntent().getStringExtra("url"));
+        assertEquals(url("/web/agreement/user"), agreement.getIntent().getStringExtra("url"));
         assertNotNull(exact(agreement.getWindow().getDecorView(), "用户协议"));
     }
 

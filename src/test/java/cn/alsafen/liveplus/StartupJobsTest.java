@@ -34,9 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -113,10 +111,7 @@ public class StartupJobsTest extends AppTest {
 
     @Test
     public void copiedShareCodeOpensTheArticle() throws Exception {
-        String page;
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/web/share/a1001").openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String page = http("/web/share/a1001");
         Matcher code = Pattern.compile("CBA\\d::[^<]+").matcher(page);
         assertTrue(page, code.find());
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -134,7 +134,7 @@ public class ViewRulesTest extends AppTest {
         delete(list, "青训营招生简章");
         waitFor(() -> "删除成功".equals(toast()));
         assertFalse(titles(list).contains("青训营招生简章"));
-        String mine = PublishJobsTest.http("/index/user/get-user-feed-list?uid=10003&status=1&token="
+        String mine = http("/index/user/get-user-feed-list?uid=10003&status=1&token="
                 + LiveApp.getInstance2().getToken().getToken());
         assertFalse(mine.contains("青训营招生简章"));
 
