@@ -34,12 +34,8 @@ public class AccountJobsTest extends AppTest {
 
     /** Mine tab's title bar → the settings icon (beside the message icon). */
     static Activity settings(HomeActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                TitleBar bar = f.getView().findViewById(R.id.title_bar);
-                ((ViewGroup) bar.getRightView()).getChildAt(1).performClick();
-            }
-        }
+        TitleBar bar = fragment(home, MineFragment.class).getView().findViewById(R.id.title_bar);
+        ((ViewGroup) bar.getRightView()).getChildAt(1).performClick();
         return next(SettingActivity.class);
     }
 

@@ -71,10 +71,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private static HomeContainerFragment container(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeContainerFragment) return (HomeContainerFragment) f;
-        }
-        throw new AssertionError("no Home tab");
+        return fragment(home, HomeContainerFragment.class);
     }
 
     /** The feed of the page shown now, once it holds items. */

@@ -17,9 +17,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weldalia.basketball.activity.ExamPusherActivity;
@@ -46,13 +43,6 @@ import com.weldalia.basketball.schedule.activity.ScheduleDetailsActivity;
 /** Jobs 41-44: the service hall, an exam recording, the shop and paying inside a web page. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ServiceShopJobsTest extends AppTest {
-
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     static WebView web(Activity activity) {
         return fragment(activity, WebFragment.class).getView().findViewById(R.id.web_view);

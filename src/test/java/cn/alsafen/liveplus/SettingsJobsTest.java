@@ -1,6 +1,5 @@
 package cn.alsafen.liveplus;
 
-import static cn.alsafen.liveplus.ServiceShopJobsTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,19 +12,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.lib.basic.PreferenceUtils;
-import com.lib.common.view.TitleBar;
 import com.weldalia.basketball.activity.mine.AboutActivity;
 import com.weldalia.basketball.activity.mine.ComplaintActivity;
-import com.weldalia.basketball.activity.mine.SettingActivity;
 import com.weldalia.basketball.activity.mine.TextSizeSettingActivity;
-import com.weldalia.basketball.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,10 +38,7 @@ public class SettingsJobsTest extends AppTest {
 
     /** A new user: launch → agreement → home → Mine → the gear. */
     static Activity settings() {
-        Activity home = tab(R.id.lp_menu_my);
-        TitleBar bar = fragment(home, MineFragment.class).getView().findViewById(R.id.title_bar);
-        ((ViewGroup) bar.getRightView()).getChildAt(1).performClick();
-        return next(SettingActivity.class);
+        return AccountJobsTest.settings(tab(R.id.lp_menu_my));
     }
 
     @Test
