@@ -366,6 +366,11 @@ public abstract class AppTest {
         return found;
     }
 
+    /** What the text view of that id shows. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The first shown text view that reads exactly this, or null. */
     protected static View exact(View root, String text) {
         List<View> found = views(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));

@@ -333,12 +333,6 @@ public class ContentJobsTest extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The app's own toasts carry their text in a custom view. */
-
     /** The viewing history, "type:id" newest first. */
     private static String history() {
         waitFor(() -> !AppDatabase.getInstance(app()).historyDao().getPage(10, 1).blockingGet().isEmpty());

@@ -107,10 +107,6 @@ public class MineJobsTest extends AppTest {
         idle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void accountSummaryShowsNamePointsUnreadAndMenus() throws Exception {
         HomeActivity home = mine("13800000045");

@@ -37,9 +37,9 @@ public class PublishJobsTest extends AppTest {
     static String published(HomeActivity home) {
         MineJobsTest.menu(home, "我的主页");
         Activity page = next(BasketballHomePageActivity.class);
-        waitFor(() -> MineJobsTest.text(page, R.id.cba_publish).startsWith("发布: "));
+        waitFor(() -> text(page, R.id.cba_publish).startsWith("发布: "));
         page.finish();
-        return MineJobsTest.text(page, R.id.cba_publish);
+        return text(page, R.id.cba_publish);
     }
 
     static String plusOne(String count) {
@@ -73,7 +73,7 @@ public class PublishJobsTest extends AppTest {
         Robolectric.buildIntentService(ArticlePublishService.class, service).create().handleIntent();
         Activity page = next(BasketballHomePageActivity.class);
         assertEquals("发布成功", toast());
-        waitFor(() -> MineJobsTest.text(page, R.id.cba_publish).equals(plusOne(before)));
+        waitFor(() -> text(page, R.id.cba_publish).equals(plusOne(before)));
         // the photo in the body went up too, and the article shows it from its uploaded URL
         JsonObject mine = JsonParser.parseString(http("/index/user/get-user-feed-list?uid=10001&status=1&pageSize=1"))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
@@ -104,13 +104,13 @@ public class PublishJobsTest extends AppTest {
         click(publish, R.id.publish);
         Activity page = next(BasketballHomePageActivity.class);
         assertEquals(3, page.getIntent().getIntExtra("pageIndex", 0));
-        waitFor(() -> MineJobsTest.text(page, R.id.cba_publish).equals(plusOne(before)));
+        waitFor(() -> text(page, R.id.cba_publish).equals(plusOne(before)));
     }
 
     @Test
     public void onlyUsersWithThePublishRightGetThePublishButton() {
         HomeActivity home = MineJobsTest.mine("13800000063");
-        waitFor(() -> MineJobsTest.text(home, R.id.login).equals("球迷0063"));
+        waitFor(() -> text(home, R.id.login).equals("球迷0063"));
         assertNotEquals(View.VISIBLE, home.findViewById(R.id.fab_record).getVisibility());
     }
 
