@@ -217,11 +217,7 @@ public class ScheduleJobsTest extends AppTest {
     public void fanRatesAPlayerOfAFinishedGame() throws Exception {
         Activity detail = openGame("5001", "13911115001");
         View root = openRatings(detail);
-        tap(shown(root, R.id.tv_myComment));
-        Dialog rating = dialog(RatingCommentDialog.class);
-        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(4);
-        ((EditText) rating.findViewById(R.id.et_input_message)).setText("控球稳定，关键球敢投");
-        tap(rating.findViewById(R.id.confrim_btn));
+        rate(root, 4, "控球稳定，关键球敢投");
         waitFor(() -> "评价成功".equals(toast()));
         waitFor(() -> text(root, "控球稳定，关键球敢投") != null);
         screenshot(detail, "game-rating");
@@ -236,24 +232,26 @@ public class ScheduleJobsTest extends AppTest {
         return root;
     }
 
+    /** On the fan ratings: "my rating" of the first player, these stars and words, sent; returns its dialog. */
+    static Dialog rate(View root, float stars, String words) {
+        tap(shown(root, R.id.tv_myComment));
+        Dialog rating = dialog(RatingCommentDialog.class);
+        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(stars);
+        ((EditText) rating.findViewById(R.id.et_input_message)).setText(words);
+        tap(rating.findViewById(R.id.confrim_btn));
+        return rating;
+    }
+
     @Test
     public void ratingNeedsThreeCharactersAndReplacesTheEarlierOne() throws Exception {
         Activity detail = openGame("5002", "13911115003");
         View root = openRatings(detail);
-        tap(shown(root, R.id.tv_myComment));
-        Dialog rating = dialog(RatingCommentDialog.class);
-        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(3);
-        ((EditText) rating.findViewById(R.id.et_input_message)).setText("好");
-        tap(rating.findViewById(R.id.confrim_btn));
+        Dialog rating = rate(root, 3, "好");
         assertEquals("评论内容过短", toast());
         ((EditText) rating.findViewById(R.id.et_input_message)).setText("传球好");
         tap(rating.findViewById(R.id.confrim_btn));
         waitFor(() -> shownText(root, R.id.tv_score, "6.0") != null);
-        tap(shown(root, R.id.tv_myComment));
-        Dialog again = dialog(RatingCommentDialog.class);
-        ((RatingBar) again.findViewById(R.id.rating_bar)).setRating(1);
-        ((EditText) again.findViewById(R.id.et_input_message)).setText("再看是一般");
-        tap(again.findViewById(R.id.confrim_btn));
+        rate(root, 1, "再看是一般");
         waitFor(() -> shownText(root, R.id.tv_score, "2.0") != null);
         assertNotNull(shownText(root, R.id.tv_evaluate_nums, "1人评分"));
     }
@@ -262,8 +260,8 @@ public class ScheduleJobsTest extends AppTest {
     static Activity openThread(String phone, String player) {
         Activity detail = openGame("5008", phone);
         View root = openRatings(detail);
-        waitFor(() -> !views(root, v -> v.getId() == R.id.tv_name && v.isShown() && player.equals(((TextView) v).getText().toString())).isEmpty());
-        tap(views(root, v -> v.getId() == R.id.tv_name && v.isShown() && player.equals(((TextView) v).getText().toString())).get(0));
+        waitFor(() -> shownText(root, R.id.tv_name, player) != null);
+        tap(shownText(root, R.id.tv_name, player));
         Activity thread = next(FansReviewsDetailActivity.class);
         settle();   // the player's details (the report reasons among them) come apart from the comments
         return thread;
