@@ -57,16 +57,21 @@ public class StartupJobsTest extends AppTest {
         return text(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** The intent, sent to the activity that the manifest's filters pick for it. */
-    private static Intent resolved(Intent intent) {
-        ActivityInfo target = app().getPackageManager().resolveActivity(intent, 0).activityInfo;
-        return intent.setComponent(new ComponentName(target.packageName, target.name));
+    /** A returning user opens the link liveplus://open?json=..., in the activity that the manifest's filters pick for it; home shows. */
+    private static void openLink(String json) {
+        PreferenceUtils.putBoolean("app_agreement", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("liveplus://open?json=" + Uri.encode(json)));
+        ActivityInfo target = app().getPackageManager().resolveActivity(link, 0).activityInfo;
+        start(link.setComponent(new ComponentName(target.packageName, target.name)));
+        next(HomeActivity.class);
     }
 
-    /** Hands the intent to the receiver that the manifest declares for it, as the push SDK does. */
-    private static void receive(Intent intent) throws Exception {
-        ActivityInfo declared = app().getPackageManager().queryBroadcastReceivers(intent, 0).get(0).activityInfo;
-        ((BroadcastReceiver) Class.forName(declared.name).newInstance()).onReceive(app(), intent);
+    /** A returning user taps a push notification with this extra: the receiver that the manifest declares gets it, as from the push SDK. */
+    private static void openNotification(String extra, String value) throws Exception {
+        PreferenceUtils.putBoolean("app_agreement", true);
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app().getPackageName()).putExtra(extra, value);
+        ActivityInfo declared = app().getPackageManager().queryBroadcastReceivers(opened, 0).get(0).activityInfo;
+        ((BroadcastReceiver) Class.forName(declared.name).newInstance()).onReceive(app(), opened);
         idle();
     }
 
@@ -124,10 +129,7 @@ public class StartupJobsTest extends AppTest {
 
     @Test
     public void deepLinkOpensTheFanReview() throws Exception {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        start(resolved(new Intent(Intent.ACTION_VIEW, Uri.parse("liveplus://open?json="
-                + Uri.encode("{\"code\":\"9\",\"value1\":\"5001\",\"value2\":\"101\"}")))));
-        next(HomeActivity.class);
+        openLink("{\"code\":\"9\",\"value1\":\"5001\",\"value2\":\"101\"}");
         Activity review = next(FansReviewsDetailActivity.class);
         waitFor(() -> shows(review, "张伟"));
         screenshot(review, "startup-deeplink-review");
@@ -135,10 +137,7 @@ public class StartupJobsTest extends AppTest {
 
     @Test
     public void pushNotificationOpensTheSmallVideo() throws Exception {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app().getPackageName())
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":3,\"extras\":{\"videoId\":\"2004\"}}");
-        receive(opened);
+        openNotification(JPushInterface.EXTRA_EXTRA, "{\"type\":3,\"extras\":{\"videoId\":\"2004\"}}");
         next(HomeActivity.class);
         Activity video = next(PlaySmallVideoActivity.class);
         waitFor(() -> shows(video, "国家队训练探营"));
@@ -187,20 +186,14 @@ public class StartupJobsTest extends AppTest {
 
     @Test
     public void deepLinkToAGameWithoutFanRatingsIsRefused() {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        start(resolved(new Intent(Intent.ACTION_VIEW, Uri.parse("liveplus://open?json="
-                + Uri.encode("{\"code\":\"9\",\"value1\":\"5013\",\"value2\":\"101\"}")))));
-        next(HomeActivity.class);
+        openLink("{\"code\":\"9\",\"value1\":\"5013\",\"value2\":\"101\"}");
         waitFor(() -> "此比赛无开放点评权限".equals(toast()));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
     public void notificationWithoutPayloadOpensTheAppAtItsStart() throws Exception {
-        PreferenceUtils.putBoolean("app_agreement", true);
-        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app().getPackageName())
-                .putExtra(JPushInterface.EXTRA_MSG_ID, "1");
-        receive(opened);
+        openNotification(JPushInterface.EXTRA_MSG_ID, "1");
         // Outside an activity, Android starts an activity only in a new task.
         assertTrue((shadowOf(app()).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         next(LaunchActivity.class);
