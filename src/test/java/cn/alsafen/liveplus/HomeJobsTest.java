@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -165,7 +164,7 @@ public class HomeJobsTest extends AppTest {
         layout(editor);
         RecyclerView grid = editor.findViewById(R.id.list_view);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            View found = withText(grid.getChildAt(i), label);
+            View found = exact(grid.getChildAt(i), label);
             if (found != null) {
                 (found instanceof TextView && found.hasOnClickListeners() ? found : grid.getChildAt(i)).performClick();
                 idle();
@@ -173,17 +172,6 @@ public class HomeJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no " + label);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> tabTitles(HomeActivity home) {
@@ -405,7 +393,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("请输入搜索关键词", toast());
         assertEquals(View.GONE, results.getVisibility());
         search(search, "无此内容");
-        waitFor(() -> withText(search.getWindow().getDecorView(), "没有搜索到相关内容\n换个关键词试试？") != null);
+        waitFor(() -> exact(search.getWindow().getDecorView(), "没有搜索到相关内容\n换个关键词试试？") != null);
         assertEquals(0, results(search).getCount());
         search.onBackPressed();   // back to the history
         assertEquals(View.GONE, results.getVisibility());
@@ -418,7 +406,7 @@ public class HomeJobsTest extends AppTest {
         FlowLayout history = search.findViewById(R.id.history_flowLayout);
         assertEquals(2, history.getChildCount());
         ((EditText) search.findViewById(R.id.search_editText)).setText("");
-        withText(history, "雄鹰").performClick();   // searches it again
+        exact(history, "雄鹰").performClick();   // searches it again
         idle();
         assertEquals(View.VISIBLE, results.getVisibility());
         waitFor(() -> results(search).getCount() > 0);
