@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -302,6 +304,14 @@ public abstract class AppTest {
     protected static void login(Activity activity, String phone) {
         new LoginManager(activity).oneKeyLogin(0, true, "onekey:" + phone);
         waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+    }
+
+    /** The login gate asked the activity for the phone permission: the user allows or denies it. */
+    protected static void phonePermission(Activity activity, boolean allow) {
+        if (allow) shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     }
 
     /** A user's taps come more than a second apart (the app drops quicker ones as double taps). */

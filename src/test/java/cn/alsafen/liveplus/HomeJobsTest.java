@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -247,9 +245,7 @@ public class HomeJobsTest extends AppTest {
         CbaAttenAnchorBean anchor = ((List<CbaAttenAnchorBean>) block(feed, HomeAttenAdapter.LABEL_TYPE_RECOM).getData()).get(0);
         View follow = anchors.getChildAt(0).findViewById(R.id.follow_parent);
         follow.performClick();   // a guest: the login gate, then one-tap login
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        phonePermission(home, true);
         waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
         follow.performClick();
         TextView addText = follow.findViewById(R.id.add_text);

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
@@ -45,10 +43,7 @@ public class LoginJobsTest extends AppTest {
         TextView login = home.findViewById(R.id.login);
         assertEquals("点击登录", login.getText().toString());
         click(home, R.id.login_layout);
-        if (allow) shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.READ_PHONE_STATE},
-                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        phonePermission(home, allow);
     }
 
     /** A new user who logs in from the Mine tab with the phone's own number; home shows the Mine tab. */

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -298,9 +295,7 @@ public class ScheduleJobsTest extends AppTest {
         try {
             tap(shown(root, R.id.share));
             assertFalse(ShadowDialog.getLatestDialog() instanceof ShareSelectDialog);
-            shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-            detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode,
-                    new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+            phonePermission(detail, true);
             waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
             tap(shown(root, R.id.share));
             Dialog share = dialog(ShareSelectDialog.class);
