@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.fragment.WebFragment;
 import cn.alsafen.liveplus.view.dialog.CommonDialog;
 import cn.alsafen.liveplus.view.dialog.LoadingDialog;
