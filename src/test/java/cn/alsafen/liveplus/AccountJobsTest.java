@@ -34,12 +34,8 @@ public class AccountJobsTest extends AppTest {
 
     /** Mine tab's title bar → the settings icon (beside the message icon). */
     static Activity settings(HomeActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                TitleBar bar = f.getView().findViewById(R.id.title_bar);
-                ((ViewGroup) bar.getRightView()).getChildAt(1).performClick();
-            }
-        }
+        TitleBar bar = fragment(home, MineFragment.class).getView().findViewById(R.id.title_bar);
+        ((ViewGroup) bar.getRightView()).getChildAt(1).performClick();
         return next(SettingActivity.class);
     }
 
@@ -115,7 +111,7 @@ public class AccountJobsTest extends AppTest {
         click(security, R.id.logout_account);
         Activity web = next(WebFragmentActivity.class);
         // the web view's loads are not kept (only the last one, a script), so the page asked for is checked
-        assertEquals(System.getProperty("liveplus.host") + "/web/account/cancel", web.getIntent().getStringExtra("url"));
+        assertEquals(url("/web/account/cancel"), web.getIntent().getStringExtra("url"));
         assertEquals(View.VISIBLE, web.findViewById(R.id.web_view).getVisibility());
     }
 

@@ -17,9 +17,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weldalia.basketball.activity.ExamPusherActivity;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.fragment.WebFragment;
 import cn.alsafen.liveplus.view.dialog.CommonDialog;
 import cn.alsafen.liveplus.view.dialog.LoadingDialog;
@@ -46,17 +42,6 @@ import com.weldalia.basketball.schedule.activity.ScheduleDetailsActivity;
 /** Jobs 41-44: the service hall, an exam recording, the shop and paying inside a web page. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ServiceShopJobsTest extends AppTest {
-
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String url(String path) {
-        return System.getProperty("liveplus.host") + path;
-    }
 
     static WebView web(Activity activity) {
         return fragment(activity, WebFragment.class).getView().findViewById(R.id.web_view);
