@@ -54,7 +54,7 @@ public class AppConstants {
      * Matches a run of letters, then "://", then every character up to the first whitespace, so
      * punctuation written right after it becomes part of the match.
      */
-    public static final String URL_PATTERN = "[a-zA-z]+://[^\\s]*";
+    public static final String URL_PATTERN = "[a-zA-Z]+://[^\\s]*";
 
     /**
      * There are no anchors. With matches() the whole input must be "1" followed by exactly ten
