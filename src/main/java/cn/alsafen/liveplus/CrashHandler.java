@@ -102,6 +102,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
+        saveCrashLog(ex);
         // Only the top activity is removed from the stack manager before handing the exception on.
         ActivityStackManager manager = LiveApp.getInstance2().getActivityStackManager();
         manager.removeActivity(manager.getTopActivity());
