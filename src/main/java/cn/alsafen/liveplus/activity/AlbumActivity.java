@@ -170,6 +170,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 // msg_id.
                 if ("3".equals(data.getType())) {
                     Intent intent = new Intent(AlbumActivity.this, AlbumActivity.class);
+                    intent.putExtra("album_id", data.getId());
                     startActivity(intent);
                 } else if ("4".equals(data.getType())) {
                     Intent intent = new Intent(AlbumActivity.this, ArticleActivity.class);
@@ -530,6 +531,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 }
                 if (backButton != null) {
                     backButton.setAlpha(1);
+                }
+                if (shareButton != null) {
+                    shareButton.setAlpha(1);
                 }
             } else if (firstVisibleItem > 0) {
                 if (titleBar1 != null) {
