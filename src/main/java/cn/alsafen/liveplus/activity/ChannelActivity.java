@@ -27,8 +27,9 @@ import com.lib.common.view.TitleBar;
 import java.util.List;
 
 /**
- * Screen for reordering channels. Whenever it closes, the "my" and "more" channel lists are
- * written to Prefs under "channel_update_v2", and an "edit_channel" local broadcast is sent.
+ * Screen for reordering channels. Whenever it closes after the channels have loaded, the "my"
+ * and "more" channel lists are written to Prefs under "channel_update_v2". An "edit_channel"
+ * local broadcast is sent whenever it closes.
  */
 public class ChannelActivity extends BaseFragmentActivity
         implements ChannelAdapter.OnChannelEditListener,
@@ -42,6 +43,7 @@ public class ChannelActivity extends BaseFragmentActivity
      * -1 means no channel was picked. In that case sendEditBroadcast leaves out the "index" extra.
      */
     private int selectedIndex = -1;
+    private boolean channelsLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +143,7 @@ public class ChannelActivity extends BaseFragmentActivity
             channelAdapter.addItems(otherChannels);
         }
         channelAdapter.notifyDataSetChanged();
+        channelsLoaded = true;
     }
 
     private void fetchChannels() {
@@ -167,8 +170,8 @@ public class ChannelActivity extends BaseFragmentActivity
     }
 
     /**
-     * Runs from onDestroy, so every exit path saves the current order and marks it modified with
-     * "1", even if nothing was moved.
+     * Runs from onDestroy once channels have loaded, so every such exit path saves the current
+     * order and marks it modified with "1", even if nothing was moved.
      */
     private void saveChannelUpdate() {
         List<ChannelBean> myChannel = channelAdapter.getMyChannels();
@@ -227,7 +230,9 @@ public class ChannelActivity extends BaseFragmentActivity
     protected void onDestroy() {
         // Saving comes before the broadcast, so the lists are written before receivers are
         // notified.
-        saveChannelUpdate();
+        if (channelsLoaded) {
+            saveChannelUpdate();
+        }
         sendEditBroadcast(selectedIndex);
         super.onDestroy();
     }
