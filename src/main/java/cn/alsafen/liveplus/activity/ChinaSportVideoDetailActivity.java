@@ -38,13 +38,16 @@ public class ChinaSportVideoDetailActivity extends BaseFragmentActivity {
         showId = getIntent().getStringExtra("showId");
         videoId = getIntent().getStringExtra("videoId");
 
-        videoFragment = ChinaSportVideoFragment.newInstance(showId, videoId);
+        videoFragment = (ChinaSportVideoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (videoFragment == null) {
+            videoFragment = ChinaSportVideoFragment.newInstance(showId, videoId);
 
-        // Committed synchronously so the fragment is already attached when onResume forwards to
-        // it. State loss is allowed so the commit never throws after state is saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, videoFragment)
-                .commitNowAllowingStateLoss();
+            // Committed synchronously so the fragment is already attached when onResume forwards to
+            // it. State loss is allowed so the commit never throws after state is saved.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, videoFragment)
+                    .commitNowAllowingStateLoss();
+        }
     }
 
     @Override
