@@ -36,8 +36,10 @@ public class ChinsSportVideoListActivity extends BaseFragmentActivity{
             }
         });
         // Synchronous commit that tolerates state already being saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_fl,new ChinaSportVideoListFragment())
-                .commitNowAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_fl,new ChinaSportVideoListFragment())
+                    .commitNowAllowingStateLoss();
+        }
     }
 }
