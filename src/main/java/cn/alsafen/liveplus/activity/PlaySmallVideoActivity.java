@@ -83,6 +83,10 @@ public class PlaySmallVideoActivity extends HistoryDaoActivity {
 
 		// Falls back to 0 when the caller passes no "operation_ope" extra.
 		operation = getIntent().getIntExtra("operation_ope", 0);
+		if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(cn.alsafen.liveplus.R.id.container) instanceof SmallVideoFragment) {
+			videoFragment = (SmallVideoFragment) getSupportFragmentManager().findFragmentById(cn.alsafen.liveplus.R.id.container);
+			return;
+		}
 		videoFragment = SmallVideoFragment.newInstance(operation);
 
 		// Committed synchronously so the fragment is attached before the later lifecycle callbacks
