@@ -53,7 +53,12 @@ public class ScheduleActivity extends BaseFragmentActivity {
 			}
 		});
 		// The fragment reference is kept so activity results can be forwarded to it.
-		contentFragment = GameListFragment.newInstance(ApiUrls.MATCH_SCHEDULE_URL, matchId,pageSource,"","");
-		getSupportFragmentManager().beginTransaction().add(R.id.container, contentFragment).commit();
+		if (savedInstanceState != null) {
+			contentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		}
+		if (contentFragment == null) {
+			contentFragment = GameListFragment.newInstance(ApiUrls.MATCH_SCHEDULE_URL, matchId,pageSource,"","");
+			getSupportFragmentManager().beginTransaction().add(R.id.container, contentFragment).commit();
+		}
 	}
 }
