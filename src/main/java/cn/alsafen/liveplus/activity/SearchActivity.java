@@ -97,7 +97,9 @@ public class SearchActivity extends BaseFragmentActivity {
                     intent.setClass(SearchActivity.this, PlaySmallVideoActivity.class);
                     intent.putExtra("id", vipVideoBean.getVideoId());
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else if (tag instanceof HeadlineBean){
                 HeadlineBean headlineBean = (HeadlineBean) tag;
                 Intent intent = new Intent(SearchActivity.this, ArticleActivity.class);
