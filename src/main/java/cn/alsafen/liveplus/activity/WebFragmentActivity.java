@@ -38,7 +38,7 @@ public class WebFragmentActivity extends BaseFragmentActivity implements WebTitl
         binding.titleBar.setLeftBtnClickListener(v -> onBackPressed());
         binding.titleBar.setVisibility(intent.getBooleanExtra("show_title_bar", true) ? View.VISIBLE : View.GONE);
         int statusBarColor = intent.getIntExtra("status_bar_bg", -1);
-        if (statusBarColor != -1) {
+        if (intent.hasExtra("status_bar_bg")) {
             binding.statusBar.setBackgroundColor(statusBarColor);
         }
 
