@@ -117,10 +117,11 @@ public class CalendarAdapter extends BaseAdapter {
                     }
                 });
             } else {
-                // The today highlight compares only day-of-month and month against the device
+                // The today highlight compares day-of-month, month and year against the device
                 // clock.
                 if (tempCalendar.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
-                    if (tempCalendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+                    if (tempCalendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)
+                            && tempCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                         textView.setTextColor(Color.parseColor("#d31622"));
                     } else {
                         textView.setTextColor(Color.parseColor("black"));
