@@ -60,13 +60,17 @@ public class ChinaSportPagerAdapter extends RecyclerView.Adapter<ChinaSportPager
         holder.rootView.setTag(R.id.tag_key, v);
 
         // The first card gets the leading margin and middle cards have both margins cleared. The
-        // last card keeps whatever margins its layout or an earlier bind left.
+        // last card gets the trailing margin.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.itemBg.getLayoutParams();
         if (holder.getAdapterPosition() == 0) {
             layoutParams.leftMargin = horizontalMargin;
+            layoutParams.rightMargin = holder.getAdapterPosition() == items.size() - 1 ? horizontalMargin : 0;
         } else if (holder.getAdapterPosition() != items.size() - 1) {
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
+        } else {
+            layoutParams.leftMargin = 0;
+            layoutParams.rightMargin = horizontalMargin;
         }
     }
 
@@ -130,6 +134,8 @@ public class ChinaSportPagerAdapter extends RecyclerView.Adapter<ChinaSportPager
             } else if (ball.getPlayType() == 2) {
                 intent.setClass(context, PlaySmallVideoActivity.class);
                 intent.putExtra("id", ball.getVideoId());
+            } else {
+                return;
             }
             context.startActivity(intent);
         }
