@@ -51,8 +51,9 @@ public class ChinaSportVideoListAdapter extends BaseAdapter<ChinaSportVideoListB
 
     public void clearData() {
         if (items == null) return;
-        // Unlike appendData, this does not call notifyDataSetChanged.
+        // Like appendData, this calls notifyDataSetChanged.
         items.clear();
+        notifyDataSetChanged();
     }
 
     public boolean isDataEmpty() {
@@ -103,6 +104,8 @@ public class ChinaSportVideoListAdapter extends BaseAdapter<ChinaSportVideoListB
             } else if (ball.getPlayType() == 2) {
                 intent.setClass(context, PlaySmallVideoActivity.class);
                 intent.putExtra("id", ball.getVideoId());
+            } else {
+                return;
             }
             context.startActivity(intent);
         }
