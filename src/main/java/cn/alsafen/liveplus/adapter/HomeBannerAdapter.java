@@ -144,6 +144,7 @@ public class HomeBannerAdapter extends PosterViewPager.PosterPagerAdapter {
         // item 1.
         ScrollBean scrollBean = data.get(position % data.size());
         holder.title.setText(scrollBean.getTitle());
+        holder.title.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         holder.image.setVisibility(View.VISIBLE);
 		 Glide.with(context).asBitmap()
 				 .load(scrollBean.getImgUrl())
