@@ -138,7 +138,9 @@ public class HomeRecomAttenAdapter extends RecyclerView.Adapter<HomeRecomAttenAd
                                 // The holder comes from the untagged tag that onBindViewHolder
                                 // sets on followParent.
                                 RecomViewHolder vh = (RecomViewHolder) view.getTag();
-                                updateFollowButton(vh, bean.isAttention());
+                                if (view.getTag(R.id.tag_key) == bean) {
+                                    updateFollowButton(vh, bean.isAttention());
+                                }
                              }
 
                         }
