@@ -128,6 +128,8 @@ public class AssLiveLogin implements Parcelable {
 		dest.writeString(room_url);
 		dest.writeString(user_img);
 		dest.writeString(user_name);
+		dest.writeString(push_url);
+		dest.writeString(our_stream_name);
 	}
 	
 	/**
@@ -158,5 +160,7 @@ public class AssLiveLogin implements Parcelable {
 		room_url = source.readString();
 		user_img = source.readString();
 		user_name = source.readString();
+		push_url = source.readString();
+		our_stream_name = source.readString();
 	}
 }
