@@ -3,6 +3,7 @@ package cn.alsafen.liveplus.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -20,7 +21,7 @@ public class MatchClass implements Parcelable{
     private List<TimeInfo> timeline;
 
     /**
-     * Reads id, name, picUrl, defaultTime in exactly the order writeToParcel writes them.
+     * Reads id, name, picUrl, defaultTime, timeline in exactly the order writeToParcel writes them.
      * Reordering either side puts every value into the wrong field.
      */
     protected MatchClass(Parcel in) {
@@ -28,6 +29,16 @@ public class MatchClass implements Parcelable{
         name = in.readString();
         picUrl = in.readString();
         defaultTime = in.readString();
+        int count = in.readInt();
+        if (count >= 0) {
+            timeline = new ArrayList<TimeInfo>(count);
+            for (int i = 0; i < count; i++) {
+                TimeInfo info = new TimeInfo();
+                info.setDisplay(in.readString());
+                info.setTimeId(in.readString());
+                timeline.add(info);
+            }
+        }
     }
 
     public static final Creator<MatchClass> CREATOR = new Creator<MatchClass>() {
@@ -91,6 +102,15 @@ public class MatchClass implements Parcelable{
         dest.writeString(name);
         dest.writeString(picUrl);
         dest.writeString(defaultTime);
+        if (timeline == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(timeline.size());
+            for (TimeInfo info : timeline) {
+                dest.writeString(info.getDisplay());
+                dest.writeString(info.getTimeId());
+            }
+        }
     }
 
     /**
