@@ -111,7 +111,8 @@ public class ScrollBean implements Parcelable{
     }
 
     /**
-     * Writes jumpId, jumpType, title and htmlUrl as strings, then needLogin as int. The Parcel
+     * Writes jumpId, jumpType, title and htmlUrl as strings, then needLogin as int, then imgUrl,
+     * status and isTitleBar as strings, then playType as int. The Parcel
      * constructor must read the same fields in the same order.
      */
     @Override
@@ -121,6 +122,10 @@ public class ScrollBean implements Parcelable{
         dest.writeString(title);
         dest.writeString(htmlUrl);
         dest.writeInt(needLogin);
+        dest.writeString(imgUrl);
+        dest.writeString(status);
+        dest.writeString(isTitleBar);
+        dest.writeInt(playType);
     }
 
     /**
@@ -133,6 +138,10 @@ public class ScrollBean implements Parcelable{
         title = in.readString();
         htmlUrl = in.readString();
         needLogin = in.readInt();
+        imgUrl = in.readString();
+        status = in.readString();
+        isTitleBar = in.readString();
+        playType = in.readInt();
     }
 
     public static final Creator<ScrollBean> CREATOR = new Creator<ScrollBean>() {
