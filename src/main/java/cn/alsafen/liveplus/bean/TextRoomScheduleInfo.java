@@ -101,8 +101,8 @@ public class TextRoomScheduleInfo implements Parcelable {
 
 
     /**
-     * Reads nineteen values in the same order writeToParcel writes them: two ints, eleven Strings,
-     * the isSubscribe int, then five Strings. Changing either side alone shifts or misreads every
+     * Reads twenty-one values in the same order writeToParcel writes them: two ints, eleven Strings,
+     * the isSubscribe int, then seven Strings. Changing either side alone shifts or misreads every
      * value after the change.
      */
     protected TextRoomScheduleInfo(Parcel in) {
@@ -125,6 +125,8 @@ public class TextRoomScheduleInfo implements Parcelable {
         secdesc = in.readString();
         restTime = in.readString();
         secAndTime = in.readString();
+        homeId = in.readString();
+        awayId = in.readString();
     }
 
     public String getHomeId() {
@@ -332,5 +334,7 @@ public class TextRoomScheduleInfo implements Parcelable {
         dest.writeString(secdesc);
         dest.writeString(restTime);
         dest.writeString(secAndTime);
+        dest.writeString(homeId);
+        dest.writeString(awayId);
     }
 }
