@@ -51,6 +51,10 @@ public class ChinaSportVideoListFragment extends BaseFragment {
      * arrives.
      */
     private int pageIndex = 1;
+    /**
+     * Advanced on every refresh, so responses to requests issued before it are ignored.
+     */
+    private int loadGeneration;
 
     /**
      * With no network, this shows status layout code 1 instead of loading. Otherwise it starts the
@@ -71,8 +75,10 @@ public class ChinaSportVideoListFragment extends BaseFragment {
     private void loadListPage() {
         if (!BaseApp.isNetworkConnected()) {
             showToastResource(R.string.l_hint_none_net);
+            ptrLayout.finishRefresh();
             return;
         }
+        final int generation = loadGeneration;
         Map<String, String> params = HttpHelper.defaultParams();
         params.put("page", String.valueOf(pageIndex));
 
@@ -81,25 +87,35 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                 params, new BaseControlCallback() {
                     @Override
                     public void onError(Call call, Exception e, int requestId) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        adapter.loadMoreComplete();
                         showToastMessage("获取列表失败, 请重试");
                     }
 
                     @Override
                     public void onResponseParsed(String responseString, int requestId, ControlBean controlBean) {
                         super.onResponseParsed(responseString, requestId, controlBean);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         try {
-                            // A non-200 status, a missing data object or a missing list returns
-                            // without touching the adapter or pageIndex.
+                            // A non-200 status, a missing data object or a missing list ends
+                            // load-more and returns without changing the list or pageIndex.
                             if (controlBean.getStatus() != 200) {
+                                adapter.loadMoreComplete();
                                 return;
                             }
                             JSONObject responseJson = new JSONObject(responseString);
                             JSONObject data = responseJson.optJSONObject("data");
                             if (data == null) {
+                                adapter.loadMoreComplete();
                                 return;
                             }
                             JSONArray jsonArray = data.optJSONArray("list");
                             if (jsonArray == null) {
+                                adapter.loadMoreComplete();
                                 return;
                             }
                             List<ChinaSportVideoListBean> list = GsonHolder.getGson().fromJson(jsonArray.toString(),
@@ -118,15 +134,20 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                                 pageIndex++;
                             }
                         } catch (Exception e) {
-                            // Any parse failure is only logged. The list and pageIndex stay as
-                            // they were.
+                            // Any parse failure is logged and ends load-more. The list and
+                            // pageIndex stay as they were.
                             e.printStackTrace();
+                            adapter.loadMoreComplete();
+                            showToastMessage("获取列表失败, 请重试");
                         }
                     }
 
                     @Override
                     public void onAfter(int requestId) {
                         super.onAfter(requestId);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Done here rather than in onResponseParsed, so it does not depend on
                         // whether parsing succeeded.
                         ptrLayout.finishRefresh();
@@ -174,7 +195,9 @@ public class ChinaSportVideoListFragment extends BaseFragment {
         adapter = new ChinaSportVideoListAdapter(activity, R.layout.cba_list_chinasport);
         recyclerView.setAdapter(adapter);
         recyclerView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
-        recyclerView.addItemDecoration(new StaggeredItemDecoration(2, getContext().getResources().getDimensionPixelSize(R.dimen.cba_chinasport_item_margin), 0));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new StaggeredItemDecoration(2, getContext().getResources().getDimensionPixelSize(R.dimen.cba_chinasport_item_margin), 0));
+        }
 
         adapter.setLoadMoreView(new TextLoadingMoreFooter());
         adapter.setOnLoadMoreListener(new BaseAdapter.OnLoadMoreListener() {
@@ -190,6 +213,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                 // Resets to page 1 and clears old items before loading, so the first page is not
                 // appended to stale data.
                 pageIndex = 1;
+                loadGeneration++;
                 if (adapter != null) {
                     adapter.clearData();
                 }
