@@ -133,7 +133,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
      * 回到今天：若通过日历选过日期则重新加载，否则滚动到目标位置。
      */
     public void onShowToday() {
-        adapter.setReferenceTime(adapter.getReferenceTime());
+        adapter.setReferenceTime(System.currentTimeMillis() / 1000);
         // After a calendar pick, the list holds another day's data, so it must be reloaded from
         // today. Otherwise the loaded data already includes today and scrolling is enough.
         if (dateSelected) {
@@ -378,13 +378,13 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
      */
     private void openGameDetail(View v) {
         MatchListEntity item = (MatchListEntity) v.getTag(R.id.tag_key);
-        // The position and match are recorded even when the fast-click check swallows the tap. A
-        // later score broadcast still targets this row.
-        pendingPosition = (Integer) v.getTag(R.id.tag_index);
-        selectedMatch = item;
         if (ClickThrottle.isFastClick()) {
             return;
         }
+        // The position and match are recorded only when the tap opens a detail page. A later
+        // score broadcast then targets this row.
+        pendingPosition = (Integer) v.getTag(R.id.tag_index);
+        selectedMatch = item;
         Intent intent = new Intent(requireActivity(), ScheduleDetailsActivity.class);
         intent.putExtra("intent_string_key", item.getGameId());
         startActivity(intent);
@@ -534,7 +534,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
                 try {
                     JSONObject resultObj = new JSONObject(response);
                     JSONObject control = resultObj.optJSONObject("control");
-                    int status = control.optInt("status");
+                    int status = control != null ? control.optInt("status") : 0;
                     // Any status other than 200 leaves the list unchanged.
                     if (status == 200) {
                         JSONObject data = resultObj.optJSONObject("data");
@@ -964,10 +964,12 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
             ViewGroup target = (ViewGroup) view.findViewById(R.id.lp_game_list_root);
             View subChild = view.findViewById(R.id.lp_game_list_rl);
             ViewGroup parent = (ViewGroup) subChild.getParent();
-            if (parent != null)
-                parent.removeAllViews();
-            target.removeView(parent);
-            target.addView(subChild, 1);
+            if (parent != target) {
+                if (parent != null)
+                    parent.removeAllViews();
+                target.removeView(parent);
+                target.addView(subChild, 1);
+            }
         }
         if (isUrlEmpty()) {
             view.findViewById(R.id.lp_game_list_root).setBackgroundColor(Color.WHITE);
