@@ -401,6 +401,10 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     refreshLayout.finishRefresh();
                     return;
                 }
+                if (loading) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 // A non-empty list uses MODE_REFRESH, so the old rows stay visible until the new
                 // page replaces them in parseItems.
                 opType = adapter.isEmpty() ? MODE_INITIAL
@@ -710,6 +714,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                refreshLayout.finishRefresh();
                 updateEmptyState();
             }
 
@@ -728,6 +733,9 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                         if (controlBean.getStatus() == 200) {
                             JSONObject response = new JSONObject(responseString);
                             JSONArray data = response.optJSONArray("data");
+                            if (data == null) {
+                                data = new JSONArray();
+                            }
                             parseItems(data);
                             if (opType == MODE_INITIAL || opType == MODE_REFRESH) {
                                 page++;
