@@ -127,6 +127,9 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
 
     @Override
     public void onLoadMore() {
+        if (!loading && BaseApp.isNetworkConnected()) {
+            page++;
+        }
         requestData();
     }
 
