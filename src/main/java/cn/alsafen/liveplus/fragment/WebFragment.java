@@ -252,6 +252,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return true;
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 view.loadUrl(url);
@@ -835,7 +836,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     uploadMessage.onReceiveValue(result);
                     uploadMessage = null;
                 }
-            } else if (resultCode == RELOAD_REQUEST_CODE) {
+            } else if (requestCode == RELOAD_REQUEST_CODE) {
                 if (webView != null && !isActivityGone()) {
                     webView.reload();
                 }
@@ -1065,7 +1066,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
         // HTTPS的网页里，不允许加载HTTP的图片
         // 需要设置WebView容许加载混合HTTPS与HTTP的资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         loadPage(currentUrl);
         NotifyBus.register(1, this);
@@ -1214,7 +1215,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                 case NOTIFICATION_STATE:
                     //判断是否开启推送
                     boolean enabled = NotificationHelper.areNotificationsEnabled2(activity);
-                    sendNativeAction(enabled ? "1" : "0", null);
+                    sendNativeAction(NOTIFICATION_STATE, enabled ? "1" : "0");
                     break;
 
                 case WXPAY: // 微信支付
