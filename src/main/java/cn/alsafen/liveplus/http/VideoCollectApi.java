@@ -155,7 +155,7 @@ public class VideoCollectApi {
                 // This handler does not call super.onResponseParsed.
                 if (controlBean == null) {
                     if (callback != null) {
-                        callback.onResult(false, LiveApp.getInstance2().getResources().getString(R.string.action_success));
+                        callback.onResult(false, LiveApp.getInstance2().getResources().getString(R.string.action_fail));
                     }
                 } else {
                     if (controlBean.getStatus() == 200) {
@@ -167,7 +167,7 @@ public class VideoCollectApi {
                     } else {
                         if (callback != null) {
                             callback.onResult(false, TextUtils.isEmpty(controlBean.getMessage()) ?
-                                    LiveApp.getInstance2().getResources().getString(R.string.action_success) :
+                                    LiveApp.getInstance2().getResources().getString(R.string.action_fail) :
                                     controlBean.getMessage());
                         }
                     }
