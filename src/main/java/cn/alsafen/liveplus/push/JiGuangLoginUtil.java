@@ -364,6 +364,7 @@ public class JiGuangLoginUtil {
                 toLogin(TYPE_LOGIN_ACTIVITY);
             }
         });
+        mOtherTv = null;
 
         // Applied last so its privacy settings take effect after the layout above.
         builder = adjustPrivacyView(builder);
@@ -605,6 +606,7 @@ public class JiGuangLoginUtil {
             mLoginSettings = new LoginSettings();
         }
         mLoginSettings.setAutoFinish(true);
+        isAgreementSelected = false;
         // Timeout in milliseconds: 15 * 1000 = 15 s.
         mLoginSettings.setTimeout(15 * 1000);
         mLoginSettings.setAuthPageEventListener(new AuthPageEventListener() {
