@@ -43,8 +43,8 @@ public class APKDownloadService extends IntentService {
     public static String STORAGE_PATH_KEY = "storage_path_key";
 
     private File apkFile;
-    private long totalBytes;
-    private long downloadedBytes;
+    private volatile long totalBytes;
+    private volatile long downloadedBytes;
     private final int notificationId = 1;
     private Notification notification;
     private NotificationManager notificationManager;
@@ -108,6 +108,7 @@ public class APKDownloadService extends IntentService {
     }
 
     private void downloadFile(String downloadUrl, File apkFile) {
+        downloadedBytes = 0;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -124,7 +125,7 @@ public class APKDownloadService extends IntentService {
             conn.setConnectTimeout(3000);
 
             // 获取文件大小
-            totalBytes = Integer.valueOf(conn.getHeaderField("Content-Length"));
+            totalBytes = conn.getContentLength();
 
             inputStream = conn.getInputStream();
             int responseCode = conn.getResponseCode();// 获取服务器响应码
@@ -140,6 +141,11 @@ public class APKDownloadService extends IntentService {
                 handler.post(installTask);
             } else {
                 Log.e(TAG, "服务器返回码" + responseCode);
+                showToast("下载失败");
+                cancelNotification();
+                if (apkFile.exists()) {
+                    apkFile.delete();
+                }
             }
 
         } catch (Exception e) {
