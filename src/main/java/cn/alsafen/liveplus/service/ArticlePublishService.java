@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -35,6 +36,7 @@ import ui.MessageView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class ArticlePublishService extends IntentService implements ToastDisplay, MessageView {
     private static final String TAG = ArticlePublishService.class.getSimpleName();
@@ -55,6 +57,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
 
     private int pendingCompressCount;
     private int pendingUploadCount;
+    private CountDownLatch publishLatch;
     // Held here as well, since the handler keeps only a weak reference to it.
     private final Handler.Callback handlerCallback = new Handler.Callback() {
         @Override
@@ -112,8 +115,17 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
         if (TextUtils.isEmpty(articleTitle) || (TextUtils.isEmpty(articleContent) && (photoPaths == null || photoPaths.isEmpty()))) {
             return ;
         }
+        publishLatch = new CountDownLatch(1);
         compressedPaths = new ArrayList<>();
         compressCover();
+        // The callbacks arrive on the main thread, so only a worker thread may wait for them.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            try {
+                publishLatch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /**
@@ -140,6 +152,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
                         result.setAction("com.weldalia.basketball.activity.news.PublishArticleActivity");
                         result.putExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false);
                         LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(result);
+                        publishLatch.countDown();
                     }
                 }).launch();
     }
@@ -171,6 +184,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
                         result.setAction("com.weldalia.basketball.activity.news.PublishArticleActivity");
                         result.putExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false);
                         LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(result);
+                        publishLatch.countDown();
                     }
                 }).launch();
     }
@@ -224,6 +238,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
         result.setAction("com.weldalia.basketball.activity.news.PublishArticleActivity");
         result.putExtra("com.weldalia.basketball.activity.news.PublishArticleResult", success);
         LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(result);
+        publishLatch.countDown();
     }
 
     /**
@@ -278,6 +293,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
                     result.setAction("com.weldalia.basketball.activity.news.PublishArticleActivity");
                     result.putExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false);
                     LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(result);
+                    publishLatch.countDown();
                 }
             }
         });
@@ -303,6 +319,7 @@ public class ArticlePublishService extends IntentService implements ToastDisplay
                     result.setAction("com.weldalia.basketball.activity.news.PublishArticleActivity");
                     result.putExtra("com.weldalia.basketball.activity.news.PublishArticleResult", false);
                     LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(result);
+                    publishLatch.countDown();
                 }
             }
         });
