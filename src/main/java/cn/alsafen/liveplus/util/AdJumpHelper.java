@@ -211,9 +211,9 @@ public class AdJumpHelper {
                         html = info.getHtmlUrl().substring(8);
                     }
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
-                    // Unlike the call and SMS branches, no scheme is added, so the remaining text
-                    // is used as the whole URI.
-                    intent.setData(Uri.parse(html));
+                    // Like the call and SMS branches, a mail scheme is added unless the remaining
+                    // text already has one.
+                    intent.setData(Uri.parse(html.startsWith("mailto:") ? html : "mailto:" + html));
                     context.startActivity(intent);
                 }
                 break;
