@@ -55,21 +55,19 @@ public class AssetCopier {
             } else {
                 //如果是文件
                 File file = new File(context.getExternalFilesDir(null), newPath);
-                InputStream is = context.getAssets().open(oldPath);
-                // An existing file at the target is truncated and overwritten.
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[2048];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取字节数
-                    fos.write(buffer, 0, byteCount);//将读取的字节写入到文件
+                try (InputStream is = context.getAssets().open(oldPath);
+                     // An existing file at the target is truncated and overwritten.
+                     FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[2048];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取字节数
+                        fos.write(buffer, 0, byteCount);//将读取的字节写入到文件
+                    }
+                    fos.flush();//刷新缓冲区
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
-            // Nested calls each overwrite success and errorMessage, so copyAndNotify sees the
-            // values left by the last call to finish.
-            success=true;
+            // A failing nested call clears success and later calls leave it as it is, so
+            // copyAndNotify sees false if any file failed.
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -83,6 +81,7 @@ public class AssetCopier {
     * Runs on a pool thread. The outcome reaches the main thread through the handler.
     */
    private void copyAndNotify(String oldPath, String newPath){
+       success=true;
        copyAssets(oldPath, newPath);
        if(success) {
            handler.obtainMessage(MSG_SUCCESS).sendToTarget();
@@ -93,12 +92,14 @@ public class AssetCopier {
    }
 
    public void copyAssetsAsync(final String oldPath, final String newPath, Callback callback){
-       // The handler, and with it the callback, is created only on the first call. Later calls
-       // with another callback still report to the first one.
-       if(handler==null) {
-           handler = new CallbackHandler(Looper.getMainLooper(),callback);
-       }
-       ThreadManager.getThreadPool().execute(()->copyAndNotify(oldPath, newPath));
+       // Each call gets its own handler, and with it its own callback.
+       final Handler callbackHandler = new CallbackHandler(Looper.getMainLooper(),callback);
+       ThreadManager.getThreadPool().execute(()->{
+           synchronized (this) {
+               handler = callbackHandler;
+               copyAndNotify(oldPath, newPath);
+           }
+       });
    }
 
    public  interface Callback{
@@ -125,7 +126,7 @@ public class AssetCopier {
                 }
                 if(msg.what == MSG_FAILURE){
                     // msg.obj comes from getMessage(), which can be null.
-                    callback.onError(msg.obj.toString());
+                    callback.onError((String) msg.obj);
                 }
             }
         }
