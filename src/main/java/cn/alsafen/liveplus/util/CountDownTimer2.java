@@ -118,6 +118,7 @@ public abstract class CountDownTimer2 {
             return this;
         }
         stopTime = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.removeMessages(MSG_TICK);
         handler.sendMessage(handler.obtainMessage(MSG_TICK));
         // Resetting the flag after posting is fine: the tick cannot run until this synchronized
         // method returns.
