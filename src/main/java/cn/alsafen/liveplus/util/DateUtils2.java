@@ -111,7 +111,7 @@ public class DateUtils2 {
             if (minimum != -1) {
                 long[] setting = map.get(minimum);
                 val = setting[0];
-                if (absolute.size() > 1) {
+                if (absolute.size() >= 1) {
                     if (Math.abs(val) <= Math.abs(setting[1]))
                         val = setting[1];
                 } else {
@@ -186,10 +186,11 @@ public class DateUtils2 {
         if (!TextUtils.isEmpty(strts)) {
             if (strts.contains(" ")) {
                 try {
-                    // If parsing fails, cachedDate keeps the previous call's value.
+                    // If parsing fails, the result is an empty string.
                     cachedDate = dateTimeFormat.parse(strts);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return format;
                 }
             } else {
                 cachedDate.setTime(Long.parseLong(strts) * 1000);
