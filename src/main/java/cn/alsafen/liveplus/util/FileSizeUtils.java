@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 文件大小获取辅助类
@@ -21,7 +23,7 @@ public class FileSizeUtils {
 	 * 0.0. Example: 1536 bytes in SIZE_UNIT_KB gives 1.5.
 	 */
 	public static double convertSize(long totalSize, int unit) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		switch (unit) {
 			case SIZE_UNIT_B :
 				return Double.valueOf(df.format((double) totalSize)).doubleValue();
@@ -122,7 +124,7 @@ public class FileSizeUtils {
 		// A missing file counts as 0 bytes rather than an error.
 		if (file.exists()) {
 			FileInputStream fis = new FileInputStream(file);
-			fileSize = fis.available();
+			fileSize = file.length();
 			fis.close();
 		} else {
 			Log.e("获取文件大小", "文件不存在!");
