@@ -23,6 +23,7 @@ public class ListTagHandler implements Html.TagHandler {
 
     // <ul>, <ol> or <dd> list
     private final Vector<String> listStack = new Vector<>();
+    private final Vector<Integer> counterStack = new Vector<>();
 
     // <code> and <center> handler
     private static class CodeMark {}
@@ -115,7 +116,8 @@ public class ListTagHandler implements Html.TagHandler {
         if (opening) {
             if (tag.equalsIgnoreCase("ul") || tag.equalsIgnoreCase("ol") || tag.equalsIgnoreCase("dd")) {
                 listStack.add(tag);
-                // Numbering restarts whenever any list tag opens or closes.
+                counterStack.add(listCounter);
+                // Numbering restarts when a list tag opens and resumes the outer count when it closes.
                 listCounter = 0;
             } else if (tag.equalsIgnoreCase("code")) {
                 placeMark(output, new CodeMark());
@@ -124,8 +126,11 @@ public class ListTagHandler implements Html.TagHandler {
             }
         } else {
             if (tag.equalsIgnoreCase("ul") || tag.equalsIgnoreCase("ol") || tag.equalsIgnoreCase("dd")) {
-                listStack.remove(tag);
-                listCounter = 0;
+                int index = listStack.lastIndexOf(tag);
+                if (index >= 0) {
+                    listStack.remove(index);
+                    listCounter = counterStack.remove(index);
+                }
             } else if (tag.equalsIgnoreCase("li")) {
                 appendListItem(output);
             } else if (tag.equalsIgnoreCase("code")) {
