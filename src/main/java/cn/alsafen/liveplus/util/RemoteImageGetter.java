@@ -43,6 +43,9 @@ public class RemoteImageGetter implements Html.ImageGetter {
 			public void onResponse(ImageContainer response,
 					boolean isImmediate) { 
 				Bitmap bmp = response.getBitmap();    
+				if (bmp == null) {
+					return;
+				}
 				Drawable icon = new BitmapDrawable(context.getResources(),bmp);
 				//目标高度
 				int targetHeight = textHeight + ScreenUtils2.dip2px(2.0F);
