@@ -132,7 +132,7 @@ public class StorageUtils {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        ret = (int) (availableBlocks * blockSize);
+        ret = (int) Math.min(availableBlocks * blockSize, Integer.MAX_VALUE);
         return ret;
     }
 
@@ -221,6 +221,11 @@ public class StorageUtils {
 			fOut.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				fOut.close();
+			} catch (IOException ce) {
+				ce.printStackTrace();
+			}
 			return false;
 		}
         try {
@@ -246,7 +251,7 @@ public class StorageUtils {
 				File file = new File(appDir, fileName); 
 				// A file with the same name is never overwritten. The method then returns false.
 				if(!file.exists()){
-					FileOutputStream fos;
+					FileOutputStream fos = null;
 					try {
 						fos = new FileOutputStream(file);
 						boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
@@ -262,6 +267,14 @@ public class StorageUtils {
 						
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						if (fos != null) {
+							try {
+								fos.close();
+							} catch (IOException ce) {
+								ce.printStackTrace();
+							}
+						}
 					}
 				} 
 			}
