@@ -46,7 +46,7 @@ public class ThreadManager {
                 executor.getQueue().remove(r);
             }
         }
-        public void execute(Runnable r){
+        public synchronized void execute(Runnable r){
             // The executor is created on the first execute.
             if(this.executor==null){
               this.executor = new ThreadPoolExecutor(
@@ -90,7 +90,7 @@ public class ThreadManager {
 
     public static boolean isMainThread()
     {
-        return android.os.Process.myTid()==getMainThreadId();
+        return Thread.currentThread().getId()==getMainThreadId();
     }
 
     public static void executeOnPool(Runnable r){
