@@ -26,6 +26,7 @@ public class ViewUtils2 {
 	      int duration, final Runnable finishAction) {
 	    if (supportsViewAlpha()) {
 	      ViewPropertyAnimator animator = view.animate().alpha(finish).setDuration(duration);
+	      animator.setListener(null);
 	      if (finishAction != null) {
 	        animator.setListener(new AnimatorListenerAdapter() {
 	          @Override
