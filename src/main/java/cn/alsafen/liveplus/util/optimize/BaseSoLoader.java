@@ -15,6 +15,7 @@ public abstract class BaseSoLoader implements SoLoader {
 
     protected LoadCallback callback;
     private String tag;
+    private boolean copyFailed;
 
     private void copyFile(String inFile, String toFile) {
         FileInputStream input = null;
@@ -32,6 +33,7 @@ public abstract class BaseSoLoader implements SoLoader {
             output.write(baos.toByteArray());
         } catch (Exception e) {
             Logger.logErrorTagged("Load_so", "file copy error   " + e.getMessage());
+            copyFailed = true;
             if (callback != null)
                 callback.onError(new Error("拷贝文件出错"));
         } finally {
@@ -71,6 +73,7 @@ public abstract class BaseSoLoader implements SoLoader {
      * param toFile so文件在APP私域存储空间的路径
      */
     protected void copyDirectory(String toFile) {
+        copyFailed = false;
         // 首先获取解压目录的路径
         File file = new File(SoDownloader.libDir);
         if (!file.exists()) { // 如果没有这个路径,直接return
@@ -90,7 +93,7 @@ public abstract class BaseSoLoader implements SoLoader {
             if (f.isDirectory()) { // 如果是文件夹
                 String dirName = f.getName();
                 // 递归,继续遍历复制文件夹下面的文件
-                copyDirectory(toFile + dirName + "/");
+                copySubDirectory(f, toFile + File.separator + dirName);
             } else { // 如果是文件
                 // 获取文件名
                 String fileName = f.getName();
@@ -101,8 +104,23 @@ public abstract class BaseSoLoader implements SoLoader {
                 }
             }
         }
-        if (files.length > 0)
+        if (files.length > 0 && !copyFailed)
             loadSoFiles();
+    }
+
+    private void copySubDirectory(File dir, String toFile) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        new File(toFile).mkdirs();
+        for (File f : files) {
+            if (f.isDirectory()) {
+                copySubDirectory(f, toFile + File.separator + f.getName());
+            } else if (f.getName().contains(".so")) {
+                copyFile(f.getPath(), toFile + File.separator + f.getName());
+            }
+        }
     }
 
     protected abstract void loadSoFiles();
