@@ -37,6 +37,7 @@ public class SoDownloader implements LoadCallback, Handler.Callback, SoDownloadC
     private long downloadId;
     private String tag;
     private LoadCallback callback;
+    private boolean receiverRegistered;
 
     private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -94,6 +95,7 @@ public class SoDownloader implements LoadCallback, Handler.Callback, SoDownloadC
             downloadId = downloadManager.enqueue(request);
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             context.registerReceiver(downloadReceiver, filter);
+            receiverRegistered = true;
 
             if (hasDialog()) {
                 if (handler == null) {
@@ -207,6 +209,7 @@ public class SoDownloader implements LoadCallback, Handler.Callback, SoDownloadC
         if (hasDialog())
             handler.removeCallbacks(progressPoller);
         context.unregisterReceiver(downloadReceiver);
+        receiverRegistered = false;
     }
 
     private void handleDownloadStatus() {
@@ -267,8 +270,9 @@ public class SoDownloader implements LoadCallback, Handler.Callback, SoDownloadC
         if (handler != null && progressPoller != null) {
             handler.removeCallbacks(progressPoller);
         }
-        if (context != null) {
+        if (context != null && receiverRegistered) {
             context.unregisterReceiver(downloadReceiver);
+            receiverRegistered = false;
         }
         callback = null;
 
