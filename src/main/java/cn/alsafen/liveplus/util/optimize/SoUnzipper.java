@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -39,8 +38,7 @@ public class SoUnzipper {
         long start = System.currentTimeMillis();
         InputStream is = null;
         OutputStream os = null;
-        try {
-            ZipFile zipFileUse = new ZipFile(zipFile);
+        try (ZipFile zipFileUse = new ZipFile(zipFile)) {
             // 返回的Enumeration中每个元素都是一个ZipEntry
             Enumeration<? extends ZipEntry> zipEnum = zipFileUse.entries();
             // 遍历迭代
@@ -52,9 +50,12 @@ public class SoUnzipper {
                     is = zipFileUse.getInputStream(zipEntry);
                     String end = SoDownloader.libDir + File.separator + zipEntry.getName();
 
-                    //设置编码,解决解压缩中文乱码问题
-                    String result = new String(end.getBytes("8859_1"), StandardCharsets.UTF_8);
+                    //文件名已由ZipFile解码,直接使用
+                    String result = end;
                     File file = new File(result);
+                    if (!file.getCanonicalPath().startsWith(new File(SoDownloader.libDir).getCanonicalPath() + File.separator)) {
+                        throw new IOException("invalid entry: " + zipEntry.getName());
+                    }
                     if (!file.exists()) {
                         // 如果文件所在的目录不存在，需要先创建目录
                         File parentFile = file.getParentFile();
@@ -74,10 +75,13 @@ public class SoUnzipper {
                         os.write(bytes, 0, len);
                     }
                     os.flush();
+                    os.close();
+                    is.close();
                 }
             }
         } catch (IOException e) {
             Logger.logErrorTagged("Load_so", "解压异常 : " + e.getMessage());
+            deleteContents(new File(SoDownloader.libDir));
         } finally {
             Logger.logDebugTagged("Load_so", "解压耗时 : " + (System.currentTimeMillis() - start));
             // 关闭输入输出流
@@ -87,6 +91,15 @@ public class SoUnzipper {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            if (child.isDirectory()) deleteContents(child);
+            child.delete();
         }
     }
 
