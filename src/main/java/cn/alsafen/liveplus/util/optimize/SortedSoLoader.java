@@ -43,6 +43,7 @@ public class SortedSoLoader extends BaseSoLoader {
                 Logger.logErrorTagged("Load_so", "load tx_lib : " + ut.getMessage());
                 if (callback != null)
                     callback.onError(new Error("组件加载异常,请重试!"));
+                return;
             } catch (Exception e) {
                 Logger.logErrorTagged("Load_so", "load tx_lib : " + e.getMessage());
             }
