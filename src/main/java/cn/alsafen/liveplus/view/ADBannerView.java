@@ -118,6 +118,9 @@ public class ADBannerView extends FrameLayout {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                         Bitmap bitmap = response.getBitmap();
+                        if (bitmap == null) {
+                            return;
+                        }
                         // Height = bitmap height * (screen width - 30 dp) / bitmap width. Example:
                         // 1080 - 90 = 990 px; a 750x200 image gives 264 px.
                         getLayoutParams().height = (int) (bitmap.getHeight() * (ScreenUtils2.getScreenWidth(getContext()) - ScreenUtils2.dip2px(30.0F)) * 1.0f / bitmap.getWidth());
@@ -133,9 +136,11 @@ public class ADBannerView extends FrameLayout {
                 });
 
                 currentUrl = adBean.getImages().get(0);
-                addView(imageView);
-                // Added after the image so the logo draws on top.
-                addView(logoView);
+                if (imageView.getParent() == null) {
+                    addView(imageView);
+                    // Added after the image so the logo draws on top.
+                    addView(logoView);
+                }
             }
         }
     }
