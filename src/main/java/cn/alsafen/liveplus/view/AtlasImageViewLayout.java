@@ -76,6 +76,12 @@ public class AtlasImageViewLayout extends FrameLayout {
             super.onLoadStarted(placeholder);
             loadingBar.setVisibility(View.VISIBLE);
         }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
+            loadingBar.setVisibility(View.GONE);
+        }
     };
     private String imageUrl;
     /**
@@ -87,6 +93,7 @@ public class AtlasImageViewLayout extends FrameLayout {
         public void onResourceReady(@NonNull final Bitmap bitmap,
                                     @Nullable Transition<? super Bitmap> transition) {
             if (bitmap != null) {
+                saveBitmap = bitmap;
                 if (shareDialog == null) {
                     shareDialog = (SaveDialog) new SaveDialog.SaveBuilder(context)
                             .setListener(new SaveDialog.SaveClickListener() {
@@ -97,7 +104,7 @@ public class AtlasImageViewLayout extends FrameLayout {
                                     // milliseconds, so repeated saves get distinct names. Only
                                     // success shows a toast; either way the dialog is dismissed.
                                     boolean saveSuccess = StorageUtils.saveImageToGallery(
-                                            context, bitmap,
+                                            context, saveBitmap,
                                             "exampleapp"
                                                     + System.currentTimeMillis());
                                     if (saveSuccess) {
@@ -113,6 +120,7 @@ public class AtlasImageViewLayout extends FrameLayout {
         }
     };
     private SaveDialog shareDialog;
+    private Bitmap saveBitmap;
 
     public AtlasImageViewLayout(@NonNull Context context) {
         super(context);
