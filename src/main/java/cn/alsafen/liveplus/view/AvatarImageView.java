@@ -465,6 +465,7 @@ public class AvatarImageView extends AppCompatImageView {
         }
 
         this.borderWidth = borderWidth;
+        updateOverlay();
         updateShader();
     }
 
