@@ -133,6 +133,7 @@ public class CircularCoverView extends View {
         rightTopRadius = ta.getDimensionPixelSize(4, rightTopRadius);
         rightBottomRadius = ta.getDimensionPixelSize(3, rightBottomRadius);
         coverColor = ta.getColor(0, coverColor);
+        ta.recycle();
     }
 
 }
