@@ -129,8 +129,8 @@ public class ColorPicker extends ImageView implements View.OnTouchListener {
 
         // Every measure pass puts the marker back at the center. The halves are integer, so a 101
         // px width gives 50.
-        touchX = getWidth() / 2;
-        touchY = getHeight() / 2;
+        touchX = getMeasuredWidth() / 2;
+        touchY = getMeasuredHeight() / 2;
         // Half the smaller side, which is the circle inscribed in the view.
         radius = (touchX > touchY) ? touchY : touchX;
 
