@@ -217,7 +217,7 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
                 // removed.
                 picPath = "";
                 picImageView.setImageBitmap(null);
-                picLayout.setVisibility(INVISIBLE);
+                picLayout.setVisibility(GONE);
                 break;
         }
     }
