@@ -163,6 +163,9 @@ public class CompetationTimeView extends View {
         // centres.
         canvas.drawRect(horizontalPadding, dotRadius - lineHeight / 2,
                 getWidth() - horizontalPadding, dotRadius + lineHeight / 2, paint);
+        if (times == null) {
+            return;
+        }
         int dx = (int) ((getWidth() - horizontalPadding * 2f) / (times.size() - 1));
         for (int i = 0; i < times.size(); i++) {
             float cx = horizontalPadding + dx * i;
