@@ -29,7 +29,7 @@ public class DefinitionTextView extends AppCompatTextView {
     private int iconMargin;
 
     /**
-     * Only this constructor loads vipIcon and iconMargin. The vip drawing path depends on both.
+     * Each constructor loads vipIcon and iconMargin. The vip drawing path depends on both.
      */
     public DefinitionTextView(Context context) {
         super(context);
@@ -40,10 +40,16 @@ public class DefinitionTextView extends AppCompatTextView {
 
     public DefinitionTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        vipIcon = BitmapFactory.decodeResource(getResources(), R.drawable.lp_vip_video);
+        vipIconWidth = vipIcon.getWidth();
+        iconMargin = ScreenUtils2.dip2px(3.0f);
     }
 
     public DefinitionTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        vipIcon = BitmapFactory.decodeResource(getResources(), R.drawable.lp_vip_video);
+        vipIconWidth = vipIcon.getWidth();
+        iconMargin = ScreenUtils2.dip2px(3.0f);
     }
 
     @Override
@@ -68,7 +74,7 @@ public class DefinitionTextView extends AppCompatTextView {
             canvas.drawText(content, margin, h / 2 + distance, mPaint);
 
             float top = (float) h / 2f - (float) vipIcon.getHeight() / 2f;
-            float right = (float) (w - margin - vipIconWidth - iconMargin);
+            float right = (float) (w - margin - vipIconWidth);
             canvas.drawBitmap(vipIcon, right, top, mPaint);
         } else {
             mPaint.setTextSize(ScreenUtils2.sp2px(14.0F));
