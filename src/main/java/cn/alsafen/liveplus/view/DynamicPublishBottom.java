@@ -144,7 +144,7 @@ public class DynamicPublishBottom extends FrameLayout implements InputBottomView
 
     @Override
     public void showKeyboard() {
-        inputMethodManager.showSoftInput(galleryButton, InputMethodManager.SHOW_FORCED);
+        inputMethodManager.showSoftInput(contentEditText, InputMethodManager.SHOW_FORCED);
     }
 
     @Override
