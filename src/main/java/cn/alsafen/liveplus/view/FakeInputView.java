@@ -114,6 +114,9 @@ public class FakeInputView extends RelativeLayout implements View.OnClickListene
                 praiseNumParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.l_bubble_margin_top);
                 collectNumParams.leftMargin = collectFl.getLeft() + paddingH + w + p;
                 collectNumParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.l_bubble_margin_top);
+                commentNum.requestLayout();
+                praiseNum.requestLayout();
+                collectNum.requestLayout();
             }
         });
     }
@@ -141,7 +144,7 @@ public class FakeInputView extends RelativeLayout implements View.OnClickListene
     }
 
     public void setHint(String hint) {
-        input.setText("");
+        input.setText(hint);
     }
 
     /**
