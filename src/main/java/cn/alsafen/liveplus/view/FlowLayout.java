@@ -131,13 +131,13 @@ public class FlowLayout extends RelativeLayout {
         super.onLayout(changed, l, t, r, b);
         int x = getPaddingLeft();
         int y = getPaddingTop();
-        int right = getWidth();
+        int right = getWidth() - getPaddingRight();
         for (int i = 0; i < lines.size(); i++) {
             Line line = lines.get(i);
             if (!rightToLeft) {
                 line.layoutLeftToRight(x, y);
             } else {
-                // Starts from the full view width, not from the width minus right padding.
+                // Starts from the view width minus right padding.
                 line.layoutRightToLeft(right, y);
             }
             // Each row advances y by the height of its tallest child plus verticalSpacing.
