@@ -57,6 +57,8 @@ public class GameSupportView extends View {
 
     private Bitmap backgroundBitmap;
 
+    private Object backgroundRequest;
+
     private int cornerRadius;
 
     private static final int DEFAULT_ANGLE = 74;
@@ -124,9 +126,15 @@ public class GameSupportView extends View {
 
     private void loadBackground(final String oneTeamBackUrl) {
         setTag(1);
+        backgroundBitmap = null;
+        final Object request = new Object();
+        backgroundRequest = request;
         ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                if (backgroundRequest != request) {
+                    return;
+                }
                 // The bitmap is kept only when one was delivered. invalidate always runs, so the
                 // fallback color is drawn until the bitmap exists.
                 if (response != null && response.getBitmap() != null) {
@@ -137,6 +145,9 @@ public class GameSupportView extends View {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (backgroundRequest != request) {
+                    return;
+                }
                 // Redraws with the fallback color when the load fails.
                 invalidate();
             }
@@ -203,7 +214,7 @@ public class GameSupportView extends View {
         viewHeight = h - getPaddingTop() - getPaddingBottom();
         // clip圆角
         clipPath.reset();
-        RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), viewWidth - getPaddingRight(), viewHeight - getPaddingBottom());
+        RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + viewWidth, getPaddingTop() + viewHeight);
         clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
     }
 
