@@ -57,7 +57,7 @@ public class HomeForecastFlipperView extends FrameLayout {
             public void onClick(View v) {
                 // 把当前显示的条目存入 tag，再通知外部点击
                 int selectIndex = flipper.getDisplayedChild();
-                if (selectIndex >= 0) {
+                if (data != null && selectIndex >= 0 && selectIndex < data.size()) {
                     Object obj = data.get(selectIndex);
                     // The tag is set first so the listener can read the item from the view passed
                     // to it.
