@@ -151,6 +151,9 @@ public class HomeHotNewsView extends FrameLayout implements Handler.Callback {
                     // returns -1 for an item no longer in the list, and -1 is below size - 1, so
                     // that case also moves to index 0. With duplicates, the first match is used:
                     // in [A, B, A], the second A is followed by B.
+                    if (data.isEmpty()) {
+                        return;
+                    }
                     Object objTag = getTag(R.id.tag_key);
                     if (objTag == null) {
                         currentItem = data.get(0);
