@@ -114,7 +114,7 @@ public class InteractionMenu extends View {
     private void initAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Values are read by index into StyleInteractionMenu: 0 bottom padding, 1 top padding, 2
         // flags, 3 icon spacing.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StyleInteractionMenu, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StyleInteractionMenu, defStyleAttr, defStyleRes);
         iconSpacing = ta.getDimensionPixelSize(3, iconSpacing);
         paddingTop = ta.getDimensionPixelSize(1, paddingTop);
         paddingBottom = ta.getDimensionPixelSize(0, paddingBottom);
@@ -147,7 +147,8 @@ public class InteractionMenu extends View {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 // Tap zones run left to right over enabled items only. Like covers its icon plus
-                // the full spacing; comment and share cover their icon plus half the spacing.
+                // the full spacing; comment and share cover their icon plus half the spacing,
+                // except that comment covers the full spacing when share is off.
                 // Example with 60 px icons, 120 px spacing and all flags: like up to 180, comment
                 // up to 300, share up to 420.
                 int x = (int) e.getX();
@@ -164,7 +165,7 @@ public class InteractionMenu extends View {
 
                 if ((itemFlag & FLAG_COMMENT) != 0) {
                     currentLeft += commentIcon.getWidth();
-                    currentLeft += iconSpacing/2;
+                    currentLeft += (itemFlag & FLAG_SHARE) != 0 ? iconSpacing/2 : iconSpacing;
                     if (x <= currentLeft) {
                         clickedItemId = FLAG_COMMENT;
                         return true;
