@@ -133,11 +133,11 @@ public class JVLContraler extends FrameLayout {
 
         // Resyncs only when the bar no longer maps to the real volume, for example after hardware
         // keys. Example with maxVolume 15: progress 200 maps to 7; if the volume is 10, the bar
-        // jumps to 10*400/15 = 266.
+        // jumps to ceil(10*400/15) = 267.
         if ((pg * maxVolume) / MAX_PROGRESS == cv) {
             return;
         }
-        pg = (cv * MAX_PROGRESS) / maxVolume;
+        pg = (cv * MAX_PROGRESS + maxVolume - 1) / maxVolume;
         volumeProgress.setProgress(pg);
     }
 
@@ -263,7 +263,7 @@ public class JVLContraler extends FrameLayout {
                 moveDelta = (int) (event.getY() - lastY);
                 lastY = (int) event.getY();
                 // Measured from the down point. Steps before the threshold is passed are not
-                // applied, and once set, moved stays true until the up event.
+                // applied, and once set, moved stays true until the up or cancel event.
                 if (Math.abs(lastY - startY) > SWIPE_THRESHOLD) {
                     moved = true;
                 }
@@ -282,6 +282,8 @@ public class JVLContraler extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                moved = false;
+                moveConsumed = false;
                 handler.postDelayed(hideRunnable,1000L);
                 break;
         }
