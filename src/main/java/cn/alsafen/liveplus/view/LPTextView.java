@@ -145,7 +145,7 @@ public class LPTextView extends View {
             float[] widths = new float[1];
             String str1 = String.valueOf(a);
             paint.getTextWidths(str1, widths);
-            if("/n".equals(String.valueOf(a))){
+            if("\n".equals(String.valueOf(a))){
             	lineCount++;
             	lines.addElement(text.substring(count, j));
 				count = j+1;// 下一行的第一个字符
@@ -198,7 +198,7 @@ public class LPTextView extends View {
  	
 
 	public void setText(String s) {
-		text = s;
+		text = s == null ? "" : s;
 		setupTextAppearance(s);
 	}
 
