@@ -90,6 +90,7 @@ public class LabelListView extends ListView {
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		if (labelAdapter == null || labelAdapter.getCount() <= 0) {
+			labelRect.setEmpty();
 			super.dispatchDraw(canvas);
 			return;
 		}
@@ -123,6 +124,7 @@ public class LabelListView extends ListView {
 		}
 		// 没有标签View
 		if (firstLabelPos == -1) {
+			labelRect.setEmpty();
 			super.dispatchDraw(canvas);
 			return;
 		}
@@ -146,6 +148,8 @@ public class LabelListView extends ListView {
 				}
 			});
 		}
+
+		labelLayout.getHitRect(labelRect);
 
 		// 数据更新
 		if ((Integer) labelLayout.getTag() != firstLabelPos) {
@@ -193,11 +197,8 @@ public class LabelListView extends ListView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
-		// An adapter that is not a LabelAdapter is still set on the list, but labelAdapter keeps
-		// its previous value.
-		if (adapter == null || adapter instanceof LabelAdapter) {
-			labelAdapter = (LabelAdapter) adapter;
-		}
+		// An adapter that is not a LabelAdapter is still set on the list, but no label is shown.
+		labelAdapter = adapter instanceof LabelAdapter ? (LabelAdapter) adapter : null;
 		super.setAdapter(adapter);
 	}
 
