@@ -72,21 +72,25 @@ public class LabelListViewV2 extends ListView {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelListView);
             a.recycle();
 
-            // Only when inflated from XML, the field default is applied to the view so both agree.
+            // Only when inflated from XML, the XML value is read again and applied to the view so
+            // both agree.
+            TypedArray c = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.clipToPadding});
+            clipToPadding = c.getBoolean(0, true);
+            c.recycle();
             setClipToPadding(clipToPadding);
         }
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        // Reset on every pass, so touch handling and drawChild only see the state of this frame.
+        stickyOffset = Integer.MAX_VALUE;
+        hiddenView = null;
+
         if (labelAdapter == null || labelAdapter.getCount() <= 0) {
             super.dispatchDraw(canvas);
             return;
         }
-
-        // Reset on every pass, so touch handling and drawChild only see the state of this frame.
-        stickyOffset = Integer.MAX_VALUE;
-        hiddenView = null;
 
         // 获取上下内边距值
         int listViewPaddingTop = 0;
@@ -195,7 +199,10 @@ public class LabelListViewV2 extends ListView {
             // The hit band shrinks by the push offset. Example: labelHeight 40 and stickyOffset
             // -10 accept y from the padding to padding + 30.
             if (x >= labelLayout.getLeft() && x <= labelLayout.getRight() && y >= listViewPaddingTop && y <= listViewPaddingTop + labelHeight + stickyOffset) {
-                return labelLayout.onTouchEvent(ev);
+                ev.offsetLocation(0, -stickyOffset);
+                boolean handled = labelLayout.onTouchEvent(ev);
+                ev.offsetLocation(0, stickyOffset);
+                return handled;
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -233,9 +240,11 @@ public class LabelListViewV2 extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         if (adapter == null || adapter instanceof LabelAdapterV2) {
-            // An adapter that is not a LabelAdapterV2 still goes to the list, but labelAdapter
-            // keeps its previous value.
+            // An adapter that is not a LabelAdapterV2 still goes to the list, and labelAdapter
+            // is cleared.
             labelAdapter = (LabelAdapterV2) adapter;
+        } else {
+            labelAdapter = null;
         }
         super.setAdapter(adapter);
     }
