@@ -171,7 +171,7 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
 
         // Percent of playback with integer math: 45000 ms played of 180000 ms gives 45000 * 100 /
         // 180000 = 25. The seek bar is therefore read as a 0–100 scale.
-        seekBar.setProgress(position * 100 / duration);
+        seekBar.setProgress(duration > 0 ? position * 100 / duration : 0);
         Log.e("视频进度更新", "视频进度更新: " + position + " / " + duration);
     }
 
@@ -432,9 +432,9 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
         {
             seekLayout.setVisibility(INVISIBLE);
             titleView.setVisibility(INVISIBLE);
-            voiceButton.setVisibility(GONE);
-            adDetailsView.setVisibility(GONE);
-            adSkipView.setVisibility(GONE);
+            voiceButton.setVisibility(VISIBLE);
+            adDetailsView.setVisibility(adDetailShown ? VISIBLE : GONE);
+            adSkipView.setVisibility(VISIBLE);
             definitionButton.setVisibility(GONE);
 
 
