@@ -122,7 +122,7 @@ public class LoadMoreFooterHelper implements AbsListView.OnScrollListener {
      * Back to "more to load", as after a refresh.
      */
     public void reset() {
-        status = STATUS_MORE;
+        showStatus(STATUS_MORE, null);
         atEnd = false;
     }
 
