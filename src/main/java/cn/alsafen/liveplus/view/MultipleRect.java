@@ -282,6 +282,7 @@ public class MultipleRect extends View {
     public void setValues(int leftValue, int rightValue) {
         this.leftValue = leftValue;
         this.rightValue = rightValue;
+        invalidate();
     }
 
     @Override
