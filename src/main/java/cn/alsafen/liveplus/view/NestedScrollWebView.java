@@ -89,7 +89,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean res = false;
-        // A copy is shifted and handed to the WebView on MOVE, so the caller's event keeps its own
+        // A copy is shifted and handed to the WebView, so the caller's event keeps its own
         // coordinates.
         MotionEvent trackedEvent = MotionEvent.obtain(event);
         final int action = MotionEventCompat.getActionMasked(event);
@@ -99,13 +99,13 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         int y = (int) event.getY();
         // Adds the accumulated parent shift so DOWN/UP/CANCEL reach the WebView in the same frame
         // as the shifted MOVE events.
-        event.offsetLocation(0, nestedOffsetY);//#offsetInWindow
+        trackedEvent.offsetLocation(0, nestedOffsetY);//#offsetInWindow
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = y;
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
-                res = super.onTouchEvent(event);
+                res = super.onTouchEvent(trackedEvent);
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaY = lastTouchY - y;
@@ -126,7 +126,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 int dyConsumed = newScrollY - oldY;
                 int dyUnconsumed = deltaY - dyConsumed;
 
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, offsetInWindow)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, offsetInWindow)) {
                     lastTouchY -= offsetInWindow[1];
                     trackedEvent.offsetLocation(0, offsetInWindow[1]);
                     nestedOffsetY += offsetInWindow[1];
@@ -135,8 +135,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // The WebView scrolls itself only when the parent took nothing and did not move
                 // the view. Otherwise the same finger travel would be applied twice.
                 if (consumedInWindow[1] == 0 && offsetInWindow[1] == 0) {
-                    trackedEvent.recycle();//回收，重用
                     res = super.onTouchEvent(trackedEvent);
+                    trackedEvent.recycle();//回收，重用
                 }
                 break;
             // A second finger ends parent coordination as well as lifting or cancelling.
@@ -144,7 +144,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 stopNestedScroll();
-                res = super.onTouchEvent(event);
+                res = super.onTouchEvent(trackedEvent);
                 break;
             default:
                 break;
