@@ -147,6 +147,7 @@ public class PersonalUnUploadView extends LinearLayout implements View.OnClickLi
 
         // Only paths starting with /storage are decoded here, at screen width and 16:9 height. The
         // default cover is set only when the URL is empty.
+        coverImage.setImageBitmap(null);
         if (!TextUtils.isEmpty(bean.getImgurl())) {
             if (bean.getImgurl().startsWith("/storage")) {
                 Bitmap bitmap = ImageLoader.getInstance().z(getContext(), bean.getImgurl(), screenWidth, (int) (screenWidth * 1.0f * 9 / 16));
