@@ -104,7 +104,7 @@ public class PresentView extends View {
 
     /**
      * Returns null when max < min or when count exceeds max - min + 1. Values run from min up to
-     * max - 1 because the random factor is below 1. For example, min 0 and max 10 give 0..9.
+     * max inclusive. For example, min 0 and max 10 give 0..10.
      */
     public int[] randomUniqueInts(int min, int max, int count) {
         int[] arr = null;
@@ -115,9 +115,9 @@ public class PresentView extends View {
         int index = 0;
         while (index < count) {
             boolean flag = true;
-            int rt = (int) (Math.random() * (max - min)) + min;
-            // A drawn value is kept only if it is not already anywhere in arr.
-            for (int i = 0; i < count; i++) {
+            int rt = (int) (Math.random() * (max - min + 1)) + min;
+            // A drawn value is kept only if it is not already among the values drawn so far.
+            for (int i = 0; i < index; i++) {
                 if (rt != arr[i]) {
                     continue;
                 }
@@ -185,7 +185,7 @@ public class PresentView extends View {
         // 绘制透明色
         canvas.drawColor(Color.TRANSPARENT);
 
-        if (bitmap != null && bitmapCount > 0) {
+        if (bitmap != null && bitmapCount > 0 && xPositions != null && yPositions != null) {
 
             // bitmapCount never exceeds the position array length, because show sized both arrays
             // from it.
