@@ -108,26 +108,31 @@ public class RoundCornerFrameLayout extends FrameLayout {
 
     public void setLb(boolean lb) {
         this.lb = lb;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setLt(boolean lt) {
         this.lt = lt;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setRadius(int radius) {
         this.radius = radius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setRb(boolean rb) {
         this.rb = rb;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setRt(boolean rt) {
         this.rt = rt;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
