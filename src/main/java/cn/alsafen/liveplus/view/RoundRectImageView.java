@@ -315,7 +315,7 @@ public class RoundRectImageView extends ImageView {
 
             if (topLeftRadius != 0) {
                 RectF rect = new RectF(0, 0, 2 * topLeftRadius, 2 * topLeftRadius);
-                path.arcTo(rect, 180, 270);
+                path.arcTo(rect, 180, 90);
             }
 
             path.lineTo(0, h);
