@@ -1,7 +1,6 @@
 package cn.alsafen.liveplus.view;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -29,7 +28,7 @@ public class SortMenu extends FrameLayout {
     private Animation hideAnimation;
     private Animation showAnimation;
     private String[] items;
-    private int textColor = Color.parseColor("#ffb4b4b4");
+    private Integer textColor;
 
     public SortMenu(Context context) {
         super(context);
@@ -100,6 +99,9 @@ public class SortMenu extends FrameLayout {
             View line = item.findViewById(R.id.line);
             item.setTag(this.items[i]);
             text.setText(this.items[i]);
+            if (textColor != null) {
+                text.setTextColor(textColor);
+            }
             BackgroundUtils.setPressedBackground(getContext(), item, R.drawable.button_pressed_default_bg);
             item.setOnClickListener(listener);
             root.addView(item);
@@ -168,6 +170,13 @@ public class SortMenu extends FrameLayout {
 
     public void setTextColor(int color) {
         this.textColor = color;
+        LinearLayout root = findViewById(R.id.root);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            TextView text = root.getChildAt(i).findViewById(R.id.text);
+            if (text != null) {
+                text.setTextColor(color);
+            }
+        }
     }
 
     /**
