@@ -32,8 +32,8 @@ public class SwipeImageView extends AppCompatImageView {
 
     /**
      * Requires a drawable. The badge is a 5dp circle whose centre is 16dp + icon width + 2dp + its
-     * radius from getX(). Vertically the centre is getY() + height / 2 - icon height / 2, the top
-     * edge of a centred icon. At 2x density with a 48px icon, x = getX() + 32 + 48 + 4 + 5.
+     * radius from the view's left edge. Vertically the centre is height / 2 - icon height / 2, the top
+     * edge of a centred icon. At 2x density with a 48px icon, x = 32 + 48 + 4 + 5.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -49,8 +49,8 @@ public class SwipeImageView extends AppCompatImageView {
             }
 
             //提示点位置：左边距 + 图片宽度 + 间距 + 半径
-            canvas.drawCircle(getX() + ScreenUtils2.dip2px(16) + iconWidth + ScreenUtils2.dip2px(2) + ScreenUtils2.dip2px(5) / 2f,
-                    getY() + (totalHeight/2f-iconHeight/2f-ScreenUtils2.dip2px(5)/2f) + ScreenUtils2.dip2px(5)/2f,
+            canvas.drawCircle(ScreenUtils2.dip2px(16) + iconWidth + ScreenUtils2.dip2px(2) + ScreenUtils2.dip2px(5) / 2f,
+                    (totalHeight/2f-iconHeight/2f-ScreenUtils2.dip2px(5)/2f) + ScreenUtils2.dip2px(5)/2f,
                     ScreenUtils2.dip2px(5) / 2f, badgePaint);
         }
     }
