@@ -157,10 +157,10 @@ public class VerticalListView extends FrameLayout {
                 // happens while the label is faded.
                 float percent = Math.abs((Float) animation.getAnimatedValue() - .5f) * 2;
                 toggleLabel.setAlpha(percent);
-                // Only frames up to 170 ms into the 300 ms run may change the label; later frames
-                // only resize.
+                // Frames before 130 ms of the 300 ms run only resize; from there on the label may
+                // change, so it swaps near the 150 ms midpoint.
                 long duration = animation.getCurrentPlayTime() - 150;
-                if (duration > 20) return;
+                if (duration < -20) return;
                 String labelStr = "";
                 if (expanded) {
                     labelStr = labels[0];
@@ -187,6 +187,7 @@ public class VerticalListView extends FrameLayout {
     private View createDivider(Context context, int listBottomMargin) {
         View divider = new View(context);
         LayoutParams dividerParams = new LayoutParams(-1, 1);
+        dividerParams.gravity = Gravity.BOTTOM;
         dividerParams.bottomMargin = listBottomMargin;
         divider.setLayoutParams(dividerParams);
         divider.setBackgroundColor(Color.parseColor("#e9e9e9"));
@@ -235,10 +236,10 @@ public class VerticalListView extends FrameLayout {
 
     private void playAnimation(float finalY) {
         // A new animator is built for every toggle, starting from the end opposite finalY.
-        buildAnimator(finalY);
-        if (animator.isStarted() || animator.isRunning()) {
+        if (animator != null && (animator.isStarted() || animator.isRunning())) {
             animator.cancel();
         }
+        buildAnimator(finalY);
         animator.start();
     }
 
@@ -251,12 +252,12 @@ public class VerticalListView extends FrameLayout {
     }
 
     public void collapse(){
-        // The label is set before the state check, so it changes even when the list is already
+        // The label is set after the state check, so it is left alone when the list is already
         // shrunk.
-        toggleLabel.setText("收起");
         if (expanded) {
             return;
         }
+        toggleLabel.setText("收起");
         toggleList(expanded);
         expanded = !expanded;
     }
