@@ -60,6 +60,9 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
         // The root layout must be set first because both containers below are looked up from it.
         setContentView(R.layout.lp_dialog_root_new);
         setCancelable(builder.cancelable);
+        if (builder.windowParams != null) {
+            getWindow().setAttributes(builder.windowParams);
+        }
         dialogContainer = (FrameLayout) findViewById(R.id.live_dialog_container);
         viewContainer = (FrameLayout) findViewById(R.id.view_container);
         // An explicit animation style wins; otherwise it follows gravity, and RIGHT_CENTER falls
