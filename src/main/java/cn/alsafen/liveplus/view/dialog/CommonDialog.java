@@ -125,7 +125,7 @@ public class CommonDialog extends BuilderDialog
         }
 
         // Left defaults to the outline look with dark text and right to the filled look with white
-        // text, unless setButtonFilled changes them.
+        // text, unless setButtonFilled or setRightBtnStyle changes them.
         if (getBuilder().leftBtnFilled) {
             if (left != null) {
                 left.setTextColor(Color.parseColor("#FFFFFF"));
@@ -137,12 +137,12 @@ public class CommonDialog extends BuilderDialog
                 left.setBackground(context.getResources().getDrawable(R.drawable.l_dialog_common_left_btn_ripple));
             }
         }
-        if (getBuilder().rightBtnFilled) {
+        if (getBuilder().rightBtnFilled && !getBuilder().rightBtnStyle) {
             if (right != null) {
                 right.setTextColor(Color.parseColor("#FFFFFF"));
                 right.setBackground(context.getResources().getDrawable(R.drawable.l_dialog_common_right_btn_ripple));
             }
-        } else {
+        } else if (!getBuilder().rightBtnStyle) {
             if (right != null) {
                 right.setTextColor(Color.parseColor("#222222"));
                 right.setBackground(context.getResources().getDrawable(R.drawable.l_dialog_common_left_btn_ripple));
