@@ -61,6 +61,9 @@ public class LoadingDialog extends BuilderDialog {
             loadingAnimation = (AnimationDrawable) context.getResources().getDrawable(R.drawable.loading_basketball);
             ImageView animationView = (ImageView) builder.customView.findViewById(R.id.image);
             loadingText = (TextView) builder.customView.findViewById(R.id.text);
+            if (((LoadingBuilder) builder).message != null) {
+                loadingText.setText(((LoadingBuilder) builder).message);
+            }
             animationView.setImageDrawable(loadingAnimation);
             // Stopping before starting makes playback restart from the first frame even if the
             // drawable is already running.
