@@ -74,11 +74,11 @@ public class LuckyDialog extends BuilderDialog {
         backIv.getLayoutParams().width = width;
         backIv.getLayoutParams().height = width;
         bottomView.getLayoutParams().width = width;
-        // Division runs before multiplication here and in the button size: width 1000 gives height
-        // 1000 / 203 * 50 = 200, button width 4 * 157 = 628 and button height 200 / 50 * 26 = 104.
-        bottomView.getLayoutParams().height = width / 203 * 50;
-        btnTv.getLayoutParams().width = bottomView.getLayoutParams().width / 205 * 157;
-        btnTv.getLayoutParams().height = bottomView.getLayoutParams().height / 50 * 26;
+        // Multiplication runs before division here and in the button size: width 1000 gives height
+        // 1000 * 50 / 203 = 246, button width 1000 * 157 / 205 = 765 and button height 246 * 26 / 50 = 127.
+        bottomView.getLayoutParams().height = width * 50 / 203;
+        btnTv.getLayoutParams().width = bottomView.getLayoutParams().width * 157 / 205;
+        btnTv.getLayoutParams().height = bottomView.getLayoutParams().height * 26 / 50;
         builder.customView.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         LuckyBuilder luckyBuilder = (LuckyBuilder) builder;
         // Without info the card keeps its size but gets no text, image or click handlers.
