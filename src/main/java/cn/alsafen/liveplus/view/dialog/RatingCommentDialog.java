@@ -96,6 +96,9 @@ public class RatingCommentDialog extends BuilderDialog {
         if (!TextUtils.isEmpty(builder.name)) {
             nameView.setText(builder.name);
         }
+        if (!TextUtils.isEmpty(builder.data)) {
+            dataView.setText(builder.data);
+        }
         // With null items the list gets no layout manager or adapter; an empty list still builds
         // both.
         if (builder.items != null) {
@@ -214,7 +217,9 @@ public class RatingCommentDialog extends BuilderDialog {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Done action only checks length and closes; it never calls the listener, so
                 // typed text is not sent from here.
-                switch (actionId) {
+                boolean enterDown = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN;
+                switch (enterDown ? KeyEvent.KEYCODE_ENTER : actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                     case KeyEvent.KEYCODE_ENTER:
                         if (inputEdit.getText().length() > builder.maxLength) {
