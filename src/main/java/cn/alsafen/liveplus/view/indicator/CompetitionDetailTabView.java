@@ -94,7 +94,7 @@ public class CompetitionDetailTabView extends TipsGradientTabView {
         canvas.clipRect(scrollLeft + left, 0, scrollLeft + tabWidth - left, tabHeight);
         for (int pos = 0; pos < tabCount; pos++) {
             drawTabContent(canvas, tabWidth, drawablesSelect, tabTexts, pos);
-            int x =  (int)((selectPosition + 1) * tabWidth);
+            int x =  (int)((pos + 1) * tabWidth);
             if (x < getWidth()) {
                 drawTabEdge(canvas, tabWidth, tabHeight, x, true);
             }
