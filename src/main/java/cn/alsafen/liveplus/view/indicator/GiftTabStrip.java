@@ -311,6 +311,7 @@ public class GiftTabStrip extends HorizontalScrollView {
 			} else {
 				v.setBackgroundColor(tabBackgroundUnselectedColor);
 			}
+			v.setPadding(tabPaddingLeftRight, 0, tabPaddingLeftRight, 0);
 
 			if (v instanceof TextView) {
 				TextView tab = (TextView) v;
@@ -320,6 +321,8 @@ public class GiftTabStrip extends HorizontalScrollView {
 					tab.setTextColor(tabTextUnselectedColor);
 				}
 				tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+				tab.setTypeface(typeface, typefaceStyle);
+				tab.setAllCaps(allCaps);
 			}
 		}
 
@@ -575,8 +578,8 @@ public class GiftTabStrip extends HorizontalScrollView {
 
 			// Fraction converted to pixels of this tab's width, e.g. 0.5 of a 200 px tab gives
 			// 100.
-			scrollToTab(position,
-					(int) (positionOffset * tabsContainer.getChildAt(position)
+			scrollToTab(position, tabCount == 0 ? 0
+					: (int) (positionOffset * tabsContainer.getChildAt(position)
 							.getWidth()));
 
 			invalidate();
