@@ -84,7 +84,7 @@ public class LineupStyleTab extends PagerTabView {
         drawSelectorBackground(canvas, tabWidth, tabHeight);
         for (int i = 0; i < tabSize; i++) {
             paint.setColor(colorSelect);
-            drawTabContent(canvas, tabWidth, drawablesUnselect, tabTexts, i);
+            drawTabContent(canvas, tabWidth, drawablesSelect, tabTexts, i);
         }
     }
 
