@@ -202,9 +202,9 @@ public abstract class PagerTabView extends View {
             int top = 0;
             int bottom = 0;
             if (drawablesUnselect != null && drawablesSelect != null) {
-                top = (tabViewHeight - drawableHeight) / 2;
-                bottom = top + drawableHeight;
                 for (int i = 0; i < tabSize; i++) {
+                    top = (tabViewHeight - drawableHeight) / 2;
+                    bottom = top + drawableHeight;
                     CharSequence s = tabTexts == null ? "" : tabTexts[i];
                     int textWidth = (int) paint.measureText(s, 0, s
                             .length());
@@ -271,8 +271,8 @@ public abstract class PagerTabView extends View {
      * 标签字体大小
      * */
     public void setTabTextFont(int size) {
-        // Only applied when layout reruns, because onDraw sets the paint size only while tabWidth
-        // is 0.
+        // Resets tabWidth because onDraw sets the paint size only while tabWidth is 0.
+        tabWidth = 0;
         this.textSize = size;
     }
 
