@@ -71,7 +71,7 @@ public class PrivateLetterTabView extends TipsGradientTabView {
         if (tabTexts != null) {
             CharSequence text = tabTexts[i];
             if (text != null && text.length() != 0) {
-                int tx, textWidth = 0;
+                int tx, textWidth = (int) paint.measureText(text, 0, text.length());
                 int ty = (int) textBaseline;
                 if (drawables != null) {
                     Drawable d = drawables[i];
