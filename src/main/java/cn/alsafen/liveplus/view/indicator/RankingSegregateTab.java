@@ -134,17 +134,13 @@ public class RankingSegregateTab extends PagerTabView {
     }
 
     protected void drawBothEdgesRounded(Canvas canvas, float tabWidth, int tabHeight, int tabs) {
-        float a = 0;
-        // All four corners are rounded, scaled by the highlight's distance from whichever end it
-        // is nearer.
-        if (scrollLeft < tabWidth) {
-            a = 1f * (tabWidth - scrollLeft) / tabWidth;
-        } else {
-            a = 1f * (scrollLeft + tabWidth - (tabs - 1) * tabWidth) / tabWidth;
-        }
+        // The left corners are scaled by the highlight's distance from the first slot, the right
+        // corners by its distance from the last slot.
+        float a = 1f * (tabWidth - scrollLeft) / tabWidth;
+        float b = 1f * (scrollLeft + tabWidth - (tabs - 1) * tabWidth) / tabWidth;
         RectF rectF = new RectF(scrollLeft, 0, scrollLeft + tabWidth, tabHeight);
         path.reset();
-        path.addRoundRect(rectF, new float[]{a * cornerX, a * cornerX, a * cornerX, a * cornerX, a * cornerX, a * cornerX, a * cornerX, a * cornerX}, Path.Direction.CW);
+        path.addRoundRect(rectF, new float[]{a * cornerX, a * cornerX, b * cornerX, b * cornerX, b * cornerX, b * cornerX, a * cornerX, a * cornerX}, Path.Direction.CW);
         canvas.drawPath(path, paint);
     }
 
