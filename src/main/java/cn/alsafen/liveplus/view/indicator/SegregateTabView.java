@@ -65,6 +65,7 @@ public class SegregateTabView extends PagerTabView {
 
         paint.setColor(colorUnselect);
         for (int i = 0; i < tabs; i++) {
+            paint.setColor(colorUnselect);
             drawTab(canvas, tabWidth, drawablesUnselect, tabTexts, i);
             if ((i + 1) * tabWidth < getWidth()) {
                 drawDividerLine(canvas, tabWidth, tabHeight, (i + 1) * tabWidth, false);
