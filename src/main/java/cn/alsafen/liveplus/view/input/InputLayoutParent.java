@@ -63,6 +63,7 @@ public class InputLayoutParent extends ViewGroup {
      * and otherwise stays 0. onLayout lifts the bottom view by this amount.
      */
     private int[] screenLocation = new int[2];
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public InputLayoutParent(Context context) {
         this(context, null);
@@ -115,7 +116,7 @@ public class InputLayoutParent extends ViewGroup {
         }
         // Runs after every layout pass, so keyboard changes are noticed even when this view is not
         // re-measured.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -127,7 +128,21 @@ public class InputLayoutParent extends ViewGroup {
                 }
             }
 
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
