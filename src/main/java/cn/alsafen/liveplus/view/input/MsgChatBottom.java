@@ -180,9 +180,7 @@ public class MsgChatBottom extends LinearLayout implements InputBottomView {
 	public void onInputExit() {
 		panelOpen = false;
 		editText.setCursorVisible(false);
-		if (getInputText().length() <= 0) {
-			resetEmojiButton();
-		}
+		resetEmojiButton();
 	}
 
 	public void onInputEnter() {
