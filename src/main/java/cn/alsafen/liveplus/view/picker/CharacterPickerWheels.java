@@ -116,9 +116,10 @@ final class CharacterPickerWheels {
 
         // 选项2
         option2Wheel = (LoopView) pickerView.findViewById(R.id.j_options2);
-        // This always loads the children of first-level item 0, whatever selectedIndices[0] holds.
+        // This loads the children of the first-level item at selectedIndices[0].
         if (!items2.isEmpty()) {
-            option2Wheel.setArrayList(items2.get(0));
+            pickerView.findViewById(R.id.j_layout2).setVisibility(View.VISIBLE);
+            option2Wheel.setArrayList(items2.get(selectedIndices[0]));
             option2Wheel.setCurrentPosition(selectedIndices[1], false);
             option2Wheel.refresh();
         }
@@ -126,8 +127,9 @@ final class CharacterPickerWheels {
         // 选项3
         option3Wheel = (LoopView) pickerView.findViewById(R.id.j_options3);
         if (!items3.isEmpty()) {
-            // This always loads the list under first-level item 0 and second-level item 0.
-            option3Wheel.setArrayList(items3.get(0).get(0));
+            // This loads the list under the selected first-level and second-level items.
+            pickerView.findViewById(R.id.j_layout3).setVisibility(View.VISIBLE);
+            option3Wheel.setArrayList(items3.get(selectedIndices[0]).get(selectedIndices[1]));
             option3Wheel.setCurrentPosition(selectedIndices[2], false);
             option3Wheel.refresh();
         }
@@ -218,7 +220,7 @@ final class CharacterPickerWheels {
         // 选项2
         option2Wheel = (LoopView) pickerView.findViewById(R.id.j_options2);
         if (!items2.isEmpty()) {
-            option2Wheel.setArrayList(items2.get(0));
+            option2Wheel.setArrayList(items2.get(selectedIndices[0]));
             option2Wheel.setCurrentPosition(selectedIndices[1], false);
             option2Wheel.refresh();
         }
@@ -226,7 +228,7 @@ final class CharacterPickerWheels {
         // 选项3
         option3Wheel = (LoopView) pickerView.findViewById(R.id.j_options3);
         if (!items3.isEmpty()) {
-            option3Wheel.setArrayList(items3.get(0).get(0));
+            option3Wheel.setArrayList(items3.get(selectedIndices[0]).get(selectedIndices[1]));
             option3Wheel.setCurrentPosition(selectedIndices[2], false);
             option3Wheel.refresh();
         }
