@@ -149,7 +149,7 @@ public class ImageDetailFragment extends BaseFragment {
 
             // The image is loaded again only so the save dialog can open. The result arrives in
             // bitmapTarget or gifTarget.
-            largeImageView.setOnLongClickListener(new View.OnLongClickListener() {
+            View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
 
                 @Override
                 public boolean onLongClick(View v) {
@@ -165,7 +165,9 @@ public class ImageDetailFragment extends BaseFragment {
 
                     return true;
                 }
-            });
+            };
+            largeImageView.setOnLongClickListener(longClickListener);
+            gifIconView.setOnLongClickListener(longClickListener);
 
             // photoTapListener always receives (0, 0) here, not a relative position. Without a
             // listener, the tap closes the host activity, or the top activity if the fragment is
@@ -220,6 +222,12 @@ public class ImageDetailFragment extends BaseFragment {
         public void onLoadStarted(Drawable placeholder) {
             super.onLoadStarted(placeholder);
             loadingBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
+            loadingBar.setVisibility(View.GONE);
         }
     };
 
