@@ -28,6 +28,11 @@ public class PhotoViewAttacher {
         return imageView;
     }
 
+    public void setImageView(ImageView imageView) {
+        this.imageView = imageView;
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+    }
+
     public float getMinimumScale() {
         return MINIMUM_SCALE;
     }
@@ -55,6 +60,14 @@ public class PhotoViewAttacher {
 
     public OnPhotoTapListener getOnPhotoTapListener() {
         return photoTapListener;
+    }
+
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        photoTapListener = listener;
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
     }
 
     public OnViewTapListener getOnViewTapListener() {
