@@ -111,6 +111,7 @@ public class AVLoadingIndicatorView extends View {
 	 */
 	void startIndicator() {
 		if (indicator != null) {
+			indicator.stop();
 			indicator.start();
 		}
 	}
