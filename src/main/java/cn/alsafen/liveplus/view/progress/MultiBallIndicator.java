@@ -21,6 +21,7 @@ public class MultiBallIndicator extends Indicator {
     float[] yOffsets = new float[3];
     ValueAnimator xAnimator;
     ValueAnimator yAnimator;
+    private List<ValueAnimator> animators = new ArrayList<>();
     private int type;
     private List<Paint> paints = new ArrayList<>(3);
     private static int WHITE_COLOR = Color.parseColor("#FFFFFFFF");
@@ -60,6 +61,10 @@ public class MultiBallIndicator extends Indicator {
         if(yAnimator != null){
             yAnimator.cancel();
         }
+        for (ValueAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
         // Both paddings come from the width: a width of 100 gives padding 20 and ball radius 10.
         // The size is read here, so start() needs the host already laid out.
         float paddingh = getWidth() / 5;
@@ -103,6 +108,7 @@ public class MultiBallIndicator extends Indicator {
                 }
             });
             xAnimator.start();
+            animators.add(xAnimator);
 
             yAnimator.setDuration(2000);
             yAnimator.setInterpolator(new LinearInterpolator());
@@ -118,6 +124,7 @@ public class MultiBallIndicator extends Indicator {
                 }
             });
             yAnimator.start();
+            animators.add(yAnimator);
         }
     }
 
