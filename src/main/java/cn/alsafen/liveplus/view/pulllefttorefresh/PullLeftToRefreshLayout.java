@@ -267,7 +267,7 @@ public class PullLeftToRefreshLayout extends FrameLayout {
 
     private boolean isShowingReleaseText() {
         String text = textView.getText().toString();
-        return releaseText.equals(text);
+        return text.equals(releaseText);
     }
 
     /**
@@ -275,7 +275,7 @@ public class PullLeftToRefreshLayout extends FrameLayout {
      */
     private boolean updateText(String text) {
         String curText = textView.getText().toString();
-        if (text.equals(curText)) return false;
+        if (curText.equals(text)) return false;
         textView.setText(text);
         return true;
     }
