@@ -146,10 +146,7 @@ public class LiveNoticeView extends RelativeLayout {
                     if (ClickThrottle.isFastClick()) {
                         return;
                     }
-                    if (submitCallback != null) {
-                        captureAndSubmit(false);
-                    }
-                    if (newSubmitCallback != null) {
+                    if (submitCallback != null || newSubmitCallback != null) {
                         captureAndSubmit(false);
                     }
                     break;
