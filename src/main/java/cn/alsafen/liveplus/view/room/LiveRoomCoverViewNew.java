@@ -159,7 +159,7 @@ public class LiveRoomCoverViewNew extends View {
 
 			backgroundMatrix.reset();
 			backgroundMatrix.postScale(scale, scale);
-			backgroundMatrix.postTranslate(paddingLeft + (bgRect.width() - backgroundBitmap.getWidth() * scale) / 2 + bgRect.left, paddingTop + (bgRect.height() - backgroundBitmap.getHeight() * scale) / 2 + bgRect.top);
+			backgroundMatrix.postTranslate((bgRect.width() - backgroundBitmap.getWidth() * scale) / 2 + bgRect.left, (bgRect.height() - backgroundBitmap.getHeight() * scale) / 2 + bgRect.top);
 
 			backgroundShader.setLocalMatrix(backgroundMatrix);
 			paint.setShader(backgroundShader);
@@ -291,8 +291,8 @@ public class LiveRoomCoverViewNew extends View {
         paint.setTextSize(infoTextSize);
         int infoTextHeight = this.measureTextHeight(infoTextSize);
 		String viewerNumText = showLastLiveTime ? liveInfo.getLastLiveTime() : liveInfo.getRoomViewerNum();
+		viewerNumText = viewerNumText == null ? "" : viewerNumText;
 		if(!showLastLiveTime){
-			viewerNumText = viewerNumText == null ? "" : viewerNumText;
 			viewerNumText = FormatUtils.formatWanStripZero(viewerNumText);
 		}
         float viewerNumTextWidth = paint.measureText(viewerNumText);
@@ -347,7 +347,7 @@ public class LiveRoomCoverViewNew extends View {
         int baseTop = (int) (imageRect.bottom + titleTopMargin);
         textBounds.set(paddingLeft, baseTop, viewWidth - paddingRight, baseTop + titleTextHeight);
         if (titleText != null) {
-            canvas.drawText(titleText, textMargin, baseTop + titleTextHeight / 2 + titleBaseline, paint);
+            canvas.drawText(titleText, paddingLeft + textMargin, baseTop + titleTextHeight / 2 + titleBaseline, paint);
         }
     }
 
@@ -445,7 +445,9 @@ public class LiveRoomCoverViewNew extends View {
 			@Override
 			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 				backgroundBitmap = response.getBitmap();
-				backgroundShader = new BitmapShader(backgroundBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+				if (backgroundBitmap != null) {
+					backgroundShader = new BitmapShader(backgroundBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+				}
 				invalidate();
 			}
 
@@ -470,6 +472,9 @@ public class LiveRoomCoverViewNew extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 imageBitmap = response.getBitmap();
+                if (imageBitmap == null) {
+                    return;
+                }
                 imageShader = new BitmapShader(imageBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 // A bitmap that arrives later fades in from 0. One delivered during the call shows
                 // at full alpha at once. The fade starts only while the view is visible, and
@@ -538,12 +543,6 @@ public class LiveRoomCoverViewNew extends View {
         // It also fills clipRect, which drawBorder reuses, so it must run first.
         clipToRoundRect(canvas);
 
-        if (borderEnabled) {
-            drawBorder(canvas);
-        }
-
-        // drawBorder leaves the paint in STROKE style, so the style has to go back to FILL before
-        // any fills.
         paint.setShader(null);
 
         // The fade alpha applies to the shader draws of the cover and background. It lasts only
@@ -571,6 +570,12 @@ public class LiveRoomCoverViewNew extends View {
         drawTitle(canvas);
 
         drawViewerInfo(canvas);
+
+        if (borderEnabled) {
+            drawBorder(canvas);
+            // drawBorder leaves the paint in STROKE style; the pressed overlay below fills.
+            paint.setStyle(Paint.Style.FILL);
+        }
 
         // Drawn last so the pressed tint covers everything. On Lollipop and later, init sets the
         // theme's ripple background instead.
