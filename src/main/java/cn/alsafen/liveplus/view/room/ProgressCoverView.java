@@ -145,7 +145,7 @@ public class ProgressCoverView extends View {
         // the cover bottom.
         String string = ellipsize(paint, anchorText, viewWidth * 2 / 3);
         if (!TextUtils.isEmpty(string)) {
-            float textWidth = paint.measureText(anchorText);
+            float textWidth = paint.measureText(string);
             canvas.drawText(string, viewWidth / 2 - textWidth / 2, coverHeight - anchorBottomMargin, paint);
         }
     }
@@ -230,7 +230,7 @@ public class ProgressCoverView extends View {
 
         //两个队名
         paint.setColor(whiteColor);
-        paint.setTextSize(titleTextSize);
+        paint.setTextSize(teamNameTextSize);
         // Each team name gets half the width less two spacings and is centred on the quarter
         // points, matching the avatars.
         String hName = ellipsize(paint, schedule.getHTeamName(), (viewWidth >> 1) - (spacing << 1));
@@ -433,7 +433,9 @@ public class ProgressCoverView extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 homeLogo = response.getBitmap();
-                homeLogoShader = new BitmapShader(homeLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                if (homeLogo != null) {
+                    homeLogoShader = new BitmapShader(homeLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                }
                 invalidate();
             }
 
@@ -453,7 +455,9 @@ public class ProgressCoverView extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 awayLogo = response.getBitmap();
-                awayLogoShader = new BitmapShader(awayLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                if (awayLogo != null) {
+                    awayLogoShader = new BitmapShader(awayLogo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                }
                 invalidate();
             }
 
@@ -477,15 +481,15 @@ public class ProgressCoverView extends View {
                     public void onResponse(ImageLoader.ImageContainer response,
                                   boolean isImmediate) {
                         coverBitmap = response.getBitmap();
-                        coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        if (coverBitmap != null) {
+                            coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                        }
                         // A bitmap that was not returned at once fades in from alpha 0 over 500
                         // ms. An immediate one is shown at full alpha. The fade only starts while
-                        // the view is visible.
-                        if (!isImmediate) {
+                        // the view is visible; otherwise the bitmap is shown at full alpha.
+                        if (!isImmediate && getVisibility() == View.VISIBLE) {
                             alpha = 0;
-                            if (getVisibility() == View.VISIBLE) {
-                                startAnimation(fadeInAnimation);
-                            }
+                            startAnimation(fadeInAnimation);
                         } else {
                             alpha = 1;
                         }
@@ -569,16 +573,17 @@ public class ProgressCoverView extends View {
         int teamNameHeight = spacing + avatarSize + teamNameTextHeight;
         // The avatars are centred on the 1/4 and 3/4 points. The avatar-plus-name block of height
         // teamNameHeight is centred vertically.
-        homeAvatarRect.set(avatarOffset - (avatarSize >> 1), (viewHeight - teamNameHeight) / 2, paddingLeftPx + avatarOffset + (avatarSize >> 1), (viewHeight - teamNameHeight) / 2 + avatarSize);
+        homeAvatarRect.set(avatarOffset - (avatarSize >> 1), (viewHeight - teamNameHeight) / 2, avatarOffset + (avatarSize >> 1), (viewHeight - teamNameHeight) / 2 + avatarSize);
         awayAvatarRect.set(viewWidth - avatarOffset - paddingRightPx - (avatarSize >> 1), (viewHeight - teamNameHeight) / 2, viewWidth - avatarOffset - paddingRightPx - (avatarSize >> 1) + avatarSize, (viewHeight - teamNameHeight) / 2 + avatarSize);
         nameBackground.setBounds((int) coverRect.left, (int) (coverRect.bottom - nameBackgroundHeight), (int) coverRect.right, (int) coverRect.bottom);
+        clipPath.reset();
         clipPath.moveTo(paddingLeftPx, cornerRadius + paddingTopPx);
         clipPath.arcTo(new RectF(paddingLeftPx, paddingTopPx, paddingLeftPx + cornerRadius * 2, paddingTopPx + cornerRadius * 2), -180, 90);
         clipPath.lineTo(viewWidth - cornerRadius - paddingRightPx, paddingTopPx);
         clipPath.arcTo(new RectF(viewWidth - cornerRadius * 2 - paddingRightPx, paddingTopPx, viewWidth - paddingRightPx, paddingTopPx + cornerRadius * 2), -90, 90);
         clipPath.lineTo(viewWidth, coverHeight - cornerRadius + paddingTopPx);
         clipPath.arcTo(new RectF(viewWidth - cornerRadius * 2 - paddingRightPx, coverHeight - cornerRadius * 2 + paddingTopPx, viewWidth - paddingRightPx, coverHeight + paddingTopPx), 0, 90);
-        clipPath.lineTo(paddingLeftPx + cornerRadius, coverHeight - paddingBottomPx);
+        clipPath.lineTo(paddingLeftPx + cornerRadius, coverHeight + paddingTopPx);
         clipPath.arcTo(new RectF(paddingLeftPx, coverHeight - cornerRadius * 2 + paddingTopPx, paddingLeftPx + cornerRadius * 2, coverHeight + paddingTopPx), 90, 90);
         clipPath.close();
         // Each size change restarts the bars from 0 so that SlantAnimation grows them to 1.
