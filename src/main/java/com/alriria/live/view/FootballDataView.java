@@ -53,6 +53,7 @@ public class FootballDataView extends View {
 
     public FootballDataView(Context context) {
         super(context);
+        loadBitmaps();
     }
 
     public FootballDataView(Context context, @Nullable AttributeSet attrs) {
@@ -68,6 +69,7 @@ public class FootballDataView extends View {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FootballDataView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        loadBitmaps();
     }
 
     /**
@@ -100,7 +102,7 @@ public class FootballDataView extends View {
                 continue;
             }
             if (data.get(i).contains("/")) {
-                String[] strings = data.get(i).split("/");
+                String[] strings = data.get(i).split("/", -1);
                 bmpTmp = bitmapForId(strings[0]); // Bmp
                 event = strings[1];// 时间
             } else {
