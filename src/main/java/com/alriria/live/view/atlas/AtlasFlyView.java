@@ -63,6 +63,7 @@ public class AtlasFlyView extends ConstraintLayout {
         if(width > maxTextWidth){
             char[] chars = text.toCharArray();
             int length = chars.length - 1;
+            width = paint.measureText(chars, 0, length);
             float suffixWidth = paint.measureText("...");
             // 计算字数
             while (length > 1 && width + suffixWidth > maxTextWidth){
