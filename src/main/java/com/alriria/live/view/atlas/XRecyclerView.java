@@ -33,8 +33,12 @@ public class XRecyclerView extends RecyclerView {
     public void setFootView(View view) {
         footView = view;
         view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (getAdapter() != null) {
-            getAdapter().notifyDataSetChanged();
+        Adapter adapter = getAdapter();
+        if (adapter instanceof FooterAdapter) {
+            // a new wrapper, so a footer holder of the previous view is not reused
+            setAdapter(((FooterAdapter) adapter).inner);
+        } else if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -52,6 +56,22 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter == null ? null : new FooterAdapter(adapter));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getAdapter() instanceof FooterAdapter) {
+            ((FooterAdapter) getAdapter()).observe(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getAdapter() instanceof FooterAdapter) {
+            ((FooterAdapter) getAdapter()).observe(false);
+        }
     }
 
     @Override
@@ -104,10 +124,8 @@ public class XRecyclerView extends RecyclerView {
 
     private class FooterAdapter extends Adapter<ViewHolder> {
         private final Adapter inner;
-
-        FooterAdapter(Adapter inner) {
-            this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+        private boolean observing;
+        private final AdapterDataObserver observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -132,7 +150,33 @@ public class XRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+
+        FooterAdapter(Adapter inner) {
+            this.inner = inner;
+        }
+
+        void observe(boolean on) {
+            if (on == observing) {
+                return;
+            }
+            observing = on;
+            if (on) {
+                inner.registerAdapterDataObserver(observer);
+                notifyDataSetChanged();
+            } else {
+                inner.unregisterAdapterDataObserver(observer);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            observe(recyclerView.isAttachedToWindow());
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            observe(false);
         }
 
         @Override
