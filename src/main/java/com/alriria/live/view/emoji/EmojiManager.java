@@ -14,12 +14,13 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EmojiManager {
 	/**
 	 * 组集合
 	 */
-	public static List<EmojiGroup> groups = new ArrayList<EmojiGroup>();
+	public static List<EmojiGroup> groups = new CopyOnWriteArrayList<EmojiGroup>();
 
 	public static boolean loading;
 
