@@ -286,10 +286,18 @@ public class EmojiLayout extends RelativeLayout {
 		}
 
 		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
+		}
+
+		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			// Recycled page views keep the column count, spacing and height set when first
 			// inflated. Only their data is rebound.
 			View pv = recycledViews.poll();
+			while(pv != null && ((EmojiGridAdapter)((GridView)pv.findViewById(R.id.gv)).getAdapter()).group != group) {
+				pv = recycledViews.poll();
+			}
 			GridView emojiGrid;
 			if(pv == null) {
 				pv = inflater.inflate(R.layout.emoji_group_grid_layout, null);
@@ -313,7 +321,7 @@ public class EmojiLayout extends RelativeLayout {
 				int emojiHeight = adapter.itemHeight * group.columns + verSpace * (group.columns - 1);
 				if(emojiHeight > emojiMaxHeight) {
 					// 先尝试减小间距
-					verSpace -= (emojiHeight - emojiMaxHeight) / (group.columns - 1);
+					verSpace -= group.columns > 1 ? (emojiHeight - emojiMaxHeight) / (group.columns - 1) : 0;
 					if(verSpace < 0) {
 						verSpace = 0;
 					}
@@ -418,6 +426,7 @@ public class EmojiLayout extends RelativeLayout {
 			switch(item.type) {
 			// 空白占位
 			case 4:
+				iv.setImageDrawable(null);
 				iv.setEnabled(false);
 				break;
 			// 删除按钮
