@@ -66,6 +66,9 @@ public class EmojiTextView extends AppCompatTextView {
 			return;
 		}
 		if (lengthAfter > 0) {
+			if (lineHeight == 0) {
+				updateLineHeight();
+			}
 			// Only the newly inserted range is scanned. Match positions in s are relative to
 			// start.
 			String s = text.toString().substring(start, start + lengthAfter);
