@@ -115,6 +115,7 @@ public class MatchPercentView extends View {
         }
         // Secondary covers the whole width: one fully rounded bar and no wedges.
         if (secondaryPercent == 1) {
+            path.reset();
             path.addRoundRect(new RectF(0, barTop, viewWidth, barTop + barThickness), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
@@ -209,6 +210,7 @@ public class MatchPercentView extends View {
             return;
         }
         if (percent == 1) {
+            path.reset();
             path.addRoundRect(new RectF(0, barTop, viewWidth, barTop + barThickness), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
@@ -242,6 +244,7 @@ public class MatchPercentView extends View {
             return;
         }
         if (percent + secondaryPercent == 0) {
+            path.reset();
             path.addRoundRect(new RectF(0, barTop, viewWidth, barTop + barThickness), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
