@@ -102,9 +102,9 @@ public class PercentRoundRect extends View {
                 path.close();
                 canvas.drawPath(path, paint);
             } else {
-                // Exact float comparison: only a sum of exactly 1 gives rounded right corners, and
+                // A sum reaching the right edge to the nearest pixel gives rounded right corners, and
                 // drawRemainderBar draws nothing in that same case.
-                if (percent + secondaryPercent == 1) {
+                if (Math.round(viewWidth * (percent + secondaryPercent)) >= viewWidth) {
                     float pathLeft = viewWidth * percent;
                     path.reset();
                     path.addRoundRect(new RectF(pathLeft, 0, viewWidth, viewHeight), rightCorners, Path.Direction.CCW);
@@ -304,7 +304,7 @@ public class PercentRoundRect extends View {
 
     /**
      * Remainder from W*(percent + secondaryPercent) to the right edge. Both fractions 0 give a
-     * full remainder bar; a sum of exactly 1 leaves nothing.
+     * full remainder bar; a sum reaching the right edge to the nearest pixel leaves nothing.
      */
     private void drawRemainderBar(Canvas canvas) {
         if (percent == -1) {
@@ -318,7 +318,7 @@ public class PercentRoundRect extends View {
             canvas.drawPath(path, paint);
             return;
         }
-        if (percent + secondaryPercent == 1) {
+        if (Math.round(viewWidth * (percent + secondaryPercent)) >= viewWidth) {
             return;
         }
         float pathLeft = viewWidth * (percent + secondaryPercent);
@@ -359,9 +359,9 @@ public class PercentRoundRect extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The measured size is read whenever either cached value is 0. Once both are non-zero they
-        // are kept, so a later size change is not picked up here.
-        if (viewWidth == 0 || viewHeight == 0) {
+        // The measured size is read whenever it differs from the cached values, so a later size
+        // change is picked up here.
+        if (viewWidth != getMeasuredWidth() || viewHeight != getMeasuredHeight()) {
             viewWidth = getMeasuredWidth();
             viewHeight = getMeasuredHeight();
         }
