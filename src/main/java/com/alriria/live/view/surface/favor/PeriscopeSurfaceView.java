@@ -21,7 +21,7 @@ public class PeriscopeSurfaceView extends SurfaceView implements SurfaceHolder.C
 
 	private FavorRenderer renderer;
 	private static final int DEFAULT_FPS = 60;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private SurfaceHolder holder;
 	private Thread renderThread;
     //SurfaceView 已经位置准备好可以绘制，为了延后绘制时使用的标志
@@ -172,10 +172,16 @@ public class PeriscopeSurfaceView extends SurfaceView implements SurfaceHolder.C
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // This only clears the flag. The render thread exits after its current iteration and is
-        // not joined here.
+        // Clears the flag and waits for the render thread to finish its current iteration and exit.
         stopRendering();
         surfaceReady = false;
+        if (renderThread != null) {
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Logger.logInfoTagged("0607",">>>>>>>>>>>>>>>>>>>>>>>>surfaceDestroyed>>");
     }
 }
