@@ -63,6 +63,10 @@ public class DeviceUtils {
             }
         } catch (Exception e) {
             return "";
+        } finally {
+            if (mProcess != null) {
+                mProcess.destroy();
+            }
         }
     }
 
