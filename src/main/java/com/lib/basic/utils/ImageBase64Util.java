@@ -30,7 +30,7 @@ public class ImageBase64Util {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
             byte[] bitmapBytes = baos.toByteArray();
-            result = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+            result = Base64.encodeToString(bitmapBytes, Base64.NO_WRAP);
 
             result = result.replace("\r\n", "");
         } catch (Exception e) {
