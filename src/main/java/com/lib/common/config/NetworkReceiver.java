@@ -60,12 +60,14 @@ public class NetworkReceiver extends BroadcastReceiver {
             reportNetState(connectMgr, NetState.NONE);
             return NetState.NONE;
         }
-        NetworkInfo.State state = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State state = wifiInfo == null ? null : wifiInfo.getState();
         if(state== NetworkInfo.State.CONNECTED||state== NetworkInfo.State.CONNECTING){
             reportNetState(connectMgr, NetState.WIFI);
             return NetState.WIFI;
         }
-        state = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo mobileInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        state = mobileInfo == null ? null : mobileInfo.getState();
         if(state== NetworkInfo.State.CONNECTED||state== NetworkInfo.State.CONNECTING) {
             reportNetState(connectMgr, NetState.MOBILE);
             return NetState.MOBILE;
