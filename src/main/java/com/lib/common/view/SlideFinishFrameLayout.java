@@ -97,7 +97,9 @@ public class SlideFinishFrameLayout extends FrameLayout {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                content.setTranslationX(Math.max(0, event.getRawX() - downX));
+                if (dragging || onInterceptTouchEvent(event)) {
+                    content.setTranslationX(Math.max(0, event.getRawX() - downX));
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
