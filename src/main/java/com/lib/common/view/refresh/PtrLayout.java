@@ -236,7 +236,7 @@ public class PtrLayout extends ViewGroup {
         }
         // Removes a pending step so only one runnable loop runs at a time.
         removeCallbacks(scrollBackRunnable);
-        settleScroller.startScroll(0, getScrollY(), 0, -config.getPullOffset() - getScrollY(), 600);
+        settleScroller.startScroll(0, getScrollY(), 0, -config.getRefreshOffset() - getScrollY(), 600);
         postCompat(scrollBackRunnable); //开启runnable
     }
 
@@ -253,7 +253,7 @@ public class PtrLayout extends ViewGroup {
                         refreshListener.onRefresh();
                     }
                 }
-            } else if (pullScroller.getCurrY() == 0 && status != STATE_RESET) {
+            } else if (pullScroller.getCurrY() == 0 && status != STATE_RESET && status != STATE_REFRESHING) {
                 status = STATE_RESET;  //重置状态
                 if (header != null) {
                     header.onReset();
