@@ -61,7 +61,7 @@ public class ArrowToast {
         // stored in offsetX and the bubble is redrawn. Example: toast 200, view 40 at x=50,
         // offsetX 0: overhang 80 > 50, offsetX becomes 30, x = 50 - 80 + 30 = 0.
         if (width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX > location[0]) {
-            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX - location[0]);
+            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) - location[0]);
             bubble.invalidate();
             // The toast's top is height + gap + 25dp above the view's top.
             toast.setGravity(Gravity.TOP | Gravity.LEFT, location[0] - (width / 2 - (view.getMeasuredWidth() / 2)) + config.offsetX, location[1] - height - config.gap - ScreenUtils2.dip2px(25));
@@ -71,8 +71,8 @@ public class ArrowToast {
             toast.setGravity(Gravity.TOP | Gravity.LEFT, location[0] - (width / 2 - (view.getMeasuredWidth() / 2)) - config.arrowOffset, location[1] - height - config.gap - ScreenUtils2.dip2px(25));
         } else {
             int offset = 0;
-            // offsetX and arrowOffset persist in the config. Each clamp adds to the stored value,
-            // so repeated calls build on earlier ones.
+            // offsetX and arrowOffset persist in the config. Each arrowOffset clamp adds to the
+            // stored value, so repeated calls build on earlier ones.
             offset = 0 != config.offsetX ? -config.offsetX : 0;
 
             int offsetX = 0 != config.flip ? config.arrowOffset : offset;
