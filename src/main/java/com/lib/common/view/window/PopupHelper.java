@@ -122,7 +122,7 @@ public class PopupHelper {
             bubble.invalidate();
             // showAsDropDown offsets are relative to the view's bottom-left corner; gap is the
             // space below the view.
-            popup.showAsDropDown(view, (width / 2 - (view.getMeasuredWidth() / 2)) + config.offsetX, 0 + config.gap);
+            popup.showAsDropDown(view, -(width / 2 - (view.getMeasuredWidth() / 2)) + config.offsetX, 0 + config.gap);
         } else if (width / 2 - (view.getMeasuredWidth() / 2) + config.arrowOffset > screenWidth - (location[0] + view.getMeasuredWidth())) {
             config.setArrowOffset(width / 2 - (view.getMeasuredWidth() / 2) + config.arrowOffset - (screenWidth - (location[0] + view.getMeasuredWidth())));
             bubble.invalidate();
