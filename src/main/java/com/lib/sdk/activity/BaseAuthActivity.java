@@ -145,6 +145,9 @@ public class BaseAuthActivity extends BaseCommonActivity implements LoginCallbac
         // The managers check their callbacks for null before calling them, so clearing these only
         // drops the references.
         qqFinishListener = null;
+        if (sinaAuthHelper != null) {
+            sinaAuthHelper.stopLogin();
+        }
         sinaFinishListener = null;
     }
 
