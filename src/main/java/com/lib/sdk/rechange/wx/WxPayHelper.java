@@ -58,6 +58,7 @@ public class WxPayHelper {
     public void openWebview(String url) {
         OpenWebview.Req req = new OpenWebview.Req();
         req.url = url;
+        api.registerApp(SdkConfig.WX_APP_ID);
         api.sendReq(req);
     }
 
