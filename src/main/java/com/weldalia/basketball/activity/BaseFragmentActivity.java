@@ -319,7 +319,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 
 	@Override
 	public void dismissLoadingDialog() {
-		if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
 	}
@@ -522,10 +522,8 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 
 	@Override
 	public void dismissBottomDialog() {
-		if (!isFinishing()) {
-			if (bottomDialog != null && bottomDialog.isShowing()) {
-				bottomDialog.dismiss();
-			}
+		if (bottomDialog != null && bottomDialog.isShowing()) {
+			bottomDialog.dismiss();
 		}
 	}
 
