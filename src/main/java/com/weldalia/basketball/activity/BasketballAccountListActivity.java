@@ -29,7 +29,9 @@ public class BasketballAccountListActivity extends BaseFragmentActivity {
         // The extra replaces the "1" default, so a launch without a "type" extra passes null to
         // FollowFragment.newInstance.
         accountType = getIntent().getStringExtra("type");
-        getSupportFragmentManager().beginTransaction().add(R.id.container, FollowFragment.newInstance(accountType)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, FollowFragment.newInstance(accountType)).commit();
+        }
     }
 
     private void closePage(View v) {
