@@ -134,6 +134,9 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
                 // The request is kept even without a preview, so onPreviewStarted or the URL
                 // response can start the push later.
                 pushRequested = true;
+                if (examInfo == null) {
+                    requestPushUrl(seatNumber);
+                }
                 if (previewStarted) {
                     startPushing();
                 }
@@ -658,11 +661,12 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
                 hideLoading();
             }
 
-            // On failure nothing is shown beyond hiding the loader in onAfter, and no push URL is
-            // set.
+            // On failure a message is shown, the loader is hidden in onAfter, and no push URL is
+            // set. Tapping start again requests the URL once more.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Logger.logErrorTagged(TAG, "requestPushUrl onError: " + (e != null ? e.getMessage() : ""));
+                showToastText("获取推流地址失败，请检查网络后点击开始重试");
             }
         });
     }
