@@ -224,7 +224,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                         int width = menuButton.getMeasuredWidth();
                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fansLogoView.getLayoutParams();
                         params.leftMargin = location[0] + (width * 46 / 93);
-                        liveCountView.setLayoutParams(params);
+                        fansLogoView.setLayoutParams(params);
                         fansLogoView.setVisibility(View.VISIBLE);
                     }
                 });
@@ -985,6 +985,8 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                 if (info != null && info.getUserType() > 0) {
                     recordButton.setVisibility(isNext ? View.VISIBLE : View.GONE);
                     recordButton.setImageResource(R.drawable.cba_publish_news);
+                } else if (!isNext) {
+                    recordButton.setVisibility(View.GONE);
                 }
                 scheduleMenuButton.post(new Runnable() {
                     @Override
