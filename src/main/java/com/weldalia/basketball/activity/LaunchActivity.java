@@ -106,7 +106,7 @@ public class LaunchActivity extends InitUserInfoActivity {
                     ChannelUtils.getChannel(this).contains("tianqing")) {
                 boolean activation = PreferenceUtils.getBoolean("activation", false);
                 if (!activation) {
-                    PreferenceUtils.getBoolean("activation", true);
+                    PreferenceUtils.putBoolean("activation", true);
                 }
             }
         }
