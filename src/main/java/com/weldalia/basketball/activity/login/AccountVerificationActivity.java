@@ -196,6 +196,9 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         // Pairs with the registration in onCreate. Without it the manager would keep delivering to
         // a destroyed activity.
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
