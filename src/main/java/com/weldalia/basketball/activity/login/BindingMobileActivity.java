@@ -151,6 +151,9 @@ public class BindingMobileActivity extends BaseFragmentActivity
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
     }
 
