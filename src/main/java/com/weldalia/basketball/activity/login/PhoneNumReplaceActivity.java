@@ -293,14 +293,14 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // Resend does not validate the phone format. Once the network check passes, the field's
-        // text goes out as typed.
+        // Resend validates the phone format as the bind path does. Once the network check passes,
+        // the field's text goes out as typed.
         if (i == R.id.binding_again_authcode) {
             //解决快速点击执行两次
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            if (checkNetwork()) {
+            if (checkPhoneInput() && checkNetwork()) {
                 showLoadingDialog(getString(R.string.l_hint_submit));
                 requestBindAuthCode(binding.mobile.getText()
                         .toString());
@@ -360,6 +360,9 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
     }
 
