@@ -162,6 +162,9 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         city = region;
         // Province and city are joined with no separator.
         binding.address.setText(this.province + city);
+        binding.address.setVisibility(View.VISIBLE);
+        binding.addressHint.setVisibility(View.INVISIBLE);
+        updateSubmitState();
 
         // The region is kept locally first. A successful save reloads the profile, whose values
         // then overwrite these fields.
