@@ -125,7 +125,7 @@ public class ComplaintActivity extends BaseFragmentActivity implements View.OnCl
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showToastText("提交失败，请检查网络后重试");
             }
 
             @Override
