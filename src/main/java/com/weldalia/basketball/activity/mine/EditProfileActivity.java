@@ -23,10 +23,14 @@ public class EditProfileActivity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * Called only from onCreate. Each call adds a new instance to R.id.container and replaces the
-     * addedFragment reference.
+     * Called only from onCreate. Reuses the instance already in R.id.container if one was restored,
+     * otherwise adds a new instance; either way it becomes the addedFragment reference.
      */
     private void addFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof EditNicknameFragment) {
+            addedFragment = (EditNicknameFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         addedFragment = new EditNicknameFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.container, addedFragment).commit();
     }
