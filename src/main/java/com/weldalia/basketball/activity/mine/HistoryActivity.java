@@ -176,11 +176,13 @@ public class HistoryActivity extends HistoryDaoActivity {
     }
 
     public void loadHistory() {
-        // Results go to onHistoryLoaded. Failures are only logged and leave the list as it was.
+        // Results go to onHistoryLoaded. Failures are logged, end the refresh and leave the list
+        // as it was.
         disposables.add(dao.getPage(pageSize, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onHistoryLoaded, e -> {
                     logError(e);
+                    binding.ptrLayout.finishRefresh();
                 }));
     }
 
