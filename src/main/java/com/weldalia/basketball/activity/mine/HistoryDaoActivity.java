@@ -13,6 +13,7 @@ import functions.RxFunction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,7 +106,7 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
                             Log.e(TAG, "delete = " + (baseCount - 80));
                             return dao.trimHistory(baseCount - 80);
                         }
-                        return null;
+                        return Completable.complete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
