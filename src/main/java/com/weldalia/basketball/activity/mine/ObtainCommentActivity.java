@@ -81,8 +81,11 @@ public class ObtainCommentActivity extends BaseFragmentActivity implements View.
     }
 
     private void onRefresh() {
-        // Page 1 makes the response replace the list. If a request is still running, loadComments
-        // returns and this refresh is dropped, but page stays reset.
+        // Page 1 makes the response replace the list. If a request is still running, this refresh
+        // is dropped and page is left as it is.
+        if (loading) {
+            return;
+        }
         page = 1;
         loadComments();
     }
