@@ -59,6 +59,9 @@ public class ObtainLikeActivity extends BaseFragmentActivity implements View.OnC
         binding.ptrLayout.setOnRefreshListener(new PtrLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (loading) {
+                    return;
+                }
                 // Page 1 makes the response replace the list instead of appending to it.
                 page = 1;
                 requestPage();
