@@ -141,10 +141,18 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToastText(LiveApp.getInstance().getString(R.string.cba_net_error));
+                if (page == 1) {
+                    binding.ptrLayout.finishRefresh();
+                } else {
+                    adapter.loadMoreComplete();
+                }
             }
 
             @Override
             public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                if (page != SystemMsgActivity.this.page) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(response);
                     // Only status 200 is handled. Any other status shows the server message and
@@ -169,9 +177,9 @@ public class SystemMsgActivity extends BaseFragmentActivity implements
                             }
                             messages.addAll(items);
                             adapter.notifyDataSetChanged();
-                            // The end is reached when the loaded page equals pageCount, e.g. with
+                            // The end is reached when the loaded page reaches pageCount, e.g. with
                             // pageCount 3 the footer shows the no-more text after page 3.
-                            if (SystemMsgActivity.this.page == pageCount) {
+                            if (SystemMsgActivity.this.page >= pageCount) {
                                 adapter.loadMoreEnd("没有更多消息了～");
                             } else {
                                 adapter.loadMoreComplete();
