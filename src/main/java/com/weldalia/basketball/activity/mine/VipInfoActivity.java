@@ -353,6 +353,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                 break;
 
             case R.id.verify_parent:
+            case R.id.verify_arrows:
                 launchActivity(AuthenticationActivity.class);
                 break;
 
@@ -419,6 +420,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         binding.addressParent.setOnClickListener(this);
         binding.verifyParent.setOnClickListener(this);
         binding.verifyArrows.setOnClickListener(this);
+        binding.vipNameLayout.setOnClickListener(this);
         binding.layer.layerVipNameLayout.setOnClickListener(this);
         binding.topBg.setOnClickListener(this);
         binding.avatarFrame.setOnClickListener(this);
