@@ -96,13 +96,18 @@ public class ArticleActivity extends HistoryDaoActivity {
             }
         });
 
-        articleFragment = ArticleFragment.newInstance(pageSource, belongBlock, msgId, operationPosition, operationType);
-        // Committed synchronously, so articleFragment is attached before onCreate returns and no
-        // exception is thrown if state was already saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(com.common.R.id.container, articleFragment)
-                .commitNowAllowingStateLoss();
+        if (savedInstanceState != null) {
+            articleFragment = (ArticleFragment) getSupportFragmentManager().findFragmentById(com.common.R.id.container);
+        }
+        if (articleFragment == null) {
+            articleFragment = ArticleFragment.newInstance(pageSource, belongBlock, msgId, operationPosition, operationType);
+            // Committed synchronously, so articleFragment is attached before onCreate returns and no
+            // exception is thrown if state was already saved.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(com.common.R.id.container, articleFragment)
+                    .commitNowAllowingStateLoss();
+        }
 
     }
 
