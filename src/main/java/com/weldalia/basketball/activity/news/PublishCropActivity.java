@@ -50,9 +50,9 @@ public abstract class PublishCropActivity extends BaseFragmentActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cropWidth = (int) ScreenUtils2.getScreenWidth(getApplicationContext());
-        // The division runs first on ints. A 1080 px width gives 1080 / 16 = 67, then 67 * 9 =
-        // 603.
-        cropHeight = cropWidth / 16 * 9;
+        // The multiply runs first on ints. A 1080 px width gives 1080 * 9 = 9720, then 9720 / 16 =
+        // 607.
+        cropHeight = cropWidth * 9 / 16;
 
         // The output is a 16:9 crop sized to the screen width computed above.
         cropOptions = new PhotoConfig(this);
