@@ -145,6 +145,8 @@ public class PublishVideoActivity extends PublishCropActivity {
                                 initUploadClient();
                                 uploadVideo();
                             }
+                        } else {
+                            dismissLoadingDialog();
                         }
                     } else {
                         dismissLoadingDialog();
