@@ -69,7 +69,11 @@ public class SwipeVideoActivity extends HistoryDaoActivity {
 
         // Only "atlas" loads atlas detail. Any other type, including a missing extra, loads the
         // recommended video list.
-        if(TYPE_ATLAS.equals(type)){
+        SwipeFragment restored = savedInstanceState == null ? null
+                : (SwipeFragment) getSupportFragmentManager().findFragmentById(com.common.R.id.container);
+        if (restored != null) {
+            fragment = restored;
+        } else if(TYPE_ATLAS.equals(type)){
             fragment = SwipeFragment.newInstanceWithIds(ApiUrls.ATLAS_DETAIL_URL,contentId, list_id);
 
         }else {
@@ -77,7 +81,9 @@ public class SwipeVideoActivity extends HistoryDaoActivity {
 
 
         }
-        getSupportFragmentManager().beginTransaction().add(com.common.R.id.container, fragment).commit();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(com.common.R.id.container, fragment).commit();
+        }
     }
 
     private void onBackClick(View v) {
