@@ -309,6 +309,10 @@ public abstract class BaseCommentAdapter extends TabPagerAdapter {
             }
             // 昵称
             holder.nicknameView.setText(comment.getUserInfo().getUserName());
+        } else {
+            Glide.with(context.getApplicationContext()).clear(holder.avatarImage);
+            holder.avatarImage.setImageResource(R.drawable.l_default_avatar);
+            holder.nicknameView.setText("");
         }
         // 时间
         holder.timeView.setText(comment.getAddTime());
@@ -445,7 +449,11 @@ public abstract class BaseCommentAdapter extends TabPagerAdapter {
                 }
                 imgUrl = imgBean.getUrl();
             } else if (obj instanceof CommentNewBean) {
-                imgUrl = ((CommentNewBean) obj).getReplyToImg().getUrl();
+                CommentNewBean.ImgBean replyToImg = ((CommentNewBean) obj).getReplyToImg();
+                if (replyToImg == null) {
+                    return;
+                }
+                imgUrl = replyToImg.getUrl();
             }
             // Covers empty urls from either bean type, and the "" start value when the tag has
             // another type.
