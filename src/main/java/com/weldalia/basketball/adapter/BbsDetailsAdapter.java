@@ -1176,6 +1176,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         holder.tv_title.setText(item.getGoodsTitle() + "");
         if (TextUtils.isEmpty(item.getGoodsOriginalPrice())) {
             holder.originalPriceTv.setText("");
+            holder.originalSignTv.setText("");
         } else {
             SpannableStringBuilder priceBuilder = new SpannableStringBuilder(item.getGoodsOriginalPrice());
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -1190,6 +1191,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             }else {
                 bindCoupons(holder.lp_benefits,item.getGoodsCoupons(),item.getGoodsCoupons().size());
             }
+        }else {
+            bindCoupons(holder.lp_benefits,null,0);
         }
 
         String vipText = item.getGoodsVipPrice();
@@ -1213,7 +1216,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                         // lastIndexOf targets the decimal part even when it repeats the integer
                         // digits. For "9.9" it picks the 9 at index 7 rather than the one at index
                         // 5.
-                        builder.setSpan(ySpan, cssTxt.lastIndexOf(str[1]), cssTxt.lastIndexOf(str[1]) + str[1].length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(new AbsoluteSizeSpan(10, true), cssTxt.lastIndexOf(str[1]), cssTxt.lastIndexOf(str[1]) + str[1].length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     }
                     if (str.length > 0) {
