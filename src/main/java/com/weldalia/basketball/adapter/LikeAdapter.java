@@ -112,10 +112,14 @@ public class LikeAdapter extends BaseAdapter {
                 .override(ScreenUtils2.dpToPx(54), ScreenUtils2.dpToPx(54))
                 .into(holder.coverView);
 
-        if (item.getComment() != null) {
+        if (item.getComment() != null && fav != null) {
             holder.tipsView.setText(item.getFav().getContent());
         }
-        holder.timeView.setText(item.getFav().getTime());
+        if (fav != null) {
+            holder.timeView.setText(fav.getTime());
+        } else {
+            holder.timeView.setText("");
+        }
 
         if (clickListener != null) {
             // The shared listener reads the clicked row's bean from this tag, so the tag is reset
