@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Same column layout as PlayersRightAdapter, but each holder's cells are built once and reused on
- * later binds.
+ * later binds with the same number of values.
  */
 public class PlayersRightNewAdapter extends RecyclerView.Adapter<PlayersRightNewAdapter.PlayerHolder> {
 
@@ -48,8 +48,9 @@ public class PlayersRightNewAdapter extends RecyclerView.Adapter<PlayersRightNew
     @Override
     public void onBindViewHolder(@NonNull PlayerHolder holder, int position) {
         LiveOverEntity.PlayerEntity.HomeAwayEntity.PlayerDetailEntity entity = details.get(position);
-        // This is the holder's first bind, so the title and value cells are created.
-        if (holder.rowLayout.getChildCount() == 0) {
+        // On the holder's first bind, or when the value count differs, the title and value cells are created.
+        if (holder.rowLayout.getChildCount() != entity.getValue().size() + 1) {
+            holder.rowLayout.removeAllViews();
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.width = ScreenUtils2.dpToPx(52);
