@@ -160,7 +160,7 @@ public class ServiceAdapter extends BaseAdapter {
                 @Override
                 public void onRefresh() {
                     Intent intent = new Intent(context, WebFragmentActivity.class);
-                    intent.putExtra("url", item.getListUrl());
+                    intent.putExtra("url", sameHolder.item.getListUrl());
                     intent.putExtra("show_title_bar", false);
                     intent.putExtra("class", NotificationHelper.class.getSimpleName());
                     context.startActivity(intent);
@@ -188,6 +188,7 @@ public class ServiceAdapter extends BaseAdapter {
         }
         // Runs on every bind, including recycled rows, so the strip always shows this position's
         // list.
+        holder.item = item;
         holder.signupAdapter.setItems(item.getList());
         return convertView;
     }
@@ -270,5 +271,6 @@ public class ServiceAdapter extends BaseAdapter {
         PullLeftToRefreshLayout refreshLayout;
         RecyclerView recyclerView;
         SignupAdapter signupAdapter;
+        SignupGroupBean item;
     }
 }
