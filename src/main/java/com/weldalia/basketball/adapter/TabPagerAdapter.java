@@ -463,7 +463,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         CommunityBean communityBean = postBean.getCommunity();
         String communityName = "";
         if (communityBean != null && !TextUtils.isEmpty(communityBean.getName())) {
-            if (communityBean.getName().startsWith("#") && postBean.getCommunityName().endsWith("#")) {
+            if (communityBean.getName().startsWith("#") && communityBean.getName().endsWith("#")) {
                 communityName = communityBean.getName();
             } else {
                 communityName = "#" + communityBean.getName() + "#";
@@ -550,7 +550,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
 
         // The left padding separates the community text from a visible type label. The rule
         // mirrors when typeLabel was made visible above.
-        if ("1".equals(postBean.getPostType()) || isChannel) {
+        if (holder.typeLabel.getVisibility() == View.VISIBLE || isChannel) {
             holder.spacingText.setPadding(context.getResources().getDimensionPixelOffset(R.dimen.l_home_topic_10dp), 0, 0, 0);
         } else {
             if (showTypeLabel) {
@@ -645,7 +645,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         CommunityBean communityBean = postBean.getCommunity();
         String communityName = "";
         if (communityBean != null && !TextUtils.isEmpty(communityBean.getName())) {
-            if (communityBean.getName().startsWith("#") && postBean.getCommunityName().endsWith("#")) {
+            if (communityBean.getName().startsWith("#") && communityBean.getName().endsWith("#")) {
                 communityName = communityBean.getName();
             } else {
                 communityName = "#" + communityBean.getName() + "#";
@@ -810,7 +810,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         CommunityBean communityBean = postBean.getCommunity();
         String communityName = "";
         if (communityBean != null && !TextUtils.isEmpty(communityBean.getName())) {
-            if (communityBean.getName().startsWith("#") && postBean.getCommunityName().endsWith("#")) {
+            if (communityBean.getName().startsWith("#") && communityBean.getName().endsWith("#")) {
                 communityName = communityBean.getName();
             } else {
                 communityName = "#" + communityBean.getName() + "#";
@@ -912,7 +912,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         CommunityBean communityBean = postBean.getCommunity();
         String communityName = "";
         if (communityBean != null && !TextUtils.isEmpty(communityBean.getName())) {
-            if (communityBean.getName().startsWith("#") && postBean.getCommunityName().endsWith("#")) {
+            if (communityBean.getName().startsWith("#") && communityBean.getName().endsWith("#")) {
                 communityName = communityBean.getName();
             } else {
                 communityName = "#" + communityBean.getName() + "#";
@@ -1122,7 +1122,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         // only while maxImageWidth is still zero.
         maxImageWidth = screenWidth - horizontalMargin * 2;
         maxImageHeight = screenHeight / 3;
-        imageRatioThreshold = screenHeight / screenWidth;
+        imageRatioThreshold = screenHeight * 1.0f / screenWidth;
     }
 
     public void setPageType(int pageType) {
@@ -1208,7 +1208,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         if (maxImageWidth == 0) {
             maxImageWidth = screenWidth - context.getResources().getDimensionPixelOffset(R.dimen.l_home_margin_h) * 2;
             maxImageHeight = screenHeight / 3;
-            imageRatioThreshold = screenHeight / screenWidth;
+            imageRatioThreshold = screenHeight * 1.0f / screenWidth;
         }
 
         int imgWidth;
@@ -1306,7 +1306,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         if (maxImageWidth == 0) {
             maxImageWidth = screenWidth - context.getResources().getDimensionPixelOffset(R.dimen.l_home_margin_h) * 2;
             maxImageHeight = screenHeight / 3;
-            imageRatioThreshold = screenHeight / screenWidth;
+            imageRatioThreshold = screenHeight * 1.0f / screenWidth;
         }
         imageView.getLayoutParams().width = squareImageSize;
         imageView.getLayoutParams().height = squareImageSize;
