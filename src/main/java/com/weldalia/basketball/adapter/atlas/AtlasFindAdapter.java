@@ -134,7 +134,7 @@ public class AtlasFindAdapter extends RecyclerView.Adapter<AtlasFindAdapter.Atla
         if(size != null){
             String w = size.getW();
             String h = size.getH();
-            if(NumberUtils.isNumeric(w) && NumberUtils.isNumeric(h)){
+            if(NumberUtils.isNumeric(w) && NumberUtils.isNumeric(h) && Integer.parseInt(w) != 0){
                 int width = Integer.parseInt(w);
                 int height = Integer.parseInt(h);
                 // The cover keeps the source aspect ratio at column width: 800x600 in a 510 px
@@ -142,7 +142,7 @@ public class AtlasFindAdapter extends RecyclerView.Adapter<AtlasFindAdapter.Atla
                 holder.coverImage.getLayoutParams().width = itemWidth;
                 holder.coverImage.getLayoutParams().height = itemWidth * height/ width;
             } else {
-                // A non-numeric size falls back to 16:9, e.g. 510 * 9 / 16 = 286 px.
+                // A non-numeric or zero-width size falls back to 16:9, e.g. 510 * 9 / 16 = 286 px.
                 holder.coverImage.getLayoutParams().width = itemWidth;
                 holder.coverImage.getLayoutParams().height = itemWidth*9/16;
             }
@@ -241,6 +241,8 @@ public class AtlasFindAdapter extends RecyclerView.Adapter<AtlasFindAdapter.Atla
                     intent.putExtra("id", bean.getVideoId());
                     intent.putExtra("videoReferer", "https://api.sports.example");
                     intent.putExtra("page_source", pageSource);
+                } else {
+                    return;
                 }
                 context.startActivity(intent);
             } else if(object instanceof HeadlineBean){
