@@ -203,6 +203,7 @@ public class AtlasRecommendAdapter extends RecyclerView.Adapter {
                 ImagesPagerAdapter adapter = new ImagesPagerAdapter(bean.getImgData());
                 atlasViewHolder.pager.setAdapter(adapter);
                 atlasViewHolder.pager.setOffscreenPageLimit(2);
+                atlasViewHolder.pager.removeOnPageChangeListener(pageChangeListener);
                 atlasViewHolder.pager.addOnPageChangeListener(pageChangeListener);
 
                 // After setAdapter the pager already shows page 0, so only a non-zero page needs
