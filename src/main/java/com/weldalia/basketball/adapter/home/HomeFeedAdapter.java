@@ -255,6 +255,10 @@ public class HomeFeedAdapter extends BaseListAdapter {
             holder.rightImage.setTag(R.id.tag_key, data.get(1));
             Glide.with(context).load(((ScrollBean) data.get(1)).getImgUrl()).placeholder(R.drawable.cba_default_video_cover).error(R.drawable.cba_default_video_cover).into(holder.rightImage);
             holder.rightImage.setOnClickListener(clickListener);
+        } else {
+            holder.rightImage.setTag(R.id.tag_key, null);
+            Glide.with(context).clear(holder.rightImage);
+            holder.rightImage.setOnClickListener(null);
         }
         return convertView;
     }
@@ -777,8 +781,8 @@ public class HomeFeedAdapter extends BaseListAdapter {
         // Rows tagged with a different screen size flag are discarded and built again, so they
         // take the sizes computed for the current screen.
         if (refreshFlag != 0 && convertView != null) {
-            int type = (Integer) convertView.getTag(R.id.screen_size_flag);
-            if (type != refreshFlag) {
+            Integer type = (Integer) convertView.getTag(R.id.screen_size_flag);
+            if (type != null && type != refreshFlag) {
                 convertView = null;
             }
         }
@@ -965,6 +969,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
                         // appears pixel for pixel on a 480-dpi screen and at half size on a
                         // 240-dpi one.
                         bmp.setDensity(240 << 1);
+                        finalHolder.loadingIndicator.setVisibility(View.GONE);
                     } else {
                         // With no bitmap the spinner is shown instead, and the image is cleared on
                         // the next line.
