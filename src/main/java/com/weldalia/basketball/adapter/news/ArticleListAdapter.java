@@ -215,8 +215,8 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         View view = convertView;
         int viewType = getItemViewType(position);
-        // Any exception while binding is dropped, and the incoming convertView is returned as it
-        // was.
+        // Any exception while binding is dropped, and an empty view is returned in place of the
+        // row.
         try {
 
             if (viewType == TYPE_COMMENT_NEW) {
@@ -233,7 +233,10 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                 view = createGifView(convertView, viewGroup, position);
             }
         } catch (Exception e) {
-
+            view = new View(context6);
+        }
+        if (view == null) {
+            view = new View(context6);
         }
 
         return view;
