@@ -141,7 +141,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                         intent.putExtra("id", video.getVideoId());
                         intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     boolean isVipClick = (Boolean) object;
                     if (isVipClick) {
@@ -161,7 +163,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                             intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                             intent.putExtra("page_source", "事件专题");
                         }
-                        startActivity(intent);
+                        if (intent.getComponent() != null) {
+                            startActivity(intent);
+                        }
                     }
                 }
             } else if (tag instanceof HeadlineBean) {
@@ -421,7 +425,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     intent.putExtra("id", videoBean.getVideoId());
                     intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else {
                 fromJcVid.h0();
             }
