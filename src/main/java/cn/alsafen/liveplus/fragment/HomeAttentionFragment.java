@@ -164,7 +164,9 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                     intent.putExtra("page_source", "首页推荐");
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             }
             // This switch runs after the bean branches. For the avatar, follow and see-more views,
             // tag_key holds a String, so none of the bean branches above match them.
@@ -854,7 +856,9 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                 intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                 intent.putExtra("page_source", "首页关注");
             }
-            startActivity(intent);
+            if (intent.getComponent() != null) {
+                startActivity(intent);
+            }
         } else {
             if ((Boolean) isOpenVip) {
                 passThrough(true);
@@ -874,7 +878,9 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                     intent.putExtra("page_source", "首页关注");
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             }
         }
     }
