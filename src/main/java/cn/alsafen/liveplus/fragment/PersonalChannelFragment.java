@@ -235,7 +235,9 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                     intent.setClass(activity, PlaySmallVideoActivity.class);
                     intent.putExtra("id", bean.getVideoId());
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else if (tagObj instanceof HeadlineBean) { //文章
                 HeadlineBean bean = (HeadlineBean) tagObj;
                 Intent intent = new Intent(activity, ArticleActivity.class);
