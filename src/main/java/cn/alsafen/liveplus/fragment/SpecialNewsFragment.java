@@ -120,7 +120,9 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                         intent.putExtra("page_source", "赛事专题");
                         intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     boolean openVip = (boolean) openVipObj;
                     if (openVip) {
@@ -140,7 +142,9 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                             intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                             intent.putExtra("page_source", "赛事专题");
                         }
-                        startActivity(intent);
+                        if (intent.getComponent() != null) {
+                            startActivity(intent);
+                        }
                     }
                 }
             } else if (obj instanceof HeadlineBean) {
@@ -352,7 +356,9 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                         intent.putExtra("videoReferer", (String) listView.getTag(R.id.l_tag_referer));
                         intent.putExtra("page_source", "赛事专题");
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 }
             } else if (type == 13) {
                 // The event can arrive after the fragment or activity is gone, and then nothing is
