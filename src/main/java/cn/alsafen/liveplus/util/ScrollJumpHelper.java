@@ -79,7 +79,9 @@ public class ScrollJumpHelper {
                         intent.setClass(context, PlaySmallVideoActivity.class);
                         intent.putExtra("id", info.getJumpId());
                     }
-                    context.startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        context.startActivity(intent);
+                    }
                     break;
                 case TYPE_4:
                     //专辑
