@@ -121,7 +121,9 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
                     intent.setClass(activity, PlaySmallVideoActivity.class);
                     intent.putExtra("id", item.getVideoId());
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else if (o instanceof HeadlineBean) {
                 //头条资讯 文章类型
                 HeadlineBean item = (HeadlineBean) o;
