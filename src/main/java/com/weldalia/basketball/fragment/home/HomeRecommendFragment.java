@@ -945,7 +945,9 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
                     intent.setClass(activity, PlaySmallVideoActivity.class);
                     intent.putExtra("id", home.getVideoId());
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else if (item instanceof HeadlineBean) {
                 HeadlineBean headlineBean = (HeadlineBean) item;
                 Intent intent = new Intent(activity, ArticleActivity.class);
