@@ -321,7 +321,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
                         url = "";
                     }
                     // Redirect
-                    if (url.matches("[a-zA-z]+://[^\\s]*")) {
+                    if (url.matches("[a-zA-Z]+://[^\\s]*")) {
                         Intent intent = new Intent(activity, WebFragmentActivity.class);
                         intent.putExtra("url", url);
                         intent.putExtra("show_title_bar", false);
