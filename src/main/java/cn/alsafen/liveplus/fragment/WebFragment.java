@@ -530,7 +530,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                             intent.putExtra("jsEnable", true);
                             intent.putExtra("jsInterfaceSupport", true);
                             intent.putExtra("show_title_bar", isTitleBar == 1);
-                            if (statusBarColor != -1) {
+                            if (!TextUtils.isEmpty(jump.getStatusbarBg())) {
                                 intent.putExtra("status_bar_bg", statusBarColor);
                             }
                             startActivity(intent);
