@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Locale;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.view.dialog.CommonDialog;
@@ -81,6 +82,22 @@ public class SettingsJobsTest extends AppTest {
         Activity agreement = next(WebFragmentActivity.class);
         assertEquals(url("/web/agreement/user"), agreement.getIntent().getStringExtra("url"));
         assertNotNull(exact(agreement.getWindow().getDecorView(), "用户协议"));
+    }
+
+    @Test
+    public void cacheSizeShowsOnADeviceWithACommaDecimalLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            File junk = new File(app().getCacheDir(), "junk.bin");
+            try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
+                f.setLength(3 * 1024 * 1024);
+            }
+            TextView cache = settings().findViewById(R.id.cache);
+            waitFor(() -> cache.getText().toString().equals("3.0MB"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
