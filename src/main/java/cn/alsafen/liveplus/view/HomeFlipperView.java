@@ -59,7 +59,7 @@ public class HomeFlipperView extends FrameLayout {
             public void onClick(View v) {
                 // 把当前显示的条目存入 tag，再通知外部点击
                 int selectIndex = flipper.getDisplayedChild();
-                if (selectIndex >= 0 && selectIndex < data.size()) {
+                if (data != null && selectIndex >= 0 && selectIndex < data.size()) {
                     Object obj = data.get(selectIndex);
                     // The tag is set before the listener runs, so the listener can read the
                     // clicked item from the view it receives.
