@@ -55,8 +55,7 @@ public class GradientTabView extends PagerTabView {
 
         for (int i = 0; i < tabSize; i++) {
             drawTabContent(canvas, tabWidth, drawablesSelect, tabTexts, i);
-            // This x depends on position, not i, so every iteration passes the same edge.
-            left = (position + 1) * tabWidth;
+            left = (i + 1) * tabWidth;
             if (left < getWidth()) {
                 drawTabEdge(canvas, tabWidth, tabHeight, left, true);
             }
