@@ -40,7 +40,7 @@ public class YYStyleButtonView extends YYStyleTabView {
 		for (int i = 0; i < tabCount; i++) {
 			drawTabContent(canvas, smallCurrentSlideOffeset, drawablesSelect, tabTexts, i);
 
-			float x = (position + 1) * smallCurrentSlideOffeset;
+			float x = (i + 1) * smallCurrentSlideOffeset;
 			if (x < getWidth()) {
 				drawTabEdge(canvas, smallCurrentSlideOffeset, bottomY, x, true);
 			}
