@@ -95,7 +95,7 @@ public class TipsGradientTabView extends GradientTabView implements TabTipsListe
         if (tabTexts != null) {
             CharSequence text = tabTexts[i];
             if (text != null && text.length() != 0) {
-                int tx, textWidth = 0;
+                int tx, textWidth = (int) paint.measureText(text, 0, text.length());
                 int ty = (int) textBaseline;
                 if (drawables != null) {
                     Drawable d = drawables[i];
@@ -118,8 +118,7 @@ public class TipsGradientTabView extends GradientTabView implements TabTipsListe
                     if (tips[i]) {
                         // The dot is skipped unless tx > 0. It sits tabWidth / 8 past the end of
                         // the text, at y = (textBaseline + textSize) / 2; baseline 60 and size 40
-                        // give 50. With drawables textWidth stays 0, so the offset is measured
-                        // from the start of the text.
+                        // give 50.
                         if (tx > 0) {
                             drawTips(canvas, tx + textWidth + (int) (this.tabWidth / 8f), (int) (textBaseline + textSize) >> 1);
                         }
