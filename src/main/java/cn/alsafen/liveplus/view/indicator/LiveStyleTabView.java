@@ -57,6 +57,7 @@ public class LiveStyleTabView extends YYStyleTabView {
                 return;
             }
             if (drawable != null) {
+                textWidth = (int) paint.measureText(s, 0, s.length());
                 left = (int) (drawablePadding + drawable[position].getBounds().right);
             } else {
                 textWidth = (int) paint.measureText(s, 0, s.length());
@@ -76,9 +77,8 @@ public class LiveStyleTabView extends YYStyleTabView {
                     tips[position] = false;
                     return;
                 }
-                // textWidth stays 0 when icons are present, so the mark then sits tabWidth/8 right
-                // of the text start. Its y is the sum shifted right once: baseline 30 and size 14
-                // give 22.
+                // The mark sits tabWidth/8 right of the text end. Its y is the sum shifted right
+                // once: baseline 30 and size 14 give 22.
                 if (tips[position] && left > 0) {
                     drawTips(canvas, left + textWidth + (int) (tabWidth / 8f), (int) (textBaseline + textSize) >> 1);
                 }
