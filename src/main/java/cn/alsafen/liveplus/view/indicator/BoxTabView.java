@@ -85,12 +85,11 @@ public class BoxTabView extends RankingSegregateTab implements TabTipsListener {
         if (text == null || text.length() == 0) return;
         int textWidth ;
         int startX;
-        // With icons, the dot follows the icon's right edge plus padding and textWidth stays 0.
-        // Without icons, x is used as the tab width, e.g. x 200, text 80, pos 2 gives 60 + 400 =
-        // 460.
+        // With icons, the text starts at the icon's right edge plus padding. Without icons, x is
+        // used as the tab width, e.g. x 200, text 80, pos 2 gives 60 + 400 = 460.
         if (drawables != null) {
             startX = drawables[pos].getBounds().right + PagerTabView.drawablePadding;
-            textWidth = 0;
+            textWidth = (int) paint.measureText(text, 0, text.length());
         } else {
             textWidth = (int) paint.measureText(text, 0, text.length());
             startX = (int) ((int) ((x - textWidth) / 2.0f) + pos * x);
