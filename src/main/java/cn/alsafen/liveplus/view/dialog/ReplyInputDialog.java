@@ -135,7 +135,9 @@ public class ReplyInputDialog extends BuilderDialog {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Done action only closes the dialog; the reply is sent only through the
                 // confirm button.
-                switch (actionId) {
+                boolean enterDown = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN;
+                switch (enterDown ? KeyEvent.KEYCODE_ENTER : actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                     case KeyEvent.KEYCODE_ENTER:
                         if (inputEdit.getText().length() > builder.maxLength) {
