@@ -220,6 +220,15 @@ public class ScheduleJobsTest extends AppTest {
         screenshot(detail, "game-rating");
     }
 
+    @Test
+    public void ratingDialogShowsThePlayersStatLine() throws Exception {
+        Activity detail = openGame("5001", "13911115001");
+        View root = openRatings(detail);
+        tap(shown(root, R.id.tv_myComment));
+        Dialog rating = dialog(RatingCommentDialog.class);
+        assertTrue(((TextView) rating.findViewById(R.id.tv_data)).getText().toString().endsWith("助攻"));
+    }
+
     /** A finished game's second tab, the fan ratings (an icon without a title): its players' rows. */
     static View openRatings(Activity detail) {
         View root = detail.getWindow().getDecorView();
