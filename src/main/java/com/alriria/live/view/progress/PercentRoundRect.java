@@ -79,6 +79,7 @@ public class PercentRoundRect extends View {
         }
         // Exactly 1 covers the whole view with fully rounded ends.
         if (secondaryPercent == 1) {
+            path.reset();
             path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
@@ -155,6 +156,7 @@ public class PercentRoundRect extends View {
             return;
         }
         if (percent == 1) {
+            path.reset();
             path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
@@ -311,6 +313,7 @@ public class PercentRoundRect extends View {
             return;
         }
         if (percent + secondaryPercent == 0) {
+            path.reset();
             path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), fullCorners, Path.Direction.CW);
             canvas.save();
             canvas.clipPath(path);
