@@ -66,6 +66,9 @@ public class EmojiEditText extends EditText {
 		// Only an insertion equal to a whole code, such as one inserted in a single change,
 		// becomes an image. Typing a code one character at a time never matches.
 		if(lengthAfter > 0) {
+			if(emojiHeight == 0) {
+				measureLineHeight();
+			}
 			String s = text.toString().substring(start, start + lengthAfter);
 			List<EmojiGroup> groups = EmojiManager.groups;
 			if(groups != null) {
