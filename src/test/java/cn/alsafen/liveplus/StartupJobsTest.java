@@ -15,6 +15,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -24,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lib.basic.PreferenceUtils;
+import com.lib.common.config.NetworkReceiver;
 import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.LaunchActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
@@ -32,6 +35,7 @@ import com.weldalia.basketball.schedule.activity.FansReviewsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -198,5 +202,15 @@ public class StartupJobsTest extends AppTest {
         assertTrue((shadowOf(app()).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         next(LaunchActivity.class);
         next(HomeActivity.class);
+    }
+
+    /** On a device without a mobile radio, wired to the network, the app's network check finds the connection. */
+    @Test
+    public void networkCheckOnAWiredDeviceWithoutAMobileRadioFindsTheConnection() {
+        ConnectivityManager net = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(NetworkReceiver.NetState.OTHER, NetworkReceiver.getNetState(app()));
     }
 }
