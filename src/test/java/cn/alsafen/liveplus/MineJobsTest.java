@@ -45,6 +45,7 @@ import com.weldalia.basketball.cbadb.AppDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -320,6 +321,21 @@ public class MineJobsTest extends AppTest {
         click(home, R.id.lp_menu_home);
         click(home, R.id.lp_menu_my);
         waitFor(() -> unread.getVisibility() == View.GONE);
+    }
+
+    /** Turning the phone on the nickname screen keeps one editor in it. */
+    @Test
+    public void nicknameScreenTurnedKeepsOneEditor() {
+        HomeActivity home = mine("13800000065");
+        click(home, R.id.login_layout);
+        click(next(PersonalActivity.class), R.id.nickname_parent);
+        ActivityController<EditProfileActivity> edit = Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+        edit.recreate();
+        idle();
+        assertEquals(1, ((ViewGroup) edit.get().findViewById(R.id.container)).getChildCount());
+        edit.pause().stop().destroy();
+        idle();
     }
 
     @Test
