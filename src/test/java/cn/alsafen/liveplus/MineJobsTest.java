@@ -356,6 +356,16 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void theVerifyArrowOpensRealNameAuthentication() {
+        HomeActivity home = mine("13800000078");
+        click(home, R.id.vip_layout);
+        Activity vip = next(VipInfoActivity.class);
+        waitFor(() -> vip.findViewById(R.id.verify_parent).getVisibility() == View.VISIBLE);
+        click(vip, R.id.verify_arrows);
+        next(AuthenticationActivity.class);
+    }
+
+    @Test
     public void realNameNeedsAValidIdAndShowsTheRefusalOfATakenOne() {
         HomeActivity home = mine("13800000062");
         click(home, R.id.vip_layout);
