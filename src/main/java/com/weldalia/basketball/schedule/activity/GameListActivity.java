@@ -69,7 +69,9 @@ public class GameListActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        addListFragment();
+        if (savedInstanceState == null) {
+            addListFragment();
+        }
     }
 
 }
