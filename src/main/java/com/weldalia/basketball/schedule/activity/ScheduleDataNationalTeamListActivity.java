@@ -107,7 +107,9 @@ public class ScheduleDataNationalTeamListActivity extends BaseFragmentActivity {
                 }
             }
         }
-        addPagerFragment();
+        if (savedInstanceState == null) {
+            addPagerFragment();
+        }
     }
 
 }
