@@ -108,8 +108,11 @@ public class ScheduleDataOtherActivity extends BaseFragmentActivity {
                 }
             }
         }
-        // Runs even when the "child" extra was missing, passing whatever matchType holds.
-        addFragment();
+        // Runs even when the "child" extra was missing, passing whatever matchType holds. A
+        // re-created screen keeps the fragment that the fragment manager restored.
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
 }
