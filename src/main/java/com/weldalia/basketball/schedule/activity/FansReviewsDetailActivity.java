@@ -33,10 +33,13 @@ public class FansReviewsDetailActivity extends BaseFragmentActivity {
         binding.titlebar.setImmersive(false);
         binding.titlebar.setLeftBtnClickListener(this::onBackClick);
         binding.titlebar.setRightBtnClickListener(this::onRightClick);
-        reviewsFragment = FansReviewsDetailFragment.newInstance(getIntent().getStringExtra("gameId"), getIntent().getStringExtra("playerId"));
-        // commitNow attaches the fragment synchronously, so it is in place before the title bar's
-        // right button can be pressed.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, reviewsFragment).commitNowAllowingStateLoss();
+        reviewsFragment = (FansReviewsDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (reviewsFragment == null) {
+            reviewsFragment = FansReviewsDetailFragment.newInstance(getIntent().getStringExtra("gameId"), getIntent().getStringExtra("playerId"));
+            // commitNow attaches the fragment synchronously, so it is in place before the title bar's
+            // right button can be pressed.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, reviewsFragment).commitNowAllowingStateLoss();
+        }
 
     }
 
