@@ -487,7 +487,9 @@ public class ChinaSportCoverViewClipPointsH extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 coverBitmap = response.getBitmap();
-                coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                if (coverBitmap != null) {
+                    coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                }
                 // An immediate response is shown at full alpha. A later one fades in from 0 over
                 // 500 ms, but only while the view is visible.
                 if (!isImmediate) {
