@@ -465,7 +465,9 @@ public class ChinaSportCoverViewClipV extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 coverBitmap = response.getBitmap();
-                coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+                if (coverBitmap != null) {
+                    coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+                }
 
                 // A bitmap delivered immediately is shown at full opacity. One that arrives later
                 // fades in from 0, but the animation only runs while the view is visible.
