@@ -284,7 +284,9 @@ public class ChinaSportCoverViewClipPointsV extends View {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 coverBitmap = response.getBitmap();
-                coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+                if (coverBitmap != null) {
+                    coverShader = new BitmapShader(coverBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+                }
                 // A delayed response fades in from 0. A response delivered immediately is shown
                 // fully, without a fade.
                 if (!isImmediate) {
