@@ -407,7 +407,9 @@ public class ChinaSportCoverViewClipH extends View {
 					public void onResponse(ImageContainer response,
 							boolean isImmediate) {
 						coverBitmap = response.getBitmap();
-						coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+						if (coverBitmap != null) {
+							coverShader = new BitmapShader(coverBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+						}
 						// A result that is not immediate fades in from alpha 0; otherwise it draws
 						// at full alpha at once.
 						if (!isImmediate) {
