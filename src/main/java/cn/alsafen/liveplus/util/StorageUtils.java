@@ -251,9 +251,7 @@ public class StorageUtils {
 				File file = new File(appDir, fileName); 
 				// A file with the same name is never overwritten. The method then returns false.
 				if(!file.exists()){
-					FileOutputStream fos = null;
-					try {
-						fos = new FileOutputStream(file);
+					try (FileOutputStream fos = new FileOutputStream(file)) {
 						boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
 						fos.flush();
 						fos.close();
@@ -267,14 +265,6 @@ public class StorageUtils {
 						
 					} catch (IOException e) {
 						e.printStackTrace();
-					} finally {
-						if (fos != null) {
-							try {
-								fos.close();
-							} catch (IOException ce) {
-								ce.printStackTrace();
-							}
-						}
 					}
 				} 
 			}
