@@ -28,11 +28,6 @@ public class PhotoViewAttacher {
         return imageView;
     }
 
-    public void setImageView(ImageView imageView) {
-        this.imageView = imageView;
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
-    }
-
     public float getMinimumScale() {
         return MINIMUM_SCALE;
     }
@@ -60,14 +55,6 @@ public class PhotoViewAttacher {
 
     public OnPhotoTapListener getOnPhotoTapListener() {
         return photoTapListener;
-    }
-
-    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
-        photoTapListener = listener;
-    }
-
-    public void setOnViewTapListener(OnViewTapListener listener) {
-        viewTapListener = listener;
     }
 
     public OnViewTapListener getOnViewTapListener() {
