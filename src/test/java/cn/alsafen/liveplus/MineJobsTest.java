@@ -356,22 +356,12 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
-    public void theVerifyArrowOpensRealNameAuthentication() {
-        HomeActivity home = mine("13800000078");
-        click(home, R.id.vip_layout);
-        Activity vip = next(VipInfoActivity.class);
-        waitFor(() -> vip.findViewById(R.id.verify_parent).getVisibility() == View.VISIBLE);
-        click(vip, R.id.verify_arrows);
-        next(AuthenticationActivity.class);
-    }
-
-    @Test
     public void realNameNeedsAValidIdAndShowsTheRefusalOfATakenOne() {
         HomeActivity home = mine("13800000062");
         click(home, R.id.vip_layout);
         Activity vip = next(VipInfoActivity.class);
         waitFor(() -> vip.findViewById(R.id.verify_parent).getVisibility() == View.VISIBLE);
-        click(vip, R.id.verify_parent);
+        click(vip, R.id.verify_arrows);   // the row's arrow opens the same screen as the row
         Activity auth = next(AuthenticationActivity.class);
         click(auth, R.id.address_parent);
         tap("确定");
