@@ -119,7 +119,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
                     if(vipPrice.length>1 && !TextUtils.isEmpty(vipPrice[1])) {
                         // lastIndexOf is used so the fraction is found after the point. indexOf is
                         // safe for the integer part because the prefix holds no digits.
-                        builder.setSpan(sizeSpan, vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(new AbsoluteSizeSpan(10, true), vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     if(vipPrice.length>0) {
                         AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(18, true);
@@ -166,7 +166,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
             maxLenght = 2;
             bindBenefits(holder.benefits, goodsBean.getCoupons(),maxLenght);
         } else {
-            holder.donation.setVisibility(View.GONE);
+            holder.donation.setVisibility(View.VISIBLE);
             holder.donation.setText(goodsBean.getBindVip());
             maxLenght = 1;
             bindBenefits(holder.benefits, goodsBean.getCoupons(),maxLenght);
