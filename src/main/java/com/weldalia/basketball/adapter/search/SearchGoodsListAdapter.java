@@ -104,7 +104,7 @@ public class SearchGoodsListAdapter extends RecyclerView.Adapter<SearchGoodsList
                         if(vipPrice.length>1 && !TextUtils.isEmpty(vipPrice[1])) {
                             // The fraction is located with lastIndexOf so the search starts after
                             // the point.
-                            builder.setSpan(sizeSpan, vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            builder.setSpan(new AbsoluteSizeSpan(10, true), vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                         if(vipPrice.length>0) {
                             AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(18, true);
