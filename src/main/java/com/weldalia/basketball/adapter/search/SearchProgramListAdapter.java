@@ -54,8 +54,16 @@ public class SearchProgramListAdapter extends RecyclerView.Adapter<SearchProgram
             requestBuilder.into(holder.programImage);
 
             // 最新节目 View
-            if(null != bean.getVideo()) {
-                if (bean.getVideo().size() > 2) {
+            holder.videoDate.setText("");
+            holder.videoTitle.setText("");
+            holder.videoDate2.setText("");
+            holder.videoTitle2.setText("");
+            holder.rootLayout.setTag(R.id.tag_key, null);
+            holder.rootLayout.setOnClickListener(null);
+            holder.rootLayout2.setTag(R.id.tag_key, null);
+            holder.rootLayout2.setOnClickListener(null);
+            if(null != bean.getVideo() && !bean.getVideo().isEmpty()) {
+                if (bean.getVideo().size() >= 2) {
                     holder.videoDate.setText(bean.getVideo().get(0).getVideoPeriod());
                     holder.videoTitle.setText(bean.getVideo().get(0).getTitle());
                     holder.videoDate2.setText(bean.getVideo().get(1).getVideoPeriod());
