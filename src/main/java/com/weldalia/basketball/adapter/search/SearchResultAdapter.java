@@ -165,7 +165,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             return TYPE_PROGRAM_LIST;
         }
         // Reached for any other item class, and for a HeadlineBean whose type is not "3", "11" or
-        // "4". No bind method runs for -1, so getView returns convertView as it was passed in.
+        // "4". No bind method runs for -1, so getView returns an empty placeholder view for it.
         return -1;
     }
 
@@ -228,6 +228,9 @@ public class SearchResultAdapter extends TabPagerAdapter {
                 convertView = bindProgramListView(position, convertView, parent);
                 break;
             default:
+                if (convertView == null) {
+                    convertView = new View(context);
+                }
                 break;
         }
         return convertView;
