@@ -94,8 +94,9 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.VH
                 if (TextUtils.isEmpty(user.getUserHeadImg())) {
                     holder.avatarView.setImageResource(R.drawable.lp_defult_avatar);
                     holder.avatarView.setTag(null);
+                    holder.avatarView.loadBackground(user.getPendant());
                 } else {
-                    // The pendant background is loaded only when there is a head image.
+                    // The pendant background is loaded in both branches, so a recycled row never keeps an earlier one.
                     holder.avatarView.setAvatarUrl(HttpUrlHelper.ensureHttpUrl(user.getUserHeadImg()));
                     holder.avatarView.loadBackground(user.getPendant());
                 }
