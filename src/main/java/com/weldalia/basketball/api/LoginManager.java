@@ -184,7 +184,7 @@ public class LoginManager implements auth.AuthService {
 
     @Override
     public void bindThirdAccount(String token, String openId, final int type) {
-        // There is no network check; network errors are ignored silently.
+        // There is no network check; network errors show a failure toast.
         Map<String, String> params = HttpHelper.defaultParams();
         params.put("loginType", "" + type);
         if (!TextUtils.isEmpty(openId)) {
@@ -213,6 +213,7 @@ public class LoginManager implements auth.AuthService {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                showToast("绑定失败");
             }
 
             @Override
