@@ -38,8 +38,8 @@ public class UpgradeChecker {
      */
     private static boolean forceUpgrade;// 是否强制升级
     /**
-     * Set to true when a dialog is shown and never reset here. After the first dialog, later
-     * checks in the same process never send the immediate onDismissed.
+     * Reset at the start of each parsed response and set to true when a dialog is shown. When a
+     * dialog is shown, the immediate onDismissed is not sent for that check.
      */
     private static boolean upgradeDialogShown;// 升级弹窗是否已显示
 
@@ -106,6 +106,7 @@ public class UpgradeChecker {
                     @Override
                     public void onResponseParsed(String response, int id, ControlBean controlBean) {
                         super.onResponseParsed(response, id, controlBean);
+                        upgradeDialogShown = false;
                         if (controlBean.getStatus() == 200) {
                             CommonBean<UpgradeBean> commonBean = GsonHolder
                                     .getGson().fromJson(response, new
@@ -222,7 +223,7 @@ public class UpgradeChecker {
                             }
                         }
                         // The immediate onDismissed depends on the static flag, so it fires only
-                        // if no dialog has ever been shown in this process.
+                        // if no dialog was shown for this response.
                         if (!upgradeDialogShown) {
                             // 完成升级检查 通知更新弹框未显示
                             if (checkListener != null) {
