@@ -120,13 +120,13 @@ public class UserInfoLoader {
             @Override
             public void onBefore(int id) {
                 super.onBefore(id);
-                // refreshing is cleared in onBefore, not in the result handlers, so the guard only
-                // lasts until onBefore runs.
-                refreshing = false;
+                // refreshing is cleared in the result handlers, so the guard lasts until the
+                // request has finished.
             }
 
             @Override
             public void onResponseParsed(String response, int id, ControlBean controlBean) {
+                refreshing = false;
                 try {
                     JSONObject json = new JSONObject(response);
                     // A non-200 status or a parse error leaves the stored user info unchanged.
@@ -145,6 +145,7 @@ public class UserInfoLoader {
             // Errors are ignored and nothing is reported.
             @Override
             public void onError(Call call, Exception e, int id) {
+                refreshing = false;
             }
         });
     }
