@@ -74,7 +74,7 @@ public class BaseFragment extends BaseCommonFragment implements View.OnTouchList
                     && !isHidden()) {
                 refreshOnVisible();
             } else {
-                needsRefresh = !needsRefresh;
+                needsRefresh = true;
             }
         }
         // Store after comparing, so the next change is measured against this one.
