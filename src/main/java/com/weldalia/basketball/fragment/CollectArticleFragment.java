@@ -170,6 +170,7 @@ public class CollectArticleFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        updateStatusLayoutVisible(adapter == null || adapter.getCount() == 0);
                     }
 
                 });
