@@ -182,6 +182,7 @@ public class CollectVideoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        updateStatusLayoutVisible(adapter != null && adapter.getCount() == 0);
                     }
                 });
     }
