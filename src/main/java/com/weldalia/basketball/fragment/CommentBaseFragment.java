@@ -404,6 +404,15 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
             // handler can tell both the action and its target.
             textView.setTag(items[i]);
             textView.setTag(R.id.tag_key, bean);
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if ("删除".equals(v.getTag())) {
+                        popupWindow.dismiss();
+                        showDeleteConfirm((CommentNewBean) v.getTag(R.id.tag_key));
+                    }
+                }
+            });
 
             // A 1px divider goes only between entries, so four entries get three dividers.
             if (i + 1 < count) {
