@@ -122,6 +122,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
                 "", params, new BaseControlCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!isAdded()) return;
                         showToastMessage(getString(R.string.upload_avatar_failure));
                     }
 
