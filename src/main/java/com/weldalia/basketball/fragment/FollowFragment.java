@@ -64,6 +64,9 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void onLoadMore() {
+        if (isLoading) {
+            return;
+        }
         loadFollowList();
     }
 
@@ -72,16 +75,29 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         Map<String, String> params = HttpHelper.defaultParams();
         params.put("type", type);
         params.put("page", "" + page);
+        final int requestPage = page;
+        isLoading = true;
         // Must match the 20 in the has-more check below; a different size here would break paging.
         params.put("pageSize", "20");
         HttpHelper.postParams(ApiUrls.ATTENTION_LIST_URL, "", params, new BaseControlCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (requestPage != page) {
+                    return;
+                }
+                if (adapter != null && adapter.getCount() == 0) {
+                    if ("1".equals(type)) {
+                        updateStatusLayoutWithMessage(true, 3, com.common.R.drawable.cba_no_follows, "暂无关注");
+                    } else {
+                        updateStatusLayout(true, 3, com.common.R.drawable.cba_no_follows);
+                    }
+                }
             }
 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
+                isLoading = false;
                 // Ends the pull-to-refresh animation on both success and error.
                 if (binding.ptrLayout != null) {
                     binding.ptrLayout.finishRefresh();
@@ -91,6 +107,9 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onResponseParsed(String response, int id, ControlBean bean) {
                 super.onResponseParsed(response, id, bean);
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getStatus() == 200) {
                     CommonBean<List<FollowBean>> info = GsonHolder.getGson().fromJson(response, new TypeToken<CommonBean<List<FollowBean>>>() {
                     }.getType());
