@@ -99,8 +99,10 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
         super.onViewCreated(view, savedInstanceState);
         IntentFilter filter =  new IntentFilter();
         filter.addAction("restart_verification");
-        restartReceiver = new RestartVerificationReceiver();
-        LocalBroadcastManager.getInstance(activity).registerReceiver(restartReceiver,filter);
+        if (restartReceiver == null) {
+            restartReceiver = new RestartVerificationReceiver();
+            LocalBroadcastManager.getInstance(activity).registerReceiver(restartReceiver,filter);
+        }
         initTitleBar();
         binding.loginLayout.setOnClickListener(this);
         refreshIntegralView();
@@ -404,6 +406,9 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
         }
     };
     public void renderMenuItems() {
+        if (getView() == null) {
+            return;
+        }
         // core
         List<MyConfigBean.MoreServiceDTO> items = new ArrayList<>();
         if (config != null && config.getMainService() != null)
