@@ -230,8 +230,8 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
         // "2000" is the same value passed as the first argument to CommentApi.loadComments.
         contentId = "2000";
         contentType = msgId;
-        // The inflated root is kept and returned again when the view is recreated, instead of
-        // being inflated a second time.
+        // The inflated root is kept until the view is destroyed, and a recreated view gets a
+        // freshly inflated root.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.l_fragment_article, container, false);
         }
@@ -242,6 +242,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         LoginLogUtil.unregister(activityListener);
+        rootView = null;
     }
 
     @Override
@@ -915,7 +916,9 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
             if (adapter != null) {
                 adapter.setForcePlay(false);
             }
+            contentType = msgId;
             loadArticle();
+            loadArticleExtra();
         }
     }
 
