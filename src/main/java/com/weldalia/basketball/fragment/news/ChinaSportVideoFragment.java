@@ -46,6 +46,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     private ChinaSportVideoHeardBean headerBean;
     private List<ChinaSportVideoListBean> recommendList;
     private ShareBean shareBean = new ShareBean();
+    private String sharePageUrl;
     private LabelBean labelBean;
     public static final int TYPE_DETAIL = 0;
     public static final int TYPE_POINTS = 1;
@@ -71,6 +72,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         shareBean.setDesc(jsonObject.optString("desc", ""));
         shareBean.setImgUrl(jsonObject.optString("imgUrl", ""));
         shareBean.setPageUrl(jsonObject.optString("pageUrl", ""));
+        sharePageUrl = shareBean.getPageUrl();
     }
 
     private boolean isValidIndex(int index, int type) {
@@ -122,6 +124,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                 bean.setIsDefault("0");
             }
         }
+        if (detailList == null || detailList.isEmpty()) return;
         if (findVideoIndex(videoId,TYPE_DETAIL)==-1){
             detailList.get(0).setIsSelect("1");
         }else {
@@ -402,12 +405,13 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         shareSelectDialog = (ShareSelectDialog) new ShareSelectDialog.ShareSelectBuilder(activity).setListener(new ShareSelectDialog.ShareClickListener() {
             @Override
             public void onShareSelected(int shareType) {
-                shareBean.sinaTitle = shareBean.getTitle() + ShareHelper.appendShareParams(shareBean.getPageUrl()) + "[来自@" + getResources().getString(cn.alsafen.liveplus.R.string.app_name_share_chinasport) + "]";
+                if (sharePageUrl == null) sharePageUrl = shareBean.getPageUrl();
+                shareBean.sinaTitle = shareBean.getTitle() + ShareHelper.appendShareParams(sharePageUrl) + "[来自@" + getResources().getString(cn.alsafen.liveplus.R.string.app_name_share_chinasport) + "]";
                 shareBean.desc = ShareHelper.getDefaultShareDesc();
                 shareBean.activity = activity;
                 shareBean.platform = shareType;
                 sharePlatform = shareType;
-                shareBean.pageUrl = ShareHelper.appendShareParams(shareBean.getPageUrl());
+                shareBean.pageUrl = ShareHelper.appendShareParams(sharePageUrl);
                 shareBean.contentType = 1;
                 ShareHelper.shareToPlatform(shareBean, shareCallback);
                 // The dialog is closed after every selection, so each share needs a fresh choice.
