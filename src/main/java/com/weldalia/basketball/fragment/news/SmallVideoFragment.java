@@ -307,6 +307,9 @@ public class SmallVideoFragment extends VideoBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (headerView != null && listView != null) {
+            listView.removeHeaderView(headerView);
+        }
         headerView = LayoutInflater.from(activity).inflate(R.layout.l_small_video_anchor_header, listView, false);
         titleText = headerView.findViewById(com.common.R.id.title);
         sourceText = headerView.findViewById(R.id.sourcefrom);
@@ -378,11 +381,13 @@ public class SmallVideoFragment extends VideoBaseFragment {
         anchorName.setText(video.getUserInfo() == null ? "" : video.getUserInfo().getUserName());
         titleText.setText(video.getTitle());
         if (!TextUtils.isEmpty(video.getDesc())) {
+            subtitleText.setVisibility(View.VISIBLE);
             subtitleText.setText(video.getDesc());
         } else {
             subtitleText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(video.getCopyright())) {
+            copyrightText.setVisibility(View.VISIBLE);
             copyrightText.setText(video.getCopyright());
         } else {
             copyrightText.setVisibility(View.GONE);
