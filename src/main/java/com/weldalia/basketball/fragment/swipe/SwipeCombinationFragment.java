@@ -51,6 +51,7 @@ public class SwipeCombinationFragment extends BaseFragment implements View.OnCli
     public long drawerOpenedTime;
 
     private int currentTab = 0;
+    private String pendingChannelId = "";
     
     private void initViews() {
         // The guide overlay shows until the user dismisses it. Tag 1 marks the first guide step,
@@ -136,11 +137,11 @@ public class SwipeCombinationFragment extends BaseFragment implements View.OnCli
 
     public void openChannel(String channelId) {
         viewPager.setCurrentItem(1);
-        // getItem returns the cached page if the pager has instantiated it; otherwise it builds a
-        // new fragment.
-        SwipeFindFragment fragment = (SwipeFindFragment) pagerAdapter.getItem(1);
+        // The cached page is used if the pager has instantiated it; otherwise the channel is
+        // kept for the page the pager builds.
+        SwipeFindFragment fragment = (SwipeFindFragment) pagerAdapter.fragments.get(1);
         if (fragment == null) {
-            SwipeFindFragment.newInstance(channelId);
+            pendingChannelId = channelId;
         } else {
             fragment.switchChannel(channelId, true);
         }
@@ -273,7 +274,7 @@ public class SwipeCombinationFragment extends BaseFragment implements View.OnCli
                 fragmentNew.setTitleBarView(titleBar);
                 return fragmentNew;
             } else if (position == 1) {
-                return fragment == null ? SwipeFindFragment.newInstance("") : fragment;
+                return fragment == null ? SwipeFindFragment.newInstance(pendingChannelId) : fragment;
             } else {
                 return fragment == null ? SwipeLivingFragment.newInstance() : fragment;
             }
@@ -325,6 +326,9 @@ public class SwipeCombinationFragment extends BaseFragment implements View.OnCli
      */
     @Override
     public void onBeanChanged(AtlasBaseBean bean) {
+        if (guideLayout == null || !PreferenceUtils.getBoolean("show_atlas_guide", true)) {
+            return;
+        }
         if(bean instanceof AtlasNewBean){
             guideLayout.setVisibility(View.VISIBLE);
             guideLayout.setOnClickListener(new View.OnClickListener() {
