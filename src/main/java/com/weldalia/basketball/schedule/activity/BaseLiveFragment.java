@@ -201,8 +201,8 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
         ScheduleDetailsActivity activity=(ScheduleDetailsActivity) requireActivity();
         gameId =activity.getGameId();
         StatusBarUtils.setStatusBarStyle(requireActivity(),false);
-        // Registered here but removed in onDestroyView, so it stays registered across the whole
-        // view lifetime.
+        // Registered here and removed in onDestroy, so it stays registered across the whole
+        // fragment lifetime.
         NotifyBus.register(2, this);
 
         loadMatchDetails();
@@ -256,6 +256,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NotifyBus.unregister(2, this);
         if(orientationListener!=null) {
             orientationListener.disable();
         }
@@ -264,7 +265,6 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        NotifyBus.unregister(2, this);
     }
 
     @Override
