@@ -25,7 +25,8 @@ public abstract class BindingFragmentActivity<VB extends ViewBinding> extends Ba
         // super returns null.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflateBinding(inflater, container).getRoot();
+            binding = inflateBinding(inflater, container);
+            rootView = binding.getRoot();
 
         }
 
