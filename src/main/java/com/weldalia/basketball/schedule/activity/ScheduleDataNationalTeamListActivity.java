@@ -28,10 +28,11 @@ public class ScheduleDataNationalTeamListActivity extends BaseFragmentActivity {
     private MatchTypeEntity.Wrap matchType;
 
     /**
-     * Uses matchType directly, so it relies on the "child" extra having been parsed in onCreate.
+     * Reads matchType, so it adds nothing unless the "child" extra was parsed in onCreate.
      * onCreate calls this even when parsing yields nothing.
      */
     private void addPagerFragment() {
+        if (matchType == null) return;
         getSupportFragmentManager().beginTransaction()
 
                 .add(R.id.content_fl, ScheduleDataNationalTeamPagerContainerFragment.newInstance(
