@@ -253,11 +253,11 @@ public class FansReviewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewHolder viewHolder = (ViewHolder) holder;
                 viewHolder.comment.setContent("@测试用户：啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服啊啊啊啊啊我服");
                 viewHolder.comment.setLinkClickListener((type, content, selfContent) -> {
-                    if (listener != null) listener.onLinkClicked("");
+                    if (listener != null) listener.onLinkClicked(content);
                 });
                 viewHolder.avatar.setOnClickListener(this::onNoteClick);
                 viewHolder.llLike.setOnClickListener(this::onHotClick);
-                viewHolder.tvReply.setOnClickListener(this::onAllClick);
+                viewHolder.tvReply.setOnClickListener(this::onNoteClick);
                 viewHolder.tvShare.setOnClickListener(this::onShareClick);
                 viewHolder.llMore.setOnClickListener(this::onMoreClick);
 
