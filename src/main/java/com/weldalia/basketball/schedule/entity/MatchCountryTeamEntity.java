@@ -35,7 +35,7 @@ public class MatchCountryTeamEntity implements Serializable {
         this.data = data;
     }
 
-    public static class ControlEntity {
+    public static class ControlEntity implements Serializable {
         private String message;
         private int serverTime;
         private int status;
