@@ -34,7 +34,7 @@ public class MatchSelectionEntity implements Serializable {
      * Status, message, server time and version of the response. The Integer fields are boxed, so
      * an absent value reads as null, and unboxing it into an int throws NullPointerException.
      */
-    public static class ControlEntity {
+    public static class ControlEntity implements Serializable {
 
         private String message;
         private Integer serverTime;
