@@ -35,6 +35,7 @@ public class GameContainerParentFragment extends BaseFragment {
     private GameContainerParentAdapter adapter;
     private ImageView backgroundView;
     private ColorDrawable headerColorDrawable;
+    private String headerImageUrl;
     public GameContainerParentFragment() {
     }
 
@@ -50,6 +51,7 @@ public class GameContainerParentFragment extends BaseFragment {
      * and reused. Call only after onViewCreated, because backgroundView is read directly.
      */
     public void loadHeaderImage(String imgUrl) {
+        headerImageUrl = imgUrl;
         if (imgUrl == null || imgUrl.isEmpty()) {
             if (headerColorDrawable == null) {
                 headerColorDrawable = new ColorDrawable(getResources().getColor(R.color.header_background_color));
@@ -59,6 +61,9 @@ public class GameContainerParentFragment extends BaseFragment {
             Glide.with(requireContext()).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (!imgUrl.equals(headerImageUrl)) {
+                        return;
+                    }
                     // Integer ratio: only images at least twice as wide as tall get the fixed header height
                     if (resource.getWidth() / resource.getHeight() > 1) {
                         // The fixed height is written into the existing layout params and applied
@@ -68,6 +73,9 @@ public class GameContainerParentFragment extends BaseFragment {
                         backgroundView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!imgUrl.equals(headerImageUrl)) {
+                                    return;
+                                }
                                 // 220dp is converted to pixels for the current screen density.
                                 backgroundView.getLayoutParams().height = ScreenUtils2.dip2px(220.0F);
                                 backgroundView.setImageBitmap(resource);
