@@ -75,7 +75,7 @@ public class NationalTeamChildFragment extends BaseFragment {
             }
         });
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(spanCount, ScreenUtils2.dip2px(20.0F), ScreenUtils2.dip2px(20.0F)));
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(spanCount, ScreenUtils2.dip2px(20.0F), ScreenUtils2.dip2px(20.0F)));
         // Starts empty. Each run of initRecyclerView replaces the adapter, so players must be set
         // again afterwards.
         playersAdapter = new PlayersListAdapter(new ArrayList<>());
