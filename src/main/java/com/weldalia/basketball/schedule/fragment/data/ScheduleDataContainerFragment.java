@@ -180,6 +180,9 @@ public class ScheduleDataContainerFragment extends BaseFragment {
         moreLayout = view.findViewById(R.id.ll_more);
         moreLayout.setOnClickListener(moreClickListener);
         // 注册广播接收器
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
+        }
         closeReceiver = new CloseDialogReceiver();
         IntentFilter filter = new IntentFilter();
         // Must equal the action string the sender broadcasts; CloseDialogReceiver checks it again.
