@@ -42,6 +42,7 @@ public class ScheduleDataNationalTeamListFragment extends BaseFragment {
     private ViewPager viewPager;
     private RecyclerView recyclerView;
     private TeamSelectionDialog teamDialog;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Does nothing when no argument was passed. The strip's selection follows the pager through
@@ -66,14 +67,18 @@ public class ScheduleDataNationalTeamListFragment extends BaseFragment {
         categoryAdapter.setOnItemClickListener(this::onCategorySelected);
 
         // 关联ViewPager页面切换
-        viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // After a swipe the strip selects the matching tab and scrolls it into view.
                 categoryAdapter.setSelectedPosition(position);
                 recyclerView.smoothScrollToPosition(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
     /**
      * The entity is stored under "child", the key onCreate reads back, so it must be Serializable.
