@@ -255,6 +255,9 @@ public class ScheduleDataNationalTeamPagerContainerFragment
                     }
 
                     List<MatchNationalTeamEntity.DataEntity.PlayerListEntity> playerList = data.getPlayerList();
+                    if (playerList == null) {
+                        playerList = new ArrayList<>();
+                    }
 
                     // Staff are shown as a pseudo-player of type 0. It is inserted at index 0 so
                     // it lists first, which needs a mutable player list.
