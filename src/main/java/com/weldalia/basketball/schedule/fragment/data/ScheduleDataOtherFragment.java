@@ -52,6 +52,7 @@ public class ScheduleDataOtherFragment extends BaseFragment {
 
         pagerAdapter = new ScheduleDataContainerParentAdapter(getChildFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
             public void onPageSelected(int position) {
