@@ -30,7 +30,7 @@ public class ScheduleDataUSeriesContainerFragment extends BindingFragment<Fragme
 
         // Tabs are only built when there is at least one child entry; otherwise the pager is left
         // without an adapter.
-        if (child != null && !data.isEmpty()) {
+        if (child != null && data != null && !data.isEmpty()) {
             List<Fragment> fragmentList = new ArrayList<>(data.size());
             String[] tabTitles = new String[data.size()];
 
