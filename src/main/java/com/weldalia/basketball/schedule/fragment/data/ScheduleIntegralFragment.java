@@ -372,7 +372,9 @@ public class ScheduleIntegralFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter starts with an empty ArrayList so loadIntegral can clear it in place.
-        recyclerView.addItemDecoration(new ItemMarginsDecoration());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new ItemMarginsDecoration());
+        }
 
         adapter = new ScheduleStandingAdapter(requireContext(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -496,7 +498,7 @@ public class ScheduleIntegralFragment extends BaseFragment {
 
         if (getArguments() != null) {
             seasonId = getArguments().getString("matchSeasonId");
-            matchTypeId = getArguments().getString("matchTypeId");
+            matchTypeId = getArguments().getString("typeId");
             phaseId = getArguments().getString("matchPhaseId");
             areaId = getArguments().getString("matchAreaId");
             groupId = getArguments().getString("matchGroupId");
