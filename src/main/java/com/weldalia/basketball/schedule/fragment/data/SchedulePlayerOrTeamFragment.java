@@ -141,6 +141,7 @@ public class SchedulePlayerOrTeamFragment extends BaseFragment implements Player
 
     private void selectTab(int position) {
         tabAdapter.setSelectedPosition(position);
+        updateTableHeader(position);
         switchPage(position);
     }
 
