@@ -273,6 +273,8 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
                         binding.imageParent.setVisibility(View.VISIBLE);
                         loadPlayoffImage(entity.getData().getPlayoffImg());
                     } else {
+                        binding.imageParent.setVisibility(View.GONE);
+                        binding.dataParent.setVisibility(View.VISIBLE);
                         // Order matters here. showChampion resets both finalist names to the
                         // placeholder, and showFinals overwrites them only when the finals list is
                         // non-empty.
@@ -419,9 +421,11 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         // empty, only the no-score label is shown.
         if ((finalsEntity.getHomeWins() != null && !finalsEntity.getHomeWins().isEmpty()) || (finalsEntity.getAwayWins() != null && !finalsEntity.getAwayWins().isEmpty())) {
             binding.victoryScoreParent.setVisibility(View.VISIBLE);
+            binding.noScoreName.setVisibility(View.GONE);
             binding.victoryScoreHome.setText(finalsEntity.getHomeWins() + " : ");
             binding.victoryScoreAway.setText(finalsEntity.getAwayWins());
         } else {
+            binding.victoryScoreParent.setVisibility(View.GONE);
             binding.noScoreName.setVisibility(View.VISIBLE);
         }
     }
