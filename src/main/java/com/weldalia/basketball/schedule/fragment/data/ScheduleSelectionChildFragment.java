@@ -74,7 +74,7 @@ public class ScheduleSelectionChildFragment extends BaseFragment {
                 if (SCHEDULE_TYPE.equals(type)) {
                     // Both positions come from the adapters, so they are checked against the
                     // current list sizes before indexing.
-                    if (matchList != null && matchList.size() > parentPos && matchList.get(parentPos) != null && matchList.get(parentPos).getList() != null && matchList.get(parentPos).getList().size() > pos) {
+                    if (matchList != null && parentPos >= 0 && pos >= 0 && matchList.size() > parentPos && matchList.get(parentPos) != null && matchList.get(parentPos).getList() != null && matchList.get(parentPos).getList().size() > pos) {
                         String matchTypeName = matchList.get(parentPos).getList().get(pos).getMatchTypeName();
 
                         GameListActivity.start(getActivity(),
@@ -86,7 +86,7 @@ public class ScheduleSelectionChildFragment extends BaseFragment {
                     }
                 } else if (DATA_TYPE.equals(type)) {
 
-                    if (matchList != null && matchList.size() > parentPos && matchList.get(parentPos) != null && matchList.get(parentPos).getList() != null && matchList.get(parentPos).getList().size() > pos) {
+                    if (matchList != null && parentPos >= 0 && pos >= 0 && matchList.size() > parentPos && matchList.get(parentPos) != null && matchList.get(parentPos).getList() != null && matchList.get(parentPos).getList().size() > pos) {
 
                         String newType = matchList.get(parentPos).getList().get(pos).getNewType();
                         String matchTypeId = matchList.get(parentPos).getList().get(pos).getMatchTypeId();
@@ -132,7 +132,9 @@ public class ScheduleSelectionChildFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
         // ViewStub.inflate() replaces the stub in its parent and may be called only once per stub.
-        if (matchList == null || matchList.size() == 0) {
+        if (viewStub == null) {
+            // The stub was already inflated into the cached root view.
+        } else if (matchList == null || matchList.size() == 0) {
             viewStub.inflate();
             viewStub.setVisibility(View.VISIBLE);
         } else {
