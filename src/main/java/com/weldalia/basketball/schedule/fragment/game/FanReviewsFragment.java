@@ -88,8 +88,8 @@ public class FanReviewsFragment extends BaseFragment {
                         }
                         if (index != -1) {
                             adapter.getData().set(index, playerEntity);
+                            adapter.notifyItemChanged(index);
                         }
-                        adapter.notifyItemChanged(index);
                     }
                 }
 
@@ -279,10 +279,12 @@ public class FanReviewsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initData();
 
-        commentReceiver = new CommentReceiver();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
-        LocalBroadcastManager.getInstance(activity).registerReceiver(commentReceiver, intentFilter);
+        if (commentReceiver == null) {
+            commentReceiver = new CommentReceiver();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
+            LocalBroadcastManager.getInstance(activity).registerReceiver(commentReceiver, intentFilter);
+        }
 
         // Posted so the height is read after layout; reading it here would give 0.
         binding.rootView.post(this::updateHeight);
