@@ -297,6 +297,9 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
     }
 
     private void showSharePoster(FansCommentListEntity.FansCommentData commentData) {
+        if (detailEntity == null) {
+            return;
+        }
         FansEvaluateDialog.FansEvaluateDialogBuilder builder = new FansEvaluateDialog.FansEvaluateDialogBuilder(getActivity())
                 .setGameInfo(detailEntity.getGameInfo())
                 .setHeadData(detailEntity.getPlayerInfo())
@@ -417,7 +420,11 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
         HttpHelper.postFormWithoutTag(ApiUrls.GAME_FANS_COMMENT_LIST_URL, params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                setCommentEmpty(true);
+                if (commentList == null || commentList.isEmpty()) {
+                    setCommentEmpty(true);
+                } else {
+                    mainAdapter.loadMoreComplete();
+                }
             }
 
             @Override
@@ -534,6 +541,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             // The share, score and comment builders read detailEntity when they
                             // run, so they always see the latest detail.
                             detailEntity = JsonUtils.fromJson2(data.toString(), FansReviewsDetailEntity.class);
+                            setDetailEmpty(false);
                             bindDetail();
                         } else {
                             setDetailEmpty(true);
@@ -557,8 +565,9 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
     }
 
     /**
-     * Builds a local copy of a just-posted comment so it can be shown without reloading. It needs
-     * detailEntity and its player info. createTime comes from the device clock.
+     * Builds a local copy of a just-posted comment so it can be shown without reloading. It uses
+     * detailEntity's player info when loaded, else this fragment's ids. createTime comes from the
+     * device clock.
      */
     private FansCommentListEntity.FansCommentData buildReviewComment(int score, FansCommentListEntity.FansCommentData parentComment, String msg, FansPlayerEntity.Player fansPlayerData) {
         FansCommentListEntity.FansCommentData newComment = new FansCommentListEntity.FansCommentData();
@@ -572,9 +581,10 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
         newComment.setFansMedalName(fansPlayerData.getFansMedalName());
         newComment.setFansMedalImg(fansPlayerData.getFansMedalImg());
         newComment.setId(fansPlayerData.getCommentId());
-        newComment.setGameId(detailEntity.getPlayerInfo().getGameId());
-        newComment.setPlayerId(detailEntity.getPlayerInfo().getPlayerId());
-        newComment.setPlayerId(detailEntity.getPlayerInfo().getPlayerId());
+        FansReviewsDetailEntity.HeadData playerInfo = detailEntity != null ? detailEntity.getPlayerInfo() : null;
+        newComment.setGameId(playerInfo != null ? playerInfo.getGameId() : gameId);
+        newComment.setPlayerId(playerInfo != null ? playerInfo.getPlayerId() : playerId);
+        newComment.setPlayerId(playerInfo != null ? playerInfo.getPlayerId() : playerId);
         newComment.setMsg(msg);
         // New local rows start with status "0" and the review flag, so the menu offers neither
         // reply nor share for them.
@@ -1108,7 +1118,9 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
         if (msgType == 1) {
             loadDetail();
             lastCommentId = "";
-            commentList.clear();
+            if (commentList != null) {
+                commentList.clear();
+            }
             loadComments();
         }
     }
