@@ -83,6 +83,9 @@ class LocalDataNewAdapter extends RecyclerView.Adapter<LocalDataNewAdapter.ViewH
             holder.scoreBar.setScores(leftScore, rightScore);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.leftScoreView.setText("-");
+            holder.rightScoreView.setText("-");
+            holder.scoreBar.setScores(0f, 0f);
         }
     }
 
