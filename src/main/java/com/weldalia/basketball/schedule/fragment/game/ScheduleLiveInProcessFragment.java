@@ -116,7 +116,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
     /**
      * Returns null when there is no game id, so callers must check. Otherwise it emits one parsed
-     * response and completes, or errors on a request failure.
+     * response and completes, or errors on a request failure or a body that is not JSON.
      */
     public Observable<JSONObject> createGameObservable() {
         if (gameId == null || gameId.isEmpty()) return null;
@@ -151,6 +151,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                     emitter.onComplete();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });
@@ -1000,7 +1001,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 }
 
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
