@@ -87,7 +87,9 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
     private ImageView shareIcon;
     private ScoreDataHeaderView headerView;
     private void finishHostActivity() {
-        requireActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**
@@ -147,6 +149,13 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
         String name2= data.getAwayTeamName().length()>9?(data.getAwayTeamName().substring(0,8)+"..."):data.getAwayTeamName();
         String[] titles = new String[]{name1,name2};
         fragments = new ArrayList<>();
+        if (data.getStat() == null || data.getStat().getTeamRate() == null) {
+            if (getView()!=null){
+                getView().findViewById(R.id.t3).setVisibility(View.GONE);
+                getView().findViewById(R.id.recent_achievements).setVisibility(View.GONE);
+            }
+            return;
+        }
         List<NotStartedEntity.AwayRecentAchievementsEntity> homeData = data.getStat().getHomeRecentAchievements();
         List<NotStartedEntity.AwayRecentAchievementsEntity> awayData = data.getStat().getAwayRecentAchievements();
         // The section is hidden only when both lists are null or empty. If either side has
@@ -188,7 +197,7 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
         RecentRecordFragment awayFragment = RecentRecordFragment.newInstance(away);
         fragments.add(homeFragment);
         fragments.add(awayFragment);
-        pagerAdapter = new FragmentTabPagerAdapter(getParentFragmentManager(), fragments);
+        pagerAdapter = new FragmentTabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.u(viewPager, titles);
         viewPager.setPageCount(fragments.size());
