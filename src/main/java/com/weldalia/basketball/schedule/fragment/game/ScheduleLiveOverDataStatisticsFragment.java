@@ -223,7 +223,7 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         if (liveOverEntity.getPlayer().getHome().getPlayerInfo() == null) {
             return true;
         }
-        return liveOverEntity.getPlayer().getHome().getPlayerInfo().isEmpty() && liveOverEntity.getPlayer().getHome().getPlayerDetail().isEmpty();
+        return liveOverEntity.getPlayer().getHome().getPlayerInfo().isEmpty() && (liveOverEntity.getPlayer().getHome().getPlayerDetail() == null || liveOverEntity.getPlayer().getHome().getPlayerDetail().isEmpty());
     }
 
     /**
@@ -297,10 +297,10 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
         rightFragment = PlayerChildFragment.newInstance(1, liveOverEntity);
 
         // 监听两个子 Fragment 的高度变化
-        leftFragment.getHeightLiveData().observe(getActivity(), this::onLeftHeightChanged);
+        leftFragment.getHeightLiveData().observe(getViewLifecycleOwner(), this::onLeftHeightChanged);
         // Both children must already be assigned, because updateFragmentHeights dereferences
         // leftFragment and rightFragment once both heights are known.
-        rightFragment.getHeightLiveData().observe(getActivity(), this::onRightHeightChanged);
+        rightFragment.getHeightLiveData().observe(getViewLifecycleOwner(), this::onRightHeightChanged);
 
         showChildFragment(leftFragment, leftFragmentTag);
 
@@ -368,7 +368,7 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
 
     private boolean isFieldGoldEmpty(MatchDetailsEntity<LiveOverEntity> details) {
         LiveOverEntity liveOverEntity = selectLiveEntity(details);
-        return liveOverEntity.getFieldGold1() == null || liveOverEntity.getFieldGold2().isEmpty();
+        return liveOverEntity.getFieldGold1() == null || liveOverEntity.getFieldGold2() == null || liveOverEntity.getFieldGold2().isEmpty();
 
     }
 
