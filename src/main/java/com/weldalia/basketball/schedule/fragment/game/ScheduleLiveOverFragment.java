@@ -74,6 +74,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
     }
 
     private void bindDetails(MatchDetailsEntity<LiveOverEntity> matchDetails) {
+        // The child fragments made below have not reported their heights yet.
+        leftHeight = rightHeight = 0;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.scrollView.getLayoutParams();
         // The header's bottom is only valid after it has laid out with the new details, so the
         // margin is set 100 ms later. It is measured from havaHeaderView in both branches.
@@ -91,6 +93,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
                 return;
             }
             bindPrimaryScore(matchDetails);
+            bindFieldGoals(matchDetails);
             bindSecondaryStanding(matchDetails);
             bindPrimaryTeams(matchDetails);
         } else {
@@ -157,14 +160,12 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         binding.sectionScore.sectionList.setAdapter(textDataSectionAdapter);
     }
     private static int parseHomeScore (LiveOverEntity.PeriodScoreEntity p){
-        // Integer.parseInt throws on null, empty or non-digit text. The exception leaves
-        // bindDetails and reaches the catch in onDetailsLoaded, which shows the error toast and
-        // finishes the activity.
-        return Integer.parseInt(p.getHome());
+        // Null, empty or non-digit text counts as 0, as in the loop totals in bindPrimaryScore.
+        return p.getHome() != null && p.getHome().matches("\\d+") ? Integer.parseInt(p.getHome()) : 0;
     }
 
     private static int parseAwayScore(LiveOverEntity.PeriodScoreEntity p) {
-        return Integer.parseInt(p.getAway());
+        return p.getAway() != null && p.getAway().matches("\\d+") ? Integer.parseInt(p.getAway()) : 0;
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
@@ -415,10 +416,12 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         for (Fragment fragment1 : getChildFragmentManager().getFragments()) {
             transaction.hide(fragment1);
         }
-        // When a fragment with this tag already exists, that instance is shown and the argument is
-        // never added. So after a rebind, the freshly created fragment stays detached while the
-        // old one is displayed.
+        // When a fragment with this tag already exists, that instance is shown if it is the
+        // argument. Otherwise, as after a rebind, it is replaced by the freshly created fragment.
         if (existingFragment == null) {
+            transaction.add(R.id.distinguish_container, fragment, fragmentTag);
+        } else if (existingFragment != fragment) {
+            transaction.remove(existingFragment);
             transaction.add(R.id.distinguish_container, fragment, fragmentTag);
         } else {
             transaction.show(existingFragment);
@@ -438,6 +441,9 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         }
         if (existingFragment == null) {
             transaction.add(com.common.R.id.container, fragment, fragmentTag);
+        } else if (existingFragment != fragment) {
+            transaction.remove(existingFragment);
+            transaction.add(com.common.R.id.container, fragment, fragmentTag);
         } else {
             transaction.show(existingFragment);
         }
@@ -448,7 +454,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
      * make the page jump. A height of 0 means that side has not reported yet, so nothing is
      * applied until both sides report. Example: left reports 800 and right reports 1200, so both
      * table views get 1200. Both the primary and the secondary height callbacks feed this method,
-     * and the stored heights are never reset.
+     * and bindDetails resets the stored heights.
      */
     private void updatePrimaryChildHeights(boolean isLeft, int height) {
         if (isLeft) {
@@ -503,7 +509,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         int homeScoreTotal = 0;
         int awayScoreTotal = 0;
         for (LiveOverEntity.PeriodScoreEntity score : period) {
-            // Non-numeric period scores are skipped here and count as 0, unlike the stream totals
+            // Non-numeric period scores are skipped here and count as 0, as in the stream totals
             // in bindSecondaryScore.
             if (isNumeric(score.getHome())){
                 homeScoreTotal += Integer.parseInt(score.getHome());
@@ -651,8 +657,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
     @Override
     protected void onFullscreenToggle() {
         super.onFullscreenToggle();
-        // Toggling fullscreen reloads and rebinds all details, which is where the tag reuse in the
-        // switch methods applies.
+        // Toggling fullscreen reloads and rebinds all details, which is where the switch methods
+        // replace the child fragments found under their tags.
         loadMatchDetails();
     }
 
@@ -696,7 +702,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
 
     private boolean hasNoFieldGoals(MatchDetailsEntity<LiveOverEntity> matchDetails) {
         LiveOverEntity liveOverEntity = pickEntity(matchDetails);
-        return null == liveOverEntity.getFieldGold1() || liveOverEntity.getFieldGold2().isEmpty();
+        return null == liveOverEntity.getFieldGold1() || liveOverEntity.getFieldGold1().isEmpty()
+                || null == liveOverEntity.getFieldGold2() || liveOverEntity.getFieldGold2().isEmpty();
     }
 
 
