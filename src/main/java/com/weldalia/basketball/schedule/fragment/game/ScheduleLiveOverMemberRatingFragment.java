@@ -94,6 +94,7 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
                             if (update && homeReviewsFragment != null && awayReviewsFragment != null) {
                                 homeReviewsFragment.updateData(0, fansPlayerEntity.getHome());
                                 awayReviewsFragment.updateData(1, fansPlayerEntity.getAway());
+                                showEmptyState(false);
                             } else {
                                 showRatingPages();
                             }
@@ -165,6 +166,9 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
     }
 
     private void showRatingPages() {
+        if (getView() == null) {
+            return;
+        }
         // Both sides need at least one player. If either list is null or empty, the whole page
         // shows the empty state rather than one empty tab.
         if (fansPlayerEntity == null || fansPlayerEntity.getAway() == null || fansPlayerEntity.getAway().size() <= 0) {
@@ -184,12 +188,13 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
         fragments.add(homeReviewsFragment);
         fragments.add(awayReviewsFragment);
 
-        homeReviewsFragment.getHeight2().observe(getActivity(), this::onLeftHeightChanged);
-        awayReviewsFragment.getHeight2().observe(getActivity(), this::onRightHeightChanged);
+        homeReviewsFragment.getHeight2().observe(getViewLifecycleOwner(), this::onLeftHeightChanged);
+        awayReviewsFragment.getHeight2().observe(getViewLifecycleOwner(), this::onRightHeightChanged);
 
-        pagerAdapter = new FragmentListAdapter(getParentFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         binding.memberVp.setAdapter(pagerAdapter);
         binding.memberTabLayout.setViewPager(binding.memberVp, tabTitles);
+        showEmptyState(false);
     }
 
     private void initData() {
@@ -210,6 +215,7 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
             binding.contentView.setVisibility(View.GONE);
         } else {
             binding.memberStateLayout.setVisibility(View.GONE);
+            binding.memberEmptyView.setVisibility(View.GONE);
             binding.contentView.setVisibility(View.VISIBLE);
         }
     }
