@@ -90,7 +90,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
                 //数据统计
                 fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
             }
-            pagerAdapter = new FragmentListPagerAdapter(getParentFragmentManager(), fragments);
+            pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentNotAchievements.viewPager.setAdapter(pagerAdapter);
             binding.recentNotAchievements.tabLayout.setViewPager(binding.recentNotAchievements.viewPager, tabTitles, tabImages);
             // Index 1 exists only when two tabs were built; the length check keeps a single-tab
@@ -165,7 +165,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
 
     private boolean hasNoFieldGold(MatchDetailsEntity<LiveOverEntity> entity) {
         LiveOverEntity entity1 = getLiveOrStat(entity);
-        return entity1.getFieldGold1() == null || entity1.getFieldGold2().isEmpty();
+        return entity1.getFieldGold1() == null || entity1.getFieldGold2() == null || entity1.getFieldGold2().isEmpty();
     }
 
     private void onHeaderShareClick(View view) {
