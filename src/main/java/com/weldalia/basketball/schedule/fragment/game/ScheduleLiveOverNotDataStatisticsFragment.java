@@ -293,13 +293,15 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
             String leftStr = entity.getHomeTeamName().length() > 9 ? entity.getHomeTeamName().substring(0, 8) + "..." : entity.getHomeTeamName();
             String rightStr = entity.getAwayTeamName().length() > 9 ? entity.getAwayTeamName().substring(0, 8) + "..." : entity.getAwayTeamName();
 
-            // create fragments
-            leftFragment = PlayerChildFragment.newInstance(0, data);
-            rightFragment = PlayerChildFragment.newInstance(1, data);
+            // reuse existing fragments or create them
+            Fragment existingLeft = getChildFragmentManager().findFragmentByTag(LEFT_FRAGMENT_TAG);
+            Fragment existingRight = getChildFragmentManager().findFragmentByTag(RIGHT_FRAGMENT_TAG);
+            leftFragment = existingLeft instanceof PlayerChildFragment ? (PlayerChildFragment) existingLeft : PlayerChildFragment.newInstance(0, data);
+            rightFragment = existingRight instanceof PlayerChildFragment ? (PlayerChildFragment) existingRight : PlayerChildFragment.newInstance(1, data);
 
-            // The observers follow the activity's lifecycle, not this fragment's view.
-            leftFragment.getHeightLiveData().observe(getActivity(), this::onLeftHeightChanged);
-            rightFragment.getHeightLiveData().observe(getActivity(), this::onRightHeightChanged);
+            // The observers follow this fragment's view lifecycle.
+            leftFragment.getHeightLiveData().observe(getViewLifecycleOwner(), this::onLeftHeightChanged);
+            rightFragment.getHeightLiveData().observe(getViewLifecycleOwner(), this::onRightHeightChanged);
 
             // show default
             showChildFragment(leftFragment, LEFT_FRAGMENT_TAG);
