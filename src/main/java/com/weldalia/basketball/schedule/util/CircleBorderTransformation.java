@@ -122,6 +122,6 @@ public class CircleBorderTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigester) {
         messageDigester.update(cacheKey.getBytes(Key.CHARSET));
         messageDigester.update(
-                ByteBuffer.allocate(8).putFloat(borderWidth).putFloat(borderColor).array());
+                ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array());
     }
 }
