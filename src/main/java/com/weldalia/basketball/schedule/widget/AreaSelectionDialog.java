@@ -50,7 +50,7 @@ public class AreaSelectionDialog extends BottomSheetDialogFragment {
      * Instances come from newInstance, which puts warp and areaId into the arguments read back in
      * onCreate.
      */
-    private AreaSelectionDialog() {
+    public AreaSelectionDialog() {
     }
 
     private void setSelectedIndex(int index) {
@@ -197,6 +197,10 @@ public class AreaSelectionDialog extends BottomSheetDialogFragment {
         binding.cancel.setOnClickListener(this::onCancelClick);
         binding.confirm.setOnClickListener(this::onConfirmClick);
         initWheelView();
+        if (savedInstanceState != null) {
+            selectedIndex = savedInstanceState.getInt("position", selectedIndex);
+            binding.wheelView.setCurrentItem(selectedIndex);
+        }
     }
 
     public void show(FragmentManager fm) {
