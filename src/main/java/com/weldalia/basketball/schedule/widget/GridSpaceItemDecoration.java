@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.basic.utils.ScreenUtils2;
@@ -24,7 +25,10 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (position == 1) {
             outRect.top = ScreenUtils2.dip2px(20);
         }
-        int column = position % spanCount; // 获取Item所在的列索引
+        GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        int column = params.getSpanIndex(); // 获取Item所在的列索引
+        outRect.left = column * columnSpacing / spanCount;
+        outRect.right = columnSpacing - (column + params.getSpanSize()) * columnSpacing / spanCount;
         // Runs after the position 1 check, so with spanCount 1 rowSpacing replaces the 20dp top.
         if (position >= spanCount) {
             outRect.top = rowSpacing;
