@@ -41,10 +41,10 @@ public class GroupSelectionDialog extends BottomSheetDialogFragment {
     private StringWheelAdapter adapter;
 
     /**
-     * Instances come only from newInstance, which puts the group list and the preselected id into
-     * the arguments bundle that onCreate reads back.
+     * Callers create instances through newInstance, which puts the group list and the preselected id
+     * into the arguments bundle that onCreate reads back.
      */
-    private GroupSelectionDialog() {
+    public GroupSelectionDialog() {
         // no implement
     }
 
@@ -83,7 +83,7 @@ public class GroupSelectionDialog extends BottomSheetDialogFragment {
 
     private void setupWheelView() {
         List<String> timeEntities = new ArrayList<>();
-        setEmptyVisible(false);
+        setEmptyVisible(warp.group.isEmpty());
         // Preselects the last row whose matchGroupId equals the given id. A null or empty id, or
         // no match, leaves selectedIndex unchanged, which is 0 for a new dialog.
         for (int i = 0; i < warp.group.size(); i++) {
@@ -149,6 +149,10 @@ public class GroupSelectionDialog extends BottomSheetDialogFragment {
         if (null != getArguments()) {
             warp = (MatchChildTypeEntity.DataEntity.GroupEntity.Warp) getArguments().getSerializable("warp");
             matchGroupId = getArguments().getString("id");
+        }
+        if (null != savedInstanceState) {
+            selectedIndex = savedInstanceState.getInt("position", selectedIndex);
+            matchGroupId = null;
         }
     }
 
