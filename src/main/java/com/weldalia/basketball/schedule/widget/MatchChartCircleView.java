@@ -97,7 +97,7 @@ public class MatchChartCircleView extends View {
     private void drawSegments(Canvas canvas) {
         // Each wedge starts this much later and ends this much sooner, which leaves a gap of
         // background colour between neighbours.
-        float separateAngle = ScreenUtils2.dip2px(1.2f);//分隔线角度
+        float separateAngle = 1.2f;//分隔线角度
         float sweepAngle;//扇形绘制的角度
         if (items != null && items.size() > 0) {
             float last = 0;
