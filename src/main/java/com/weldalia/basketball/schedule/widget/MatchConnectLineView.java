@@ -159,6 +159,7 @@ public class MatchConnectLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int saveCount = canvas.save();
         int w = getWidth();
         int h = getHeight();
         //文字基准点：左侧为控件高度30%处,右侧为控件高度70%处
@@ -211,16 +212,16 @@ public class MatchConnectLineView extends View {
         if (notStarted) {
             // Subtracting half of ascent+descent centres the text vertically on textOffsetY. For
             // example, ascent -14 and descent 4 shift it down by 5px.
-            float notStartedTextY = textOffsetY - (scorePaint.ascent() + scorePaint.descent()) / 2;
-            scorePaint.setColor(dimColor);
             // scorePaint is shrunk to 12sp here. It is set back to 18sp before drawing ":".
             scorePaint.setTextSize(spToPx(12f));
+            float notStartedTextY = textOffsetY - (scorePaint.ascent() + scorePaint.descent()) / 2;
+            scorePaint.setColor(dimColor);
             canvas.drawText("未开始", w / 2f, notStartedTextY, scorePaint);
         }
         if (!notStarted) {
+            linePaint.setTextSize(spToPx(18f));
             textOffsetY = textOffsetY - (linePaint.ascent() + linePaint.descent()) / 2;
             linePaint.setColor(isLeftLeading() ? highlightColor : dimColor);
-            linePaint.setTextSize(spToPx(18f));
             // linePaint is switched to FILL for text and must be reset to STROKE with a 1dp width
             // before the next lines, as done below.
             linePaint.setStyle(Paint.Style.FILL);
@@ -299,5 +300,6 @@ public class MatchConnectLineView extends View {
         path.moveTo(w * 0.5f, standardHeight);//左侧基准点
         path.lineTo(w * 0.5f, h);//到底部
         canvas.drawPath(path, linePaint);
+        canvas.restoreToCount(saveCount);
     }
 }
