@@ -52,7 +52,7 @@ public class PhaseSelectionDialog extends BottomSheetDialogFragment {
      * Instances are meant to come from newInstance, which stores the phase list and selected id in
      * the arguments.
      */
-    private PhaseSelectionDialog() {
+    public PhaseSelectionDialog() {
     }
 
     private void setSelectedIndex(int index) {
@@ -218,6 +218,10 @@ public class PhaseSelectionDialog extends BottomSheetDialogFragment {
         binding.confirm.setOnClickListener(view1 -> onConfirmClicked(view1));
 
         setupWheelView();
+        if (savedInstanceState != null) {
+            setSelectedIndex(savedInstanceState.getInt("position", selectedIndex));
+            binding.wheelView.setCurrentItem(selectedIndex);
+        }
     }
 
     public void show(FragmentManager manager) {
