@@ -212,6 +212,7 @@ public class ScheduleCircularProgressView extends View {
      */
     public void setColor(int color) {
         this.color = color;
+        progressPaint.setColor(color);
         postInvalidate();
     }
 
@@ -220,6 +221,7 @@ public class ScheduleCircularProgressView extends View {
      */
     public void setRadius(int radius) {
         this.radius = radius;
+        arcRadius = this.radius + (strokeWidth >> 1);
         postInvalidate();
     }
 
@@ -228,6 +230,9 @@ public class ScheduleCircularProgressView extends View {
      */
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        bgPaint.setStrokeWidth(strokeWidth);
+        progressPaint.setStrokeWidth(strokeWidth);
+        arcRadius = radius + (strokeWidth >> 1);
         postInvalidate();
     }
 }
