@@ -56,8 +56,8 @@ public class ScheduleMatchScoreBar extends View {
     private void drawHomeLine(Canvas canvas, float viewWidth, float viewHeight) {
         int lineGap = dpToPx(3);
         // Width 300 with home 3 and away 1 gives 30 + 240 * 0.75 = 210, minus the gap. If both
-        // scores are 0, the ratio is NaN.
-        float homeScaleX = viewWidth / MAX_SCORE_SCALE + (MAX_SCORE_SCALE - 2) * viewWidth / MAX_SCORE_SCALE * homeScore / (homeScore + awayScore) - lineGap;
+        // scores are 0, the split lands in the middle.
+        float homeScaleX = viewWidth / MAX_SCORE_SCALE + (MAX_SCORE_SCALE - 2) * viewWidth / MAX_SCORE_SCALE * (homeScore + awayScore == 0 ? 0.5f : homeScore / (homeScore + awayScore)) - lineGap;
         float startX = padding;
         float startY = viewHeight / 2;
         float endY = viewHeight / 2;
@@ -86,7 +86,7 @@ public class ScheduleMatchScoreBar extends View {
         int lineGap = dpToPx(3);
         // This uses the same split point as drawHomeLine plus the gap, leaving a space of twice
         // the gap between the two lines.
-        float startX = viewWidth / MAX_SCORE_SCALE + (MAX_SCORE_SCALE - 2) * viewWidth / MAX_SCORE_SCALE * homeScore / (homeScore + awayScore) + lineGap;
+        float startX = viewWidth / MAX_SCORE_SCALE + (MAX_SCORE_SCALE - 2) * viewWidth / MAX_SCORE_SCALE * (homeScore + awayScore == 0 ? 0.5f : homeScore / (homeScore + awayScore)) + lineGap;
         float startY = viewHeight / 2;
         float endY = viewHeight / 2;
         canvas.drawLine(startX, startY, viewWidth - padding, endY, linePaint);
