@@ -37,7 +37,7 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
     private int selectedPosition = 0;
     private View rootView;
 
-    private ScheduleSelectionDialog() {
+    public ScheduleSelectionDialog() {
 
     }
 
