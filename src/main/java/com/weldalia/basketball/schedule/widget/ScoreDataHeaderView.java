@@ -270,6 +270,11 @@ public class ScoreDataHeaderView extends FrameLayout {
         // next use. The value is kept so exitFullscreen can restore the same height.
         videoHeight = ScreenUtils2.getScreenWidth(getContext()) / 16f * 9;
         backButton.setVisibility(View.GONE);
+        if (videoView != null) {
+            videoView.stopPlayback();
+            videoView.release(true);
+            screenLayout.removeView(videoView);
+        }
         videoView = new IjkVideoView(getContext().getApplicationContext());
         videoView.setCurrentAspectRatio(0);
         videoView.setReplayOnError(true);
@@ -283,7 +288,7 @@ public class ScoreDataHeaderView extends FrameLayout {
         // removes it from a FrameLayout parent.
         detachFromParent(videoController);
         videoView.addView(videoController);
-        // Every call builds a new player view and adds it to screenLayout.
+        // Every call builds a new player view and adds it to screenLayout, after the previous one is released and removed.
         screenLayout.addView(videoView);
         videoRoot.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) videoHeight));
         ImageView loadingImage = findViewById(R.id.iv_loading);
@@ -305,6 +310,7 @@ public class ScoreDataHeaderView extends FrameLayout {
                             // Marking the bitmap 480 dpi makes it scale as an xxhdpi image, not at
                             // the default density.
                             bitmap.setDensity(DisplayMetrics.DENSITY_XXHIGH);
+                            progressView.setVisibility(View.GONE);
                         } else {
                             progressView.setVisibility(View.VISIBLE);
                         }
