@@ -39,10 +39,10 @@ public class SeasonSelectionDialog extends BottomSheetDialogFragment {
     private int position = 0;
 
     /**
-     * Instances come only from newInstance, which puts the season list and current id into the
-     * arguments so they come back with the fragment.
+     * Callers create instances through newInstance, which puts the season list and current id into
+     * the arguments so they come back with the fragment.
      */
-    private SeasonSelectionDialog() {
+    public SeasonSelectionDialog() {
     }
 
     @Override
@@ -54,6 +54,11 @@ public class SeasonSelectionDialog extends BottomSheetDialogFragment {
             // May be null when the caller passed null; populateWheel checks for that.
             seasonId = getArguments().getString("seasonId");
             warp = (MatchSelectionEntity.DataEntity.Warp) getArguments().getSerializable("warp");
+        }
+        if (savedInstanceState != null) {
+            // The saved wheel position takes precedence over the initial season id.
+            position = savedInstanceState.getInt("position", position);
+            seasonId = null;
         }
     }
 
