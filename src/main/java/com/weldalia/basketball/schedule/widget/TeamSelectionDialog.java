@@ -43,7 +43,7 @@ public class TeamSelectionDialog extends BottomSheetDialogFragment {
      */
     private StatusLayout statusLayout;
 
-    private TeamSelectionDialog() {
+    public TeamSelectionDialog() {
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TeamSelectionDialog extends BottomSheetDialogFragment {
      */
     private void populateWheel() {
         List<String> list = new ArrayList<>();
-        if (warp.season.isEmpty()) {
+        if (warp.season == null || warp.season.isEmpty()) {
             showEmptyState(true);
             return;
         }
