@@ -25,8 +25,10 @@ public class ImageSaver {
 		try {
 			fos = new FileOutputStream(file);
 			//通过io流的方式来压缩保存图片
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+				throw new IOException("Bitmap compress failed");
 			fos.flush();
+			fos.close();
 			if (listener != null)
 				listener.onSaveSuccess();
 		} catch (FileNotFoundException e) {
