@@ -26,14 +26,18 @@ public class UrlParamUtils {
         Map<String, Object> mapRequest = new HashMap<>();
         String[] arrSplit = null;
         try {
-            URL = URLDecoder.decode(URL, "utf-8");
             if (URL.indexOf('?') != -1) {
                 // 将？后面的参数开始提取出来
                 String strUrlParam = URL.substring(URL.indexOf('?') + 1);
                 // 用&分开参数符号进行切割
                 arrSplit = strUrlParam.split("[&]");
                 for (int i = 0; i < arrSplit.length; i++) {
-                    mapRequest.put(arrSplit[i].substring(0, arrSplit[i].indexOf("=")), arrSplit[i].substring(arrSplit[i].indexOf("=") + 1));
+                    int eq = arrSplit[i].indexOf("=");
+                    if (eq == -1) {
+                        mapRequest.put(URLDecoder.decode(arrSplit[i], "utf-8"), "");
+                        continue;
+                    }
+                    mapRequest.put(URLDecoder.decode(arrSplit[i].substring(0, eq), "utf-8"), URLDecoder.decode(arrSplit[i].substring(eq + 1), "utf-8"));
                 }
             }
         } catch (Exception e) {
