@@ -50,7 +50,10 @@ public class SocketManager {
 
     //连接成功，断开连接，连接错误，连接超时。
     private void registerDefaultEvents() {
-        // Each connect appends these four again. Only disconnect empties the list.
+        // Appended once until disconnect empties the list.
+        if (pendingEvents.contains("connect")) {
+            return;
+        }
         addEvents("connect",
                 "disconnect",
                 "connect_error",
@@ -111,6 +114,10 @@ public class SocketManager {
             IO.Options opts = new IO.Options();
             opts.forceNew = true;
             opts.transports = new String[]{"websocket"};
+            if (socket != null) {
+                socket.disconnect();
+                socket.off();
+            }
             socket = IO.socket(mNodeServer, opts);
 
             if (socket != null) {
