@@ -71,6 +71,7 @@ public class CircleImageBottomLayer extends View {
         canvas.drawRect(0, 0, width, height * 0.73f, paint);
         // Removes CLEAR so later draws with this paint are not erasing.
         paint.setXfermode(null);
+        paint.setColor(Color.parseColor("#3d000000"));
     }
 
 
