@@ -26,9 +26,9 @@ public class MineBezierReverseBg extends View {
     private Path path;
 
     /**
-     * Static, so the attribute read by the last inflated instance applies to all of them.
+     * Per instance, so each view keeps the attribute it was inflated with.
      */
-    private static int offset = ScreenUtils2.dip2px(16);
+    private int offset = ScreenUtils2.dip2px(16);
 
     public MineBezierReverseBg(Context context) {
         this(context, null);
