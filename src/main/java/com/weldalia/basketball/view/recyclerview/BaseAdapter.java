@@ -75,8 +75,12 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends RecyclerV
     }
 
     public void addData(int position, T item) {
+        boolean shown = isLoadMoreShown();
         data.add(position, item);
         notifyItemInserted(position + getHeaderCount());
+        if (!shown && isLoadMoreShown()) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View header) {
