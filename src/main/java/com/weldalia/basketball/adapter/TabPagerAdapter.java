@@ -446,6 +446,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 holder.avatar.setImageResource(R.drawable.lp_defult_avatar);
                 // Only the plain tag is cleared. The tag_key tag set further down is separate.
                 holder.avatar.setTag(null);
+                holder.avatar.loadBackground(userInfo.getPendant());
             } else {
                 holder.avatar.setAvatarUrl(HttpUrlHelper.ensureHttpUrl(userInfo.getUhimg()));
                 holder.avatar.loadBackground(userInfo.getPendant());
@@ -622,6 +623,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(userInfo.getUhimg())) {
                 holder.avatar.setImageResource(R.drawable.lp_defult_avatar);
                 holder.avatar.setTag(null);
+                holder.avatar.loadBackground(userInfo.getPendant());
             } else {
                 holder.avatar.setAvatarUrl(HttpUrlHelper.ensureHttpUrl(userInfo.getUhimg()));
                 holder.avatar.loadBackground(userInfo.getPendant());
@@ -865,6 +867,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(userInfo.getUhimg())) {
                 holder.avatar.setImageResource(R.drawable.lp_defult_avatar);
                 holder.avatar.setTag(null);
+                holder.avatar.loadBackground(userInfo.getPendant());
             } else {
                 holder.avatar.setAvatarUrl(HttpUrlHelper.ensureHttpUrl(userInfo.getUhimg()));
                 holder.avatar.loadBackground(userInfo.getPendant());
