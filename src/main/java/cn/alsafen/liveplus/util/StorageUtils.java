@@ -216,7 +216,7 @@ public class StorageUtils {
 			e.printStackTrace();
 			return false;
 		}
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+		boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
         try {
 			fOut.flush();
 		} catch (IOException e) {
@@ -229,12 +229,12 @@ public class StorageUtils {
 			return false;
 		}
         try {
-			// A failed close still returns true, since the data was already flushed.
+			// A failed close does not change the result, since the data was already flushed.
 			fOut.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-        return true;
+        return compressed;
 	}
 	public static boolean saveImageToGallery(Context context, Bitmap bmp, String name){
 		if(context != null){ 
