@@ -789,7 +789,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
 
         // Types 5 and 6 both go to getHeadlineView, differing only by the last argument. Type 3
         // uses the inherited getAtlasItemView, while type 4 (top special) uses buildAtlasView in this
-        // class. Type -1 falls through and returns convertView untouched.
+        // class. Type -1 gets an empty placeholder view.
         switch (this.getItemViewType(position)) {
             case 0://banner
                 convertView = buildBannerView(position, convertView, parent);
@@ -834,6 +834,9 @@ public class HomeFeedAdapter extends BaseListAdapter {
                 convertView = buildHotActivityView(position, convertView, parent);
                 break;
             default:
+                if (convertView == null) {
+                    convertView = new View(context);
+                }
                 break;
         }
         return convertView;
