@@ -142,6 +142,11 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             case VIEW_TYPE_HEADLINE:
                 convertView = bindHeadlineView(position, convertView, parent);
                 break;
+            default:
+                if (convertView == null) {
+                    convertView = new View(context);
+                }
+                break;
         }
         return convertView;
     }
