@@ -99,6 +99,22 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
+    /** The app is opened again in the same process after an update was offered and closed; nothing newer now: the start goes on to the ad. */
+    @Test
+    public void openingAgainAfterAClosedUpdateGoesOnToTheAd() throws Exception {
+        server.publishVersion("320", "3.2.0", "新增球迷评分|修复已知问题", "1", new byte[]{1});
+        try {
+            home();
+            dialog(UpdateDialog.class).findViewById(R.id.close).performClick();
+            dialog(PingPongDialog.class).findViewById(R.id.close_prize).performClick();
+            server.withdrawVersion("320");
+            home();
+            dialog(PingPongDialog.class);
+        } finally {
+            withdraw("320");
+        }
+    }
+
     /** Takes the version back; UpgradeChecker keeps what it last saw in statics of the process, as a new process would not. */
     private static void withdraw(String versionCode) throws Exception {
         server.withdrawVersion(versionCode);
