@@ -382,7 +382,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 			if (resumed) {
 				onScreenConfigChanged();
 			} else {
-				configChangePending = !configChangePending;
+				configChangePending = true;
 			}
 		}
 		// Saved after the check so the next change is compared against this configuration.
