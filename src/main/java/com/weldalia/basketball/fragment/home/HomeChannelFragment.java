@@ -223,9 +223,8 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (controlBean.getStatus() == 200) {
-                        JSONObject data = jsonObject.getJSONObject("data");
-                        // A missing "data" key makes getJSONObject throw JSONException. That is
-                        // caught below and only logged, so the status layout is left as it was.
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        // A missing "data" key gives null, and the status layout is shown.
                         if (data == null) {
                             updateStatusLayoutVisible(true);
                             return;
@@ -383,7 +382,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
                     // A non-200 status only shows the server message, if there is one. The footer
                     // status is left unchanged.
                     if (controlBean.getStatus() == 200) {
-                        JSONObject data = jsonObject.getJSONObject("data");
+                        JSONObject data = jsonObject.optJSONObject("data");
                         if (data == null) {
                             // Status 1 tells the footer there is nothing more to load.
                             loadMoreHelper.updateStatus(1);
@@ -716,6 +715,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
         // The else branch also runs when the fragment is being hidden. When both the banner and
         // the list are still empty, a refresh is requested either way.
         if (isVisibleToUser && needsRefresh3 && refreshLayout != null) {
+            needsRefresh3 = false;
             requestRefresh();
         } else {
             if (bannerAdapter != null
