@@ -570,10 +570,13 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
                 }
                 // Auto-scroll is stopped once when no pager is visible. posterPlaying is then
                 // reset only after a pager is visible again, so repeated idle scrolls do not stop
-                // it again.
+                // it again; a visible pager that is not scrolling starts again.
                 boolean hasPager = hasPagerVisible();
                 if (hasPager) {
                     posterPlaying = false;
+                    if (feedAdapter.getBannerPager() != null) {
+                        feedAdapter.getBannerPager().startAutoScroll(false);
+                    }
                 } else {
                     if (!posterPlaying) {
                         posterPlaying = true;
