@@ -158,6 +158,9 @@ public class GameContainerFragment extends BaseFragment implements NetworkReceiv
         moreLayout.setOnClickListener(toolbarClickListener);
         // Registered against the local broadcast manager and released in onDestroy. The action
         // string must match the one checked in CloseDialogReceiver.
+        if (closeDialogReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeDialogReceiver);
+        }
         closeDialogReceiver = new CloseDialogReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("cn.alsafen.liveplus.fragment.GameContainerFragment.close_dialog");
