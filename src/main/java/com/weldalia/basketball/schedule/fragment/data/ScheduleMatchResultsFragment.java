@@ -574,7 +574,7 @@ public class ScheduleMatchResultsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             seasonId = getArguments().getString(SEASON_ID); // 获取赛季 ID
-            matchTypeId = getArguments().getString("matchTypeId"); // 获取赛程类型 ID
+            matchTypeId = getArguments().getString("typeId"); // 获取赛程类型 ID
             phaseId = getArguments().getString("matchPhaseId");
             areaId = getArguments().getString("matchAreaId"); // 获取区域 ID
             groupId = getArguments().getString("matchGroupId"); // 获取组别 ID
