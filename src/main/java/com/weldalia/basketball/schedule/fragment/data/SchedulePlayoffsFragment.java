@@ -74,7 +74,7 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         // replaces its "" default with null and is sent that way in the form params.
         if (getArguments() != null) {
             seasonId = getArguments().getString("matchSeasonId");
-            matchTypeId = getArguments().getString("matchTypeId");
+            matchTypeId = getArguments().getString("typeId");
             phaseId = getArguments().getString("matchPhaseId");
             areaId = getArguments().getString("matchAreaId");
             groupId = getArguments().getString("matchGroupId");
