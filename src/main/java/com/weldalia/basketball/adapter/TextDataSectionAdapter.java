@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alsafen.liveplus.R;
 
 import com.weldalia.basketball.schedule.entity.LiveOverEntity;
+import com.lib.basic.utils.NumberUtils;
 
 import java.util.List;
 
@@ -53,8 +54,8 @@ public class TextDataSectionAdapter
     public void onBindViewHolder(@NonNull SectionHolder holder, int position) {
         LiveOverEntity.PeriodScoreEntity entity = entities.get(position);
         // The period is 1-based and positions are 0-based, so a period of "2" highlights position
-        // 1. A null or non-numeric period makes parseInt throw NumberFormatException.
-        if (position == Integer.parseInt(period) - 1) {
+        // 1. A null or non-numeric period highlights no row.
+        if (position == NumberUtils.toInt(period, 0) - 1) {
             holder.sectionName.setTypeface(Typeface.DEFAULT_BOLD);
 
             //客队分数
