@@ -200,6 +200,21 @@ public class ScheduleJobsTest extends AppTest {
     }
 
     @Test
+    public void liveScoreGoesOnAfterAPushForPeriodZero() throws Exception {
+        Activity detail = openGame("5009");
+        waitFor(() -> !livePoints(detail).isEmpty() && server.watchers("5009") > 0);
+        try {
+            server.setGameStatus("5009", "1", "0");
+            settle();
+            int before = Integer.parseInt(livePoints(detail));
+            server.score("5009", "301", 2);
+            waitFor(() -> livePoints(detail).equals(String.valueOf(before + 2)));
+        } finally {
+            server.setGameStatus("5009", "1", "2");
+        }
+    }
+
+    @Test
     public void finishedGameShowsStatisticsAndOpensAPlayersPage() throws Exception {
         Activity detail = openGame("5008");
         View root = detail.getWindow().getDecorView();
