@@ -76,6 +76,18 @@ public class ScheduleDataJobsTest extends AppTest {
     }
 
     @Test
+    public void rankingHeaderNamesTheChosenCategory() throws Exception {
+        View root = openData();
+        tap(exact(root, "球员榜"));
+        waitFor(() -> shownText(root, R.id.tea_name, "张伟") != null);
+        View page = shownText(root, R.id.tea_name, "张伟");
+        while (page.findViewById(R.id.rcv_category) == null) page = (View) page.getParent();
+        tap(exact(page.findViewById(R.id.rcv_category), "篮板"));
+        View players = page;
+        waitFor(() -> ((TextView) players.findViewById(R.id.table_header)).getText().toString().equals("篮板"));
+    }
+
+    @Test
     public void nationalTeamShowsRosterAndGames() throws Exception {
         View root = openData();
         tap(exact(root, "中国男篮"));
