@@ -515,7 +515,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
                 super.onResponseParsed(t, id, status);
                 try {
                     if (status != null && status.getStatus() == 200) {
-                        JSONObject item = new JSONObject(t).getJSONObject("data");
+                        JSONObject item = new JSONObject(t).optJSONObject("data");
                         if (item != null) {
                             // 解析数据
                             JSONObject feedList = item.optJSONObject("feedList");
