@@ -121,15 +121,14 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
     }
 
     /**
-     * Score strings must be plain integers; null or non-numeric text makes Integer.parseInt throw
-     * NumberFormatException, and the scoreboard sum fails.
+     * Null, empty or non-digit score text counts as 0 in the scoreboard sum.
      */
     private static int parseAwayScore(LiveOverEntity.PeriodScoreEntity dataScoreList) {
-        return Integer.parseInt(dataScoreList.getAway());
+        return dataScoreList.getAway() != null && dataScoreList.getAway().matches("\\d+") ? Integer.parseInt(dataScoreList.getAway()) : 0;
     }
 
     private static int parseHomeScore(LiveOverEntity.PeriodScoreEntity dataScoreList) {
-        return Integer.parseInt(dataScoreList.getHome());
+        return dataScoreList.getHome() != null && dataScoreList.getHome().matches("\\d+") ? Integer.parseInt(dataScoreList.getHome()) : 0;
     }
 
     private boolean isStandingEmpty(MatchDetailsEntity<LiveOverEntity> details) {
