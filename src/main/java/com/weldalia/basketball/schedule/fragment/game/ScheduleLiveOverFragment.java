@@ -684,7 +684,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         if (null == liveOverEntity.getPlayer().getHome().getPlayerInfo()) {
             return true;
         }
-        return liveOverEntity.getPlayer().getHome().getPlayerInfo().isEmpty() && liveOverEntity.getPlayer().getHome().getPlayerDetail().isEmpty();
+        return liveOverEntity.getPlayer().getHome().getPlayerInfo().isEmpty() && (null == liveOverEntity.getPlayer().getHome().getPlayerDetail() || liveOverEntity.getPlayer().getHome().getPlayerDetail().isEmpty());
     }
 
     private void setRecordEmptyState(boolean empty) {
