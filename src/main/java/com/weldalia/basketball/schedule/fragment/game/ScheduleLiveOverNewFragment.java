@@ -239,8 +239,8 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     }
 
     /**
-     * Only the home side is inspected. With a non-null player info list, the player detail list
-     * must also be non-null, and both must be empty to count as missing.
+     * Only the home side is inspected. With a non-null player info list, players count as missing
+     * when that list is empty and the player detail list is null or empty.
      */
     private boolean hasNoPlayerData(MatchDetailsEntity<LiveOverEntity> entity) {
         LiveOverEntity entity1 = getLiveOrStat(entity);
@@ -253,7 +253,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         if (entity1.getPlayer().getHome().getPlayerInfo() == null) {
             return true;
         }
-        return entity1.getPlayer().getHome().getPlayerInfo().isEmpty() && entity1.getPlayer().getHome().getPlayerDetail().isEmpty();
+        return entity1.getPlayer().getHome().getPlayerInfo().isEmpty() && (entity1.getPlayer().getHome().getPlayerDetail() == null || entity1.getPlayer().getHome().getPlayerDetail().isEmpty());
     }
 
     /**
