@@ -215,7 +215,7 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         if (data.getPlayer().getHome().getPlayerInfo() == null) {
             return true;
         }
-        boolean homeEmpty = data.getPlayer().getHome().getPlayerInfo().isEmpty() && data.getPlayer().getHome().getPlayerDetail().isEmpty();
+        boolean homeEmpty = data.getPlayer().getHome().getPlayerInfo().isEmpty() && (data.getPlayer().getHome().getPlayerDetail() == null || data.getPlayer().getHome().getPlayerDetail().isEmpty());
         return homeEmpty;
     }
 
