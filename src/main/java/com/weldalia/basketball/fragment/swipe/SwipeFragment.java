@@ -799,6 +799,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         if (bitmap != null) {
                             bitmap.setDensity(480);
                             holder.loadingImage.setImageBitmap(bitmap);
+                            holder.loadingIndicator.setVisibility(View.GONE);
                         }else{
                             holder.loadingIndicator.setVisibility(View.VISIBLE);
                         }
