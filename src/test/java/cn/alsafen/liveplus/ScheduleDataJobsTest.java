@@ -8,6 +8,7 @@ import static cn.alsafen.liveplus.ScheduleJobsTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -26,6 +27,8 @@ import com.weldalia.basketball.schedule.widget.ScheduleSelectionDialog;
 import com.weldalia.basketball.schedule.widget.SeasonSelectionDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
@@ -111,6 +114,28 @@ public class ScheduleDataJobsTest extends AppTest {
         tap(exact(sheet, "三人篮球联赛"));
         Activity other = next(ScheduleDataOtherActivity.class);
         waitFor(() -> exact(other.getWindow().getDecorView(), "积分榜") != null);
+    }
+
+    /** Turning the phone while another competition's season picker is open keeps the picker. */
+    @Test
+    public void seasonPickerSurvivesTurningThePhone() {
+        View root = openData();
+        tap(root.findViewById(R.id.ll_more));
+        View sheet = sheet((FragmentActivity) root.getContext(), ScheduleSelectionDialog.class);
+        tap(exact(sheet, "三人篮球"));
+        waitFor(() -> exact(sheet, "三人篮球联赛") != null);
+        tap(exact(sheet, "三人篮球联赛"));
+        ActivityController<ScheduleDataOtherActivity> other = Robolectric.buildActivity(ScheduleDataOtherActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+        View page = other.get().getWindow().getDecorView();
+        waitFor(() -> shownText(page, R.id.competition_title, "2025赛季") != null);
+        tap(shownText(page, R.id.competition_title, "2025赛季"));
+        sheet(other.get(), SeasonSelectionDialog.class);
+        other.recreate();
+        idle();
+        sheet(other.get(), SeasonSelectionDialog.class);
+        other.pause().stop().destroy();
+        idle();
     }
 
     /** In a season / phase picker: the row below the current one, then confirm. */
