@@ -651,7 +651,9 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
     }
 
     private void finishActivity() {
-        requireActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
