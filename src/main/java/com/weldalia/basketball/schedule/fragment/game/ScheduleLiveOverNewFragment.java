@@ -381,7 +381,9 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     }
 
     private void finishActivity() {
-        requireActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
