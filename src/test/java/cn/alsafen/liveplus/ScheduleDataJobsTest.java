@@ -107,11 +107,7 @@ public class ScheduleDataJobsTest extends AppTest {
     @Test
     public void moreOpensAnotherCompetitionsData() throws Exception {
         View root = openData();
-        tap(root.findViewById(R.id.ll_more));
-        View sheet = sheet((FragmentActivity) root.getContext(), ScheduleSelectionDialog.class);
-        tap(exact(sheet, "三人篮球"));
-        waitFor(() -> exact(sheet, "三人篮球联赛") != null);
-        tap(exact(sheet, "三人篮球联赛"));
+        pickThreeOnThreeLeague(root);
         Activity other = next(ScheduleDataOtherActivity.class);
         waitFor(() -> exact(other.getWindow().getDecorView(), "积分榜") != null);
     }
@@ -120,11 +116,7 @@ public class ScheduleDataJobsTest extends AppTest {
     @Test
     public void seasonPickerSurvivesTurningThePhone() {
         View root = openData();
-        tap(root.findViewById(R.id.ll_more));
-        View sheet = sheet((FragmentActivity) root.getContext(), ScheduleSelectionDialog.class);
-        tap(exact(sheet, "三人篮球"));
-        waitFor(() -> exact(sheet, "三人篮球联赛") != null);
-        tap(exact(sheet, "三人篮球联赛"));
+        pickThreeOnThreeLeague(root);
         ActivityController<ScheduleDataOtherActivity> other = Robolectric.buildActivity(ScheduleDataOtherActivity.class,
                 shadowOf(app()).getNextStartedActivity()).setup();
         View page = other.get().getWindow().getDecorView();
@@ -136,6 +128,15 @@ public class ScheduleDataJobsTest extends AppTest {
         sheet(other.get(), SeasonSelectionDialog.class);
         other.pause().stop().destroy();
         idle();
+    }
+
+    /** Data → 更多 → 三人篮球 → 三人篮球联赛: that competition's data page is asked to open. */
+    static void pickThreeOnThreeLeague(View root) {
+        tap(root.findViewById(R.id.ll_more));
+        View sheet = sheet((FragmentActivity) root.getContext(), ScheduleSelectionDialog.class);
+        tap(exact(sheet, "三人篮球"));
+        waitFor(() -> exact(sheet, "三人篮球联赛") != null);
+        tap(exact(sheet, "三人篮球联赛"));
     }
 
     /** In a season / phase picker: the row below the current one, then confirm. */
