@@ -10,7 +10,6 @@ import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -50,10 +49,8 @@ public class SocketManager {
 
     //连接成功，断开连接，连接错误，连接超时。
     private void registerDefaultEvents() {
-        // Appended once until disconnect empties the list.
-        if (pendingEvents.contains("connect")) {
-            return;
-        }
+        // addEvents skips the names an earlier connect already queued. Only disconnect empties
+        // the list.
         addEvents("connect",
                 "disconnect",
                 "connect_error",
@@ -99,8 +96,12 @@ public class SocketManager {
 
     //提前添加要监听的事件，socket连接的时候自动注册监听
     public void addEvents(String... event) {
-        // Duplicates are kept. A null array throws NullPointerException.
-        pendingEvents.addAll(Arrays.asList(event));
+        // A name already queued is not added again. A null array throws NullPointerException.
+        for (String name : event) {
+            if (!pendingEvents.contains(name)) {
+                pendingEvents.add(name);
+            }
+        }
     }
 
     /**

@@ -832,9 +832,8 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     private void connectSocket(@NotNull String nodeClientIp) {
         if (TextUtils.isEmpty(nodeClientIp)) return;
         nodeClientIp = "http://" + nodeClientIp;
-        // An earlier connection and its events are dropped first. Events are registered before
-        // connecting. Joining the game and the listener are set only when connect returns true.
-        SocketManager.getInstance().disconnect();
+        // Events are registered before connecting. Joining the game and the listener are set only
+        // when connect returns true.
         SocketManager.getInstance()
                 .addEvents("join game success", "stream update", "score update");
         if (SocketManager.getInstance().connect(nodeClientIp)) {
