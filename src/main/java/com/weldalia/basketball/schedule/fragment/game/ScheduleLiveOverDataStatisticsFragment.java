@@ -29,6 +29,7 @@ import com.weldalia.basketball.schedule.entity.LiveOverEntity;
 import com.weldalia.basketball.schedule.entity.MatchDetailsEntity;
 import com.weldalia.basketball.schedule.util.ImageLoaderProxy;
 import com.google.gson.reflect.TypeToken;
+import com.lib.basic.utils.NumberUtils;
 import com.lib.basic.utils.ScreenUtils2;
 
 import java.util.List;
@@ -121,14 +122,14 @@ public class ScheduleLiveOverDataStatisticsFragment extends Fragment {
     }
 
     /**
-     * Null, empty or non-digit score text counts as 0 in the scoreboard sum.
+     * Null, empty or non-numeric score text counts as 0 in the scoreboard sum.
      */
     private static int parseAwayScore(LiveOverEntity.PeriodScoreEntity dataScoreList) {
-        return dataScoreList.getAway() != null && dataScoreList.getAway().matches("\\d+") ? Integer.parseInt(dataScoreList.getAway()) : 0;
+        return NumberUtils.toInt(dataScoreList.getAway(), 0);
     }
 
     private static int parseHomeScore(LiveOverEntity.PeriodScoreEntity dataScoreList) {
-        return dataScoreList.getHome() != null && dataScoreList.getHome().matches("\\d+") ? Integer.parseInt(dataScoreList.getHome()) : 0;
+        return NumberUtils.toInt(dataScoreList.getHome(), 0);
     }
 
     private boolean isStandingEmpty(MatchDetailsEntity<LiveOverEntity> details) {

@@ -35,6 +35,7 @@ import com.weldalia.basketball.schedule.entity.MatchDetailsEntity;
 import com.weldalia.basketball.schedule.util.ImageLoaderProxy;
 import com.weldalia.basketball.schedule.widget.ValueColorPair;
 import com.google.gson.reflect.TypeToken;
+import com.lib.basic.utils.NumberUtils;
 import com.lib.basic.utils.ScreenUtils2;
 import com.tencent.mm.opensdk.utils.Log;
 
@@ -160,12 +161,12 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         binding.sectionScore.sectionList.setAdapter(textDataSectionAdapter);
     }
     private static int parseHomeScore (LiveOverEntity.PeriodScoreEntity p){
-        // Null, empty or non-digit text counts as 0, as in the loop totals in bindPrimaryScore.
-        return p.getHome() != null && p.getHome().matches("\\d+") ? Integer.parseInt(p.getHome()) : 0;
+        // Null, empty or non-numeric text counts as 0, as in the loop totals in bindPrimaryScore.
+        return NumberUtils.toInt(p.getHome(), 0);
     }
 
     private static int parseAwayScore(LiveOverEntity.PeriodScoreEntity p) {
-        return p.getAway() != null && p.getAway().matches("\\d+") ? Integer.parseInt(p.getAway()) : 0;
+        return NumberUtils.toInt(p.getAway(), 0);
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
