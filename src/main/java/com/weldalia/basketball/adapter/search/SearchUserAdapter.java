@@ -96,7 +96,8 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.VH
                     holder.avatarView.setTag(null);
                     holder.avatarView.loadBackground(user.getPendant());
                 } else {
-                    // The pendant background is loaded in both branches, so a recycled row never keeps an earlier one.
+                    // The pendant background is loaded in both branches, so a recycled row never
+                    // keeps an earlier one.
                     holder.avatarView.setAvatarUrl(HttpUrlHelper.ensureHttpUrl(user.getUserHeadImg()));
                     holder.avatarView.loadBackground(user.getPendant());
                 }

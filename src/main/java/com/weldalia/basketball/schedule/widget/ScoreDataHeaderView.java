@@ -288,7 +288,8 @@ public class ScoreDataHeaderView extends FrameLayout {
         // removes it from a FrameLayout parent.
         detachFromParent(videoController);
         videoView.addView(videoController);
-        // Every call builds a new player view and adds it to screenLayout, after the previous one is released and removed.
+        // Every call builds a new player view and adds it to screenLayout, after the previous one
+        // is released and removed.
         screenLayout.addView(videoView);
         videoRoot.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) videoHeight));
         ImageView loadingImage = findViewById(R.id.iv_loading);
