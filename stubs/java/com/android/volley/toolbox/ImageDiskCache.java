@@ -1,6 +1,6 @@
 /*
- * Stand-in for the disk cache of the app's customised Volley image loader (named toolbox.d_2 in the
- * code): Volley's DiskBasedCache with the total size the settings screen shows.
+ * Stand-in for the disk cache of the app's customised Volley image loader (ImageLoader's
+ * getDiskCache()): Volley's DiskBasedCache with the total size the settings screen shows.
  */
 package com.android.volley.toolbox;
 

@@ -2,7 +2,7 @@
  * Stand-in for the app's customised Volley image loader (com.android.volley.toolbox.ImageLoader,
  * not in the served Volley 1.2.1, whose own ImageLoader the build leaves out): a singleton that
  * loads bitmaps over Volley's RequestQueue and ImageRequest into a memory cache backed by
- * ImageDiskCache, plus the decode and cache helpers the app calls under their short names.
+ * ImageDiskCache, plus the decode and cache helpers the app calls.
  */
 package com.android.volley.toolbox;
 
@@ -73,7 +73,7 @@ public class ImageLoader {
 
     /** Loads url at full size. */
     public ImageContainer get(String url, ImageListener listener) {
-        return t(url, 0, 0, listener);
+        return get(url, 0, 0, listener);
     }
 
     /**
@@ -81,7 +81,8 @@ public class ImageLoader {
      * memory is handed over at once with isImmediate true; otherwise the listener hears once, on
      * the main thread, when the download ends.
      */
-    public ImageContainer t(String url, int maxWidth, int maxHeight, final ImageListener listener) {
+    public ImageContainer get(String url, int maxWidth, int maxHeight,
+                              final ImageListener listener) {
         final String key = cacheKey(url, maxWidth, maxHeight);
         Bitmap cached = url == null ? null : memoryCache.get(key);
         final ImageContainer container = new ImageContainer(cached, url);
@@ -116,18 +117,20 @@ public class ImageLoader {
     }
 
     /** Loads url into imageView, showing defaultResId (when not 0) until it arrives. */
-    public void u(String url, ImageView imageView, int defaultResId) {
-        w(url, imageView, defaultResId, 0, 0, true);
+    public void loadImage(String url, ImageView imageView, int defaultResId) {
+        loadImage(url, imageView, defaultResId, 0, 0, true);
     }
 
-    /** As u; with showDefault false the view keeps its current image until the new one arrives. */
-    public void x(String url, ImageView imageView, int defaultResId, boolean showDefault) {
-        w(url, imageView, defaultResId, 0, 0, showDefault);
+    /**
+     * As above; with showDefault false the view keeps its current image until the new one arrives.
+     */
+    public void loadImage(String url, ImageView imageView, int defaultResId, boolean showDefault) {
+        loadImage(url, imageView, defaultResId, 0, 0, showDefault);
     }
 
-    /** As x, decoding the image to fit width x height. */
-    public void w(String url, final ImageView imageView, final int defaultResId, int width, int height,
-                  boolean showDefault) {
+    /** As above, decoding the image to fit width x height. */
+    public void loadImage(String url, final ImageView imageView, final int defaultResId, int width,
+                          int height, boolean showDefault) {
         if (imageView == null) {
             return;
         }
@@ -138,7 +141,7 @@ public class ImageLoader {
         if (showDefault && defaultResId != 0) {
             imageView.setImageResource(defaultResId);
         }
-        ImageContainer container = t(url, width, height, new ImageListener() {
+        ImageContainer container = get(url, width, height, new ImageListener() {
             @Override
             public void onResponse(ImageContainer response, boolean isImmediate) {
                 viewRequests.remove(imageView);
@@ -161,7 +164,7 @@ public class ImageLoader {
     }
 
     /** Decodes a drawable resource, kept in the memory cache. */
-    public Bitmap r(Context context, int resId) {
+    public Bitmap decodeResource(Context context, int resId) {
         String key = "res:" + resId;
         Bitmap bitmap = memoryCache.get(key);
         if (bitmap == null) {
@@ -174,7 +177,7 @@ public class ImageLoader {
     }
 
     /** Decodes a file path, or an asset when the path starts with "assets/", kept in memory. */
-    public Bitmap s(Context context, String path) {
+    public Bitmap decodeFileOrAsset(Context context, String path) {
         if (path == null) {
             return null;
         }
@@ -199,7 +202,7 @@ public class ImageLoader {
     }
 
     /** Decodes a local file sampled down to about width x height; null when it can't be read. */
-    public Bitmap z(Context context, String path, int width, int height) {
+    public Bitmap decodeSampledFile(Context context, String path, int width, int height) {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
@@ -217,15 +220,16 @@ public class ImageLoader {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    /** As z; with keepInMemory the result is cached and reused for the same path and size. */
-    public Bitmap A(Context context, String path, int width, int height, boolean keepInMemory) {
+    /** As above; with keepInMemory the result is cached and reused for the same path and size. */
+    public Bitmap decodeSampledFile(Context context, String path, int width, int height,
+                                    boolean keepInMemory) {
         if (!keepInMemory || path == null) {
-            return z(context, path, width, height);
+            return decodeSampledFile(context, path, width, height);
         }
         String key = cacheKey("file:" + path, width, height);
         Bitmap bitmap = memoryCache.get(key);
         if (bitmap == null) {
-            bitmap = z(context, path, width, height);
+            bitmap = decodeSampledFile(context, path, width, height);
             if (bitmap != null) {
                 memoryCache.put(key, bitmap);
             }
@@ -233,20 +237,20 @@ public class ImageLoader {
         return bitmap;
     }
 
-    /** The bitmap stored under url by E, or null. */
-    public Bitmap h(String url) {
+    /** The bitmap stored under url by putBitmap, or null. */
+    public Bitmap getBitmap(String url) {
         return url == null ? null : memoryCache.get(url);
     }
 
     /** Stores bitmap in the memory cache under url. */
-    public void E(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         if (url != null && bitmap != null) {
             memoryCache.put(url, bitmap);
         }
     }
 
     /** Drops every memory-cached bitmap of url, whatever size it was loaded at. */
-    public void G(String url) {
+    public void removeFromMemory(String url) {
         if (url == null) {
             return;
         }
@@ -258,7 +262,7 @@ public class ImageLoader {
     }
 
     /** The disk cache behind the downloads (an ImageDiskCache). */
-    public Cache i() {
+    public Cache getDiskCache() {
         return diskCache;
     }
 

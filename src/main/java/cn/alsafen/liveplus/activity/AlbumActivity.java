@@ -594,7 +594,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                             JSONObject data = jobj.getJSONObject("data");
                             if (data != null) {
                                 if (pageIndex == 1) {
-                                    ImageLoader.getInstance().u(data.optString("specialBackgroundImg"), coverImage, R.drawable.cba_default_video_cover);
+                                    ImageLoader.getInstance().loadImage(data.optString("specialBackgroundImg"), coverImage, R.drawable.cba_default_video_cover);
                                     String title = data.optString("specialTitle");
                                     titleText.setText(title);
                                     titleBar1.setTitle(title);

@@ -133,7 +133,7 @@ public class CompetitionAnchorAdapter extends BaseAdapter {
             holder.cardLayout.setLayoutParams(params);
         }
 
-        ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(user.getUhimg()),
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(user.getUhimg()),
                 holder.avatarView, R.drawable.lp_defult_avatar);
 
         holder.avatarView.loadBackground(user.getPendant());

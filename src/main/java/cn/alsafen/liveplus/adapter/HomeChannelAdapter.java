@@ -48,7 +48,7 @@ public class HomeChannelAdapter extends RecyclerView.Adapter<HomeChannelAdapter.
 		HomeChannelBean channelBean= data.get(i);
 		holder.name.setText(channelBean.getName());
 		holder.itemView.setTag(R.id.tag_key,channelBean);
-		com.android.volley.toolbox.ImageLoader.getInstance().x(channelBean.getLogo(),holder.icon,0,true);
+		com.android.volley.toolbox.ImageLoader.getInstance().loadImage(channelBean.getLogo(),holder.icon,0,true);
 	}
 
 	@Override

@@ -113,8 +113,8 @@ public class HotCompetitionAdapterNew extends RecyclerView.Adapter<HotCompetitio
             ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).leftMargin = position == 0 ? 0 : (int) itemMargin;
             ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).rightMargin = (position >= matches.size() - 1 || "10001".equals(matches.get(position + 1).getType())) ? (int) itemMargin : 0;
             //比赛图片
-            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(bean.getHomeLogo()), holder.leftLogo, R.drawable.lp_find_default_img);
-            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(bean.getAwayLogo()), holder.rightLogo, R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getHomeLogo()), holder.leftLogo, R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getAwayLogo()), holder.rightLogo, R.drawable.lp_find_default_img);
             //比赛名称
             holder.leftName.setText(bean.getHomeTeamName());
             holder.rightName.setText(bean.getAwayTeamName());

@@ -87,7 +87,7 @@ public class MatchClassAdapter extends BaseAdapter {
 		// image state.
 		holder.icon.setBackgroundResource(R.drawable.lp_blue_circular_backgroud);
 		// String concatenation passes a null URL as the text "null".
-		ImageLoader.getInstance().x("" + item.getPicUrl(), holder.icon, 0,
+		ImageLoader.getInstance().loadImage("" + item.getPicUrl(), holder.icon, 0,
 				false);
 		holder.name.setText(item.getName());
 		// Refreshed on every bind so the shared listener can read the current row through the

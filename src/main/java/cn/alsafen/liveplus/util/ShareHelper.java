@@ -231,7 +231,7 @@ public class ShareHelper {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             boolean loginResult = sinaAuthHelper.share(shareBean.sinaTitle, BitmapUtils.toShareBitmap(resource));
-                            ImageLoader.getInstance().G(shareBean.imgUrl);
+                            ImageLoader.getInstance().removeFromMemory(shareBean.imgUrl);
                             if (!loginResult) {
                                 if (null != listener) {
                                     listener.onFailure();
@@ -276,7 +276,7 @@ public class ShareHelper {
                 break;
             case CONTENT_TYPE_LINK:
                 // Both callbacks share the page, the error path with null in place of
-                // response.f(). The method has already returned true by then.
+                // response.getBitmap(). The method has already returned true by then.
                 ImageLoader.getInstance().get(shareBean.imgUrl,
                         new ImageLoader.ImageListener() {
                             @Override

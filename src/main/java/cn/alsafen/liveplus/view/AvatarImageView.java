@@ -299,9 +299,9 @@ public class AvatarImageView extends AppCompatImageView {
     }
 
     /**
-     * The placeholder shows at once; resource id 0 means no placeholder. e() is called on the
-     * previous request before the new one starts. A null or recycled bitmap falls back to the
-     * placeholder; a real one fades in over 300ms.
+     * The placeholder shows at once; resource id 0 means no placeholder. cancelRequest() is called
+     * on the previous request before the new one starts. A null or recycled bitmap falls back to
+     * the placeholder; a real one fades in over 300ms.
      */
     public void loadAvatar(String url, final int defaultImageResId) {
         avatarUrl = url;
@@ -416,10 +416,10 @@ public class AvatarImageView extends AppCompatImageView {
         // Without reload, an existing badge bitmap is kept.
         if (!reload) {
             if (overlayBitmap == null) {
-                overlayBitmap = ImageLoader.getInstance().r(getContext(), R.drawable.lp_v);
+                overlayBitmap = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.lp_v);
             }
         } else {
-            overlayBitmap = ImageLoader.getInstance().r(getContext(), R.drawable.lp_v);
+            overlayBitmap = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.lp_v);
         }
         if (overlayBitmap != null) {
             updateOverlay();

@@ -347,7 +347,7 @@ public class ChinaSportCoverViewClipH extends View {
 
 	private void init(Context context) {
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-		defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
+		defaultBitmap = ImageLoader.getInstance().decodeResource(context, R.drawable.cba_default_video_cover);
 		defaultShader = new BitmapShader(defaultBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 		matrix = new Matrix();
 
@@ -400,7 +400,7 @@ public class ChinaSportCoverViewClipH extends View {
 			imageContainer = null;
 		}
 
-		imageContainer = ImageLoader.getInstance().t(imageUrl,
+		imageContainer = ImageLoader.getInstance().get(imageUrl,
 				viewWidth, coverHeight, new ImageListener() {
 
 					@Override

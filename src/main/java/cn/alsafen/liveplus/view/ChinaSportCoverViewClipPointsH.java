@@ -179,7 +179,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
     private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-        defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
+        defaultBitmap = ImageLoader.getInstance().decodeResource(context, R.drawable.cba_default_video_cover);
         defaultShader = new BitmapShader(defaultBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         coverMatrix = new Matrix();
 
@@ -483,7 +483,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
         }
         // Requests at the view width and cover height; before the first layout viewWidth is still
         // 0.
-        imageRequest = ImageLoader.getInstance().t(url, viewWidth, coverHeight, new ImageLoader.ImageListener() {
+        imageRequest = ImageLoader.getInstance().get(url, viewWidth, coverHeight, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 coverBitmap = response.getBitmap();

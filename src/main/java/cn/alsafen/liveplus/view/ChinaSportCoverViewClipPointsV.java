@@ -242,7 +242,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
 
     private void initPaints(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        defaultCover = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
+        defaultCover = ImageLoader.getInstance().decodeResource(context, R.drawable.cba_default_video_cover);
         defaultShader = new BitmapShader(defaultCover, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
         shaderMatrix = new Matrix();
         timeColor = Color.parseColor("#FFFFFF");
@@ -280,7 +280,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
             loadRequest.cancelRequest();
             loadRequest = null;
         }
-        loadRequest = ImageLoader.getInstance().t(coverImgUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
+        loadRequest = ImageLoader.getInstance().get(coverImgUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 coverBitmap = response.getBitmap();

@@ -368,7 +368,7 @@ public class ChinaSportCoverViewClipV extends View {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // 默认封面
-        defaultBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
+        defaultBitmap = ImageLoader.getInstance().decodeResource(context, R.drawable.cba_default_video_cover);
 
         defaultShader = new BitmapShader(defaultBitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
         shaderMatrix = new Matrix();
@@ -413,8 +413,8 @@ public class ChinaSportCoverViewClipV extends View {
             return;
         }
 
-        // A null URL is passed on as "", so the comparison with g() and the load request never get
-        // null.
+        // A null URL is passed on as "", so the comparison with getRequestUrl() and the load
+        // request never get null.
         String coverUrl = TextUtils.isEmpty(video.getCoverImgUrl()) ? "" : video.getCoverImgUrl();
 
         // The same URL with a loaded bitmap is reused instead of reloaded. The fade only restarts
@@ -453,14 +453,14 @@ public class ChinaSportCoverViewClipV extends View {
 
         coverBitmap = null;
 
-        // Only the latest request is kept. The previous one gets e() before its reference is
-        // dropped.
+        // Only the latest request is kept. The previous one gets cancelRequest() before its
+        // reference is dropped.
         if (imageRequest != null) {
             imageRequest.cancelRequest();
             imageRequest = null;
         }
 
-        imageRequest = ImageLoader.getInstance().t(coverUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
+        imageRequest = ImageLoader.getInstance().get(coverUrl, viewWidth, coverHeight, new ImageLoader.ImageListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

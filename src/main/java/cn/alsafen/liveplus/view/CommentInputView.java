@@ -285,7 +285,7 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
             picImageView.setImageBitmap(null);
             return;
         }
-        Bitmap bitmap = ImageLoader.getInstance().z(getContext(), pFilePath, ScreenUtils2.dip2px(70.0F), ScreenUtils2.dip2px(70.0F));
+        Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(getContext(), pFilePath, ScreenUtils2.dip2px(70.0F), ScreenUtils2.dip2px(70.0F));
         if (bitmap != null) {
             picLayout.setVisibility(View.VISIBLE);
             picImageView.setImageBitmap(bitmap);

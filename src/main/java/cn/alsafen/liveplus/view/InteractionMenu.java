@@ -132,13 +132,13 @@ public class InteractionMenu extends View {
         textBaseline = -(int) ((fm.ascent + fm.descent) / 2);
 
         //图标
-        likeIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_like);
+        likeIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_icon_like);
         // All three icons are needed even for hidden items, because onMeasure takes the tallest of
         // all three heights.
-        likeSelectedIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_like_selected);
+        likeSelectedIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_icon_like_selected);
 
-        commentIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_comment);
-        shareIcon = ImageLoader.getInstance().r(context, R.drawable.l_icon_share);
+        commentIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_icon_comment);
+        shareIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_icon_share);
 
         normalColor = getContext().getResources().getColor(R.color.l_prised_normal_color);
         pressedColor = getContext().getResources().getColor(R.color.l_prised_pressed_color);

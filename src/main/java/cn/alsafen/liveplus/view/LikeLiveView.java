@@ -80,9 +80,9 @@ public class LikeLiveView extends RelativeLayout {
     private void updateTeams(boolean hasTeams, LikeLiveBean liveBean){
         if (hasTeams){
             setViewVisible(centerLayout, VISIBLE);
-            com.android.volley.toolbox.ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigLeftTeamPic()), leftAvatar, R.drawable.lp_defult_avatar, true);
+            com.android.volley.toolbox.ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigLeftTeamPic()), leftAvatar, R.drawable.lp_defult_avatar, true);
             leftNameText.setText(liveBean.getConfigLeftTeamName());
-            com.android.volley.toolbox.ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigRightTeamPic()), rightAvatar, R.drawable.lp_defult_avatar, true);
+            com.android.volley.toolbox.ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(liveBean.getConfigRightTeamPic()), rightAvatar, R.drawable.lp_defult_avatar, true);
             rightNameText.setText(liveBean.getConfigRightTeamName());
             setViewVisible(nameBelowText, GONE);
         } else {

@@ -150,13 +150,13 @@ public class PersonalUnUploadView extends LinearLayout implements View.OnClickLi
         coverImage.setImageBitmap(null);
         if (!TextUtils.isEmpty(bean.getImgurl())) {
             if (bean.getImgurl().startsWith("/storage")) {
-                Bitmap bitmap = ImageLoader.getInstance().z(getContext(), bean.getImgurl(), screenWidth, (int) (screenWidth * 1.0f * 9 / 16));
+                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(getContext(), bean.getImgurl(), screenWidth, (int) (screenWidth * 1.0f * 9 / 16));
                 coverImage.setImageBitmap(bitmap);
             }
         } else {
             coverImage.setBackgroundResource(R.drawable.cba_default_video_cover);
         }
-        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
                 anchorIcon, R.drawable.lp_defult_avatar, true);
         anchorIcon.loadBackground(bean.getPendant());
         // The overlay is shown only when auth info is non-empty, and cleared otherwise so a reused

@@ -233,11 +233,11 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
             videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "",
                     bean.getTotalTimes(),(LiveApp.getInstance2().getResources().getDrawable(imageId)));
         }
-        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.P1,
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.P1,
                R.drawable.cba_default_video_cover, true);
         videoPlayer.setVideoId(bean.getId());
 
-        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getUserHeadImg()),
                 anchorIcon, R.drawable.lp_defult_avatar, true);
         anchorIcon.loadBackground(bean.getPendant());
         if (!TextUtils.isEmpty(bean.getAuthInfo())) {

@@ -61,7 +61,7 @@ public class TopicView extends RelativeLayout implements View.OnClickListener {
         // onClick casts this tag back to TopicItemBean. Before the first bind it is null and
         // listeners receive null.
         setTag(R.id.lp_topic, bean);
-        ImageLoader.getInstance().x(HttpUrlHelper.ensureHttpUrl(bean.getImgUrl()), avatarIcon, R.drawable.lp_defult_avatar, true);
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getImgUrl()), avatarIcon, R.drawable.lp_defult_avatar, true);
         if (!TextUtils.isEmpty(bean.getAuthInfo())) {//显示认证图标
             avatarIcon.loadOverlay(false);
         } else {

@@ -69,7 +69,7 @@ public class VehicleView extends RelativeLayout implements View.OnClickListener 
     public void setImage(String url) {
         // Null or empty URLs are skipped, so the image already shown stays in place.
         if (carImage != null && !TextUtils.isEmpty(url)) {
-            ImageLoader.getInstance().x(url, carImage, 0, false);
+            ImageLoader.getInstance().loadImage(url, carImage, 0, false);
         }
     }
 

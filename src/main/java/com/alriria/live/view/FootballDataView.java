@@ -182,17 +182,17 @@ public class FootballDataView extends View {
     }
 
     private void loadBitmaps() {
-        bmpGoal = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_goals);
-        bmpOwnGoal = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_own_goal);
-        bmpPenaltyKick = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_penalty_kick);
-        bmpHoldingAttack = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_holding_attack);
-        bmpPenaltyKickMissed = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_penalty_kick_missed);
-        bmpYellowCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_yellow_card);
-        bmpRedCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_red_card);
-        bmpRedYellowCard = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_red_yellow_card);
-        bmpCorner = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_corner);
-        bmpSubstitutionUp = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_substitution_up);
-        bmpSubstitutionDown = ImageLoader.getInstance().r(getContext(), R.drawable.l_football_substitution_down);
+        bmpGoal = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_goals);
+        bmpOwnGoal = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_own_goal);
+        bmpPenaltyKick = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_penalty_kick);
+        bmpHoldingAttack = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_holding_attack);
+        bmpPenaltyKickMissed = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_penalty_kick_missed);
+        bmpYellowCard = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_yellow_card);
+        bmpRedCard = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_red_card);
+        bmpRedYellowCard = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_red_yellow_card);
+        bmpCorner = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_corner);
+        bmpSubstitutionUp = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_substitution_up);
+        bmpSubstitutionDown = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_football_substitution_down);
         // The source rectangle comes from the goal icon alone, so every icon is drawn from that
         // region. All icons are expected to share its dimensions.
         bitmapBounds.set(0, 0, bmpGoal.getWidth(), bmpGoal.getHeight());

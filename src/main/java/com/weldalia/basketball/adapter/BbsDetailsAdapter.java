@@ -511,7 +511,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         }
         CommunityBean communityBean = (CommunityBean) dataList
                 .get(position);
-        ImageLoader.getInstance().x(communityBean.getImg(),
+        ImageLoader.getInstance().loadImage(communityBean.getImg(),
                 holder.img, R.drawable.lp_defult_avatar, true);
         holder.name.setText(communityBean.getName());
         holder.fansCount.setText("粉丝: " + communityBean.getFansCount());
@@ -1120,7 +1120,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                     false);
             holder.rewardList.addView(view2);
             ImageView avatar = view2.findViewById(R.id.avatar);
-            ImageLoader.getInstance().u(avatars[i], avatar,
+            ImageLoader.getInstance().loadImage(avatars[i], avatar,
                     R.drawable.lp_defult_avatar);
 
             avatar.setTag(cn.alsafen.liveplus.R.id.tag_key, "reward_list");
@@ -1428,7 +1428,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // uploading
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.getInstance().A(context5, item.getImg(),
+                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context5, item.getImg(),
                         videoWidth2 / 2, videoHeight2 / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传中...");
@@ -1437,7 +1437,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 holder.videoPlayerFl.setVisibility(View.VISIBLE);
                 holder.uploadingFl.setVisibility(View.INVISIBLE);
 
-                ImageLoader.getInstance().u(HttpUrlHelper
+                ImageLoader.getInstance().loadImage(HttpUrlHelper
                                 .ensureHttpUrl(item.getImg()),
                         holder.jcVideoPlayerStandard.P1,
                         R.drawable.cba_default_video_cover);
@@ -1449,7 +1449,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // fail
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.getInstance().A(context5, item.getImg(),
+                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context5, item.getImg(),
                         videoWidth2 / 2, videoHeight2 / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传失败");

@@ -94,7 +94,7 @@ public class HomeVideoListAdapter2 extends TabPagerAdapter {
             item = (HomeVipVideoBean) dataList.get(position);
         }
 
-        ImageLoader.getInstance().w(item.getImgurl(),
+        ImageLoader.getInstance().loadImage(item.getImgurl(),
                 holder.coverView, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
         // The leading spaces and the top icon below share the same isTop check. Change them
         // together.

@@ -87,7 +87,7 @@ public class SignupAdapter extends RecyclerView.Adapter<SignupAdapter.VHolder> i
         SignupBean bean = beans.get(position);
         // Footer rows carry no data, so only uiType 0 rows are filled in.
         if (bean.getUiType() == 0) {
-            ImageLoader.getInstance().u(bean.getImg(),holder.coverView,R.drawable.lp_find_default_img);
+            ImageLoader.getInstance().loadImage(bean.getImg(),holder.coverView,R.drawable.lp_find_default_img);
             holder.titleView.setText(bean.getName());
             holder.timeView.setText(bean.getExamTime());
             holder.locView.setText(bean.getCity());

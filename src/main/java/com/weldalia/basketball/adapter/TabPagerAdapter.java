@@ -497,7 +497,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.rightFrame.setVisibility(View.GONE);
             holder.videoPlayer.getLayoutParams().width = videoWidth;
             holder.videoPlayer.getLayoutParams().height = videoHeight;
-            ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+            ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
             holder.videoPlayer.setUp(videoBean.getUrl(), 1, "", "", "", "", "", false, false);
         } else {
             holder.videoContainer.setVisibility(View.GONE);
@@ -516,19 +516,19 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                     if (postBean.getImgs().size() > 0) {
                         holder.leftFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(0);
-                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.leftImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.leftImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.leftGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 1) {
                         holder.middleFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(1);
-                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.middleImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.middleImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.middleGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 2) {
                         holder.rightFrame.setVisibility(View.VISIBLE);
                         BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(2);
-                        ImageLoader.getInstance().w(imageBean.getUrl(), holder.rightImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
+                        ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.rightImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.rightGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                 }
@@ -1324,7 +1324,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // When h returns a bitmap for this url, it is shown at once and no Glide request is
         // started. Bitmaps cropped below are passed to E under the same url.
-        Bitmap pBitmap = ImageLoader.getInstance().h(url);
+        Bitmap pBitmap = ImageLoader.getInstance().getBitmap(url);
         if (pBitmap != null && imageView.getTag() != null && imageView.getTag().equals(url)) {
             imageView.setImageBitmap(pBitmap);
             Logger.logVerboseTagged("bbs single image", "ImageLoader bitmap url = " + url);
@@ -1366,7 +1366,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                                     croppedBitmap = Bitmap.createBitmap(resource, 0, 0, resource.getHeight(), resource.getHeight());
                                 }
 
-                                ImageLoader.getInstance().E(url, croppedBitmap);
+                                ImageLoader.getInstance().putBitmap(url, croppedBitmap);
                                 imageView.setImageBitmap(croppedBitmap);
                                 Logger.logVerboseTagged("bbs single image", "Glide bitmap piiic url = " + url);
                             }
@@ -1408,7 +1408,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                             croppedBitmap = Bitmap.createBitmap(resource, 0, (int) ((resource.getHeight() - resource.getWidth()) * 1f / 2), resource.getWidth(), resource.getWidth());
                         }
 
-                        ImageLoader.getInstance().E(url, croppedBitmap);
+                        ImageLoader.getInstance().putBitmap(url, croppedBitmap);
                         imageView.setImageBitmap(croppedBitmap);
                         Logger.logVerboseTagged("bbs single image", "Glide bitmap url = " + url);
                     }

@@ -85,9 +85,9 @@ public class LuckyDialog extends BuilderDialog {
         if (luckyBuilder.luckyInfo == null) {
             return builder.customView;
         }
-        // The image is set only for a non-null response with a non-null f(); the error callback
-        // does nothing and leaves the image empty.
-        ImageLoader.getInstance().t(luckyBuilder.luckyInfo.getImg(), width, width, new ImageLoader.ImageListener() {
+        // The image is set only for a non-null response with a non-null getBitmap(); the error
+        // callback does nothing and leaves the image empty.
+        ImageLoader.getInstance().get(luckyBuilder.luckyInfo.getImg(), width, width, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 if (null != response && null != response.getBitmap()) {

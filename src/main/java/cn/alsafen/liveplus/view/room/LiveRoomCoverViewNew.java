@@ -391,15 +391,15 @@ public class LiveRoomCoverViewNew extends View {
 
         a.recycle();
 
-        viewerIcon = ImageLoader.getInstance().r(context, styleType == MODE_DEFAULT ? R.drawable.lp_viewer_icon_new_icon : R.drawable.l_atlas_living_heat);
-        timeIcon = ImageLoader.getInstance().r(context, R.drawable.time_icon_new_icon);
+        viewerIcon = ImageLoader.getInstance().decodeResource(context, styleType == MODE_DEFAULT ? R.drawable.lp_viewer_icon_new_icon : R.drawable.l_atlas_living_heat);
+        timeIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.time_icon_new_icon);
         // showStatusIcon is always true at this point, so both status icons are loaded.
         if (showStatusIcon) {
-            liveIcon = ImageLoader.getInstance().r(context, R.drawable.l_home_live_new_icon);
-            playbackIcon = ImageLoader.getInstance().r(context, styleType == MODE_DEFAULT ? R.drawable.l_home_playback_new_icon : R.drawable.l_atlas_playback);
+            liveIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_home_live_new_icon);
+            playbackIcon = ImageLoader.getInstance().decodeResource(context, styleType == MODE_DEFAULT ? R.drawable.l_home_playback_new_icon : R.drawable.l_atlas_playback);
         }
 
-        placeholderBitmap = ImageLoader.getInstance().r(context, R.drawable.cba_default_video_cover);
+        placeholderBitmap = ImageLoader.getInstance().decodeResource(context, R.drawable.cba_default_video_cover);
         placeholderShader = new BitmapShader(placeholderBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         placeholderMatrix = new Matrix();
 		backgroundMatrix = new Matrix();
@@ -467,7 +467,7 @@ public class LiveRoomCoverViewNew extends View {
 
         // The requested size is the current width and image height, which are both 0 before the
         // first layout.
-        imageRequest = ImageLoader.getInstance().t(imageUrl, viewWidth, imageHeight, new ImageLoader.ImageListener() {
+        imageRequest = ImageLoader.getInstance().get(imageUrl, viewWidth, imageHeight, new ImageLoader.ImageListener() {
 
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

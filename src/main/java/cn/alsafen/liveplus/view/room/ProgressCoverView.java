@@ -373,9 +373,9 @@ public class ProgressCoverView extends View {
     private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         avatarSize = ScreenUtils2.dip2px(33);
-        defaultCover = ImageLoader.getInstance().r(context, R.drawable.l_live_black_defult);
-        defaultAvatar = ImageLoader.getInstance().r(context, R.drawable.lp_defult_avatar);
-        vipIcon = ImageLoader.getInstance().r(context, R.drawable.l_home_icon_member);
+        defaultCover = ImageLoader.getInstance().decodeResource(context, R.drawable.l_live_black_defult);
+        defaultAvatar = ImageLoader.getInstance().decodeResource(context, R.drawable.lp_defult_avatar);
+        vipIcon = ImageLoader.getInstance().decodeResource(context, R.drawable.l_home_icon_member);
         defaultCoverShader = new BitmapShader(defaultCover, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         defaultAvatarShader = new BitmapShader(defaultAvatar, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         bitmapMatrix = new Matrix();
@@ -475,7 +475,7 @@ public class ProgressCoverView extends View {
             coverRequest.cancelRequest();
             coverRequest = null;
         }
-        coverRequest = ImageLoader.getInstance().t(url, viewWidth, coverHeight,
+        coverRequest = ImageLoader.getInstance().get(url, viewWidth, coverHeight,
                 new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response,
@@ -666,8 +666,8 @@ public class ProgressCoverView extends View {
             }
         }
         String imageStr = videoInfo.getRaceImg();
-        // A cover request is made when there is none, when its g() no longer equals the new URL,
-        // or when its f() is null.
+        // A cover request is made when there is none, when its getRequestUrl() no longer equals the
+        // new URL, or when its getBitmap() is null.
         if (coverRequest == null
                 || !coverRequest.getRequestUrl().equals(imageStr)
                 || coverRequest.getBitmap() == null) {

@@ -179,7 +179,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
 
         final int avatarSize = getResources().getDimensionPixelSize(R.dimen.cba_personal_avatar_width);
 
-        ImageLoader.getInstance().w(personBean.getUserHeadImg(), avatarView, R.drawable.l_default_avatar, avatarSize, avatarSize,
+        ImageLoader.getInstance().loadImage(personBean.getUserHeadImg(), avatarView, R.drawable.l_default_avatar, avatarSize, avatarSize,
                 true);
         // Both the auth text and the auth icon depend on whether auth info is empty. The text
         // becomes INVISIBLE and keeps its space, while the icon becomes GONE.

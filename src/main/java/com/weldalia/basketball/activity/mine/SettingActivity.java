@@ -257,8 +257,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 
     /**
      * Sums the app cache dir, every AppDirs directory, the Glide folder and, when mounted, the
-     * external cache, then adds cache.o(). An exception stops the directory walk, but the partial
-     * total is still used. Only the worker-thread tasks call this.
+     * external cache, then adds cache.getTotalSize(). An exception stops the directory walk, but
+     * the partial total is still used. Only the worker-thread tasks call this.
      */
     public double getCacheSize() {
         long size = 0;
@@ -278,7 +278,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().i();
+        ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().getDiskCache();
         int iCache = cache.getTotalSize();
         Logger.logInfoTagged("1225", "iCache = " + cache.getTotalSize());
         // The converted value is shown with an "MB" suffix in handleMessage.
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
             for (String dir : allDirs) {
                 PositionBackgroundDrawable.clearDir(dir, LiveApp.getInstance());
             }
-            ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().i();
+            ImageDiskCache cache = (ImageDiskCache) ImageLoader.getInstance().getDiskCache();
             cache.clear();
             Glide.get(SettingActivity.this).clearDiskCache();
 

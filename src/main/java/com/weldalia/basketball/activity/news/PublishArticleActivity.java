@@ -164,7 +164,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         coverPath = imagePath;
         binding.article.cover.setTag(coverPath);
         // The preview is requested at 126 by 84 dp.
-        Bitmap bitmap = ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dip2px(126), ScreenUtils2.dip2px(84));
+        Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(this, coverPath, ScreenUtils2.dip2px(126), ScreenUtils2.dip2px(84));
         binding.article.cover.setImageBitmap(bitmap);
     }
 

@@ -359,7 +359,7 @@ public class PublishVideoActivity extends PublishCropActivity {
             return;
         }
         binding.cover.setTag(coverPath);
-        binding.cover.setImageBitmap(ImageLoader.getInstance().z(this, coverPath, ScreenUtils2.dpToPx(150), ScreenUtils2.dpToPx(200)));
+        binding.cover.setImageBitmap(ImageLoader.getInstance().decodeSampledFile(this, coverPath, ScreenUtils2.dpToPx(150), ScreenUtils2.dpToPx(200)));
     }
 
     private void submitVideo(String videoId ,String imageUrl) {

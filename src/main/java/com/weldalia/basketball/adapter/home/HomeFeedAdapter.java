@@ -149,7 +149,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         }
 
         ScrollBean bean = (ScrollBean) dataList.get(realPos);
-        ImageLoader.getInstance().x(bean.getImgUrl(), holder.image, R.drawable.cba_default_video_cover, true);
+        ImageLoader.getInstance().loadImage(bean.getImgUrl(), holder.image, R.drawable.cba_default_video_cover, true);
         convertView.setTag(R.id.tag_key, bean);
         return convertView;
     }
@@ -557,7 +557,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         this.setItemBackground(realPos, convertView);
         ImageLoader
                 .getInstance()
-                .w(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
+                .loadImage(bean.getImgurl(), holder.cover, R.drawable.cba_default_video_cover, headlineImageWidth, headlineImageHeight, true);
         // The five-space prefix appears under the same condition that makes topIcon visible on the
         // next line, leaving room for the icon at the start of the title.
         holder.title.setText(("1".equals(bean.getIsTop()) ? "     " : "")
@@ -642,7 +642,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         holder.player.setVideoId(bean.getVideoId());
         holder.player.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
         holder.player.setMute(bean.mute);
-        ImageLoader.getInstance().u(bean.getImgurl(), holder.player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(bean.getImgurl(), holder.player.P1, R.drawable.cba_default_video_cover);
         if (bean.ifIsShow()) {
             holder.spacingText.setTexts(bean.getShowStr(), bean.getPlaycount());
         } else {

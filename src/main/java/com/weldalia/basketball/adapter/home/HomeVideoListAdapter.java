@@ -51,7 +51,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         HomeVipVideoBean videoBean = videoList.get(position);
         holder.titleView.setText(videoBean.getTitle());
         holder.durationView.setText(videoBean.getTotalTimes());
-        ImageLoader.getInstance().w(videoBean.getImgurl(), holder.coverImage, R.drawable.cba_default_video_cover, coverWidth, coverHeight, true);
+        ImageLoader.getInstance().loadImage(videoBean.getImgurl(), holder.coverImage, R.drawable.cba_default_video_cover, coverWidth, coverHeight, true);
         // The click listener receives the list id, the type value 1 and the bean through these
         // tags.
         holder.rootView.setTag(R.id.special_id, videoListId);

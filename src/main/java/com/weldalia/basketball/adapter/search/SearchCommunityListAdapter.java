@@ -62,7 +62,7 @@ public class SearchCommunityListAdapter  extends RecyclerView.Adapter<SearchComm
         if (footer == 0) {
             CommunityBean bean = items.get(position);
             holder.name.setText(bean.getName());
-            ImageLoader.getInstance().w(bean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60.0f),ScreenUtils2.dip2px(60.0f),  true);
+            ImageLoader.getInstance().loadImage(bean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60.0f),ScreenUtils2.dip2px(60.0f),  true);
             holder.intro.setText(bean.getSummary());
             // Only isAdd == 1 counts as joined. Any other value shows the join button.
             if (1 == bean.getIsAdd()) {

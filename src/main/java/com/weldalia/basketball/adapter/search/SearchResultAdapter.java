@@ -261,7 +261,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
 
         // 设置数据，重用问题
         CommunityBean communityBean = (CommunityBean)dataList.get(position);
-        ImageLoader.getInstance().w(communityBean.getImg(), holder.cover, R.drawable.l_search_goods_cover_bg, ScreenUtils2.dip2px(50), ScreenUtils2.dip2px(50), true);
+        ImageLoader.getInstance().loadImage(communityBean.getImg(), holder.cover, R.drawable.l_search_goods_cover_bg, ScreenUtils2.dip2px(50), ScreenUtils2.dip2px(50), true);
         holder.name.setText(communityBean.getName());
         holder.description.setText(communityBean.getSummary());
         // Only getIsAdd() == 1 counts as joined; any other value shows the join style.
@@ -309,7 +309,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
         List list = listBean.getList();
         CommunityBean communityBean = (CommunityBean)list.get(0);
         holder.name.setText(communityBean.getName());
-        ImageLoader.getInstance().w(communityBean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60), ScreenUtils2.dip2px(60), true);
+        ImageLoader.getInstance().loadImage(communityBean.getImg(), holder.avatar, R.drawable.lp_defult_avatar, ScreenUtils2.dip2px(60), ScreenUtils2.dip2px(60), true);
         holder.intro.setText(communityBean.getSummary());
         if(1 == communityBean.getIsAdd()) {
             holder.joinButton.setSelected(true);
@@ -766,7 +766,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
         holder.videoPlayer.setVideoId(tuwenbean.getVideoId());
         holder.videoPlayer.setUp(tuwenbean.getVideourl(),1,tuwenbean.getTitle(),"",tuwenbean.getTotalTimes());
         holder.videoPlayer.setMute(tuwenbean.mute);
-        ImageLoader.getInstance().u(tuwenbean.getImgurl(), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(tuwenbean.getImgurl(), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
         holder.metaText.setTexts(tuwenbean.getUserName(),tuwenbean.getAddTime(),tuwenbean.getCommentnumber());
         // The same bean is stored under tag_key on the row, as the player's plain tag, and under
         // l_tag_player_from. Each of these lookups reaches the same HomeVipVideoBean.

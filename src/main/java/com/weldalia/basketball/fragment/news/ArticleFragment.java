@@ -654,7 +654,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
                         if (articleExtra == null) return;
                         FindArticleOtherBean.UserInfoBean userInfo = articleExtra.getUserInfo();
                         if (userInfo != null) {
-                            ImageLoader.getInstance().u("" + userInfo.getUserHeadImg(), avatarView, R.drawable.l_default_avatar);
+                            ImageLoader.getInstance().loadImage("" + userInfo.getUserHeadImg(), avatarView, R.drawable.l_default_avatar);
                             nicknameView.setText(userInfo.getUserName());
                         }
                         updateFollowButton();

@@ -375,7 +375,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
         headerView.setVisibility(View.VISIBLE);
         // A missing user info gives an empty avatar URL, so the default avatar drawable is shown.
         ImageLoader.getInstance()
-                .x(video.getUserInfo() == null ? "" : HttpUrlHelper.ensureHttpUrl(video.getUserInfo().getUserHeadImg()),
+                .loadImage(video.getUserInfo() == null ? "" : HttpUrlHelper.ensureHttpUrl(video.getUserInfo().getUserHeadImg()),
                         anchorIcon,
                         R.drawable.l_default_avatar, true);
         anchorName.setText(video.getUserInfo() == null ? "" : video.getUserInfo().getUserName());

@@ -278,7 +278,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             fakeInputView.setTag(video == null ? "0" : video.getAttcount());
         }
         String imgUrl = video.getImgurl();
-        ImageLoader.getInstance().u(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
         // The first page of comments comes with the video; the list's footer loads the next ones.
         if (page == 1) {
             loadComments();

@@ -80,7 +80,7 @@ public class EmojiEditText extends EditText {
 								continue;
 							}
 							if(item.code.equals(s)) {
-								Bitmap bm = ImageLoader.getInstance().s(getContext(), group.resolvePath(item.fileName));
+								Bitmap bm = ImageLoader.getInstance().decodeFileOrAsset(getContext(), group.resolvePath(item.fileName));
 								if(bm != null) {
 									Drawable img = new BitmapDrawable(bm);
 									// The width keeps the bitmap's aspect ratio: emojiHeight 30

@@ -156,7 +156,7 @@ public class EmojiLayout extends RelativeLayout {
 			}
 			tabIcons = new Drawable[groups.size()];
 			for(int i = 0, len = tabIcons.length; i < len; i++) {
-				Bitmap bm = ImageLoader.getInstance().s(getContext(), groups.get(i).getIcon());
+				Bitmap bm = ImageLoader.getInstance().decodeFileOrAsset(getContext(), groups.get(i).getIcon());
 				tabIcons[i] = new BitmapDrawable(bm);
 			}
 			tabView.setDrawables(tabIcons, tabIcons);
@@ -363,7 +363,7 @@ public class EmojiLayout extends RelativeLayout {
 			itemWidth = (int)(ScreenUtils2.screenWidth - horPadding * 1.0f * (grp.rows + 1)) / grp.rows;
 			Bitmap bmp = null;
 			try {
-				bmp = ImageLoader.getInstance().s(getContext(), group.resolvePath(group.getItems().get(0).fileName));
+				bmp = ImageLoader.getInstance().decodeFileOrAsset(getContext(), group.resolvePath(group.getItems().get(0).fileName));
 			}
 			catch(Exception ex) {
 			}
@@ -431,11 +431,11 @@ public class EmojiLayout extends RelativeLayout {
 				break;
 			// 删除按钮
 			case 2:
-				Bitmap bm = ImageLoader.getInstance().r(getContext(), R.drawable.l_ad2_close);
+				Bitmap bm = ImageLoader.getInstance().decodeResource(getContext(), R.drawable.l_ad2_close);
 				iv.setImageBitmap(bm);
 				break;
 			case 0:
-				bm = ImageLoader.getInstance().s(getContext(), group.resolvePath(item.fileName));
+				bm = ImageLoader.getInstance().decodeFileOrAsset(getContext(), group.resolvePath(item.fileName));
 				iv.setImageBitmap(bm);
 				break;
 			}

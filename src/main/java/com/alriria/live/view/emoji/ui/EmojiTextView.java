@@ -82,7 +82,7 @@ public class EmojiTextView extends AppCompatTextView {
 						continue;
 					int index = 0;
 					while ((index = s.indexOf(emojiItem.code, index)) != -1) {
-						Bitmap bitmap = ImageLoader.getInstance().s(getContext(), emojiGroup.resolvePath(emojiItem.fileName));
+						Bitmap bitmap = ImageLoader.getInstance().decodeFileOrAsset(getContext(), emojiGroup.resolvePath(emojiItem.fileName));
 						if (bitmap != null) {
 							Drawable drawable = new BitmapDrawable(bitmap);
 							//按行高等比缩放
