@@ -115,7 +115,7 @@ public class LargeImageView extends ImageView {
         scale = newScale;
         applyMatrix();
         if (onScaleChangeListener != null) {
-            onScaleChangeListener.a(scale);
+            onScaleChangeListener.onScaleChange(scale);
         }
     }
 
@@ -176,6 +176,6 @@ public class LargeImageView extends ImageView {
     }
 
     public interface OnScaleChangeListener {
-        void a(float scaleFactor);
+        void onScaleChange(float scaleFactor);
     }
 }

@@ -150,7 +150,7 @@ public class AtlasImageViewLayout extends FrameLayout {
         gifView = findViewById(R.id.gif);
         largeImage.setOnScaleChangeListener(new LargeImageView.OnScaleChangeListener() {
             @Override
-            public void a(float scaleFactor) {
+            public void onScaleChange(float scaleFactor) {
 
             }
         });
