@@ -38,8 +38,8 @@ public class DeviceListDialog2 extends BuilderDialog {
 		builder.customView = LayoutInflater.from(context).inflate(
 				R.layout.l_dialog_device_list, null);
 		listView = (ListView) builder.customView.findViewById(R.id.list_view);
-		final List<Device> list = com.ralnetia.dmc.engine.a_2.d()
-				.c();
+		final List<Device> list = com.ralnetia.dmc.engine.DeviceEngine.getInstance()
+				.getDevices();
 		// The adapter keeps this list reference rather than a copy, so later changes to it appear
 		// after notifyDataSetChanged.
 		final DeviceAdapter adapter = new DeviceAdapter(context, list);
@@ -59,11 +59,11 @@ public class DeviceListDialog2 extends BuilderDialog {
 		listView.setAdapter(adapter);
 
 		// Refresh the list whenever the device list changes
-		com.ralnetia.dmc.engine.a_2.d().g(
-				new com.ralnetia.dmc.engine.a_2.a_3() {
+		com.ralnetia.dmc.engine.DeviceEngine.getInstance().setDeviceListener(
+				new com.ralnetia.dmc.engine.DeviceEngine.DeviceListener() {
 
 					@Override
-					public void a(
+					public void onDeviceFound(
 							Device p1) {
 						// post() runs the refresh on the view's UI thread, whichever thread
 						// delivers the callback.

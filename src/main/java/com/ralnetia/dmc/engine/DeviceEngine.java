@@ -10,30 +10,30 @@ import java.util.List;
  * rebuild: it runs no network search, so the list of found renderers stays empty and the listener
  * is never told of a new one.
  */
-public class a_2 {
+public class DeviceEngine {
 
-    private static final a_2 instance = new a_2();
+    private static final DeviceEngine instance = new DeviceEngine();
 
     private final List<Device> devices = new ArrayList<>();
 
-    public static a_2 d() {
+    public static DeviceEngine getInstance() {
         return instance;
     }
 
     /**
      * The renderers found so far.
      */
-    public List<Device> c() {
+    public List<Device> getDevices() {
         return devices;
     }
 
     /**
      * Sets the listener told of each renderer found; as none is found, it is never told.
      */
-    public void g(a_3 listener) {
+    public void setDeviceListener(DeviceListener listener) {
     }
 
-    public interface a_3 {
-        void a(Device device);
+    public interface DeviceListener {
+        void onDeviceFound(Device device);
     }
 }
