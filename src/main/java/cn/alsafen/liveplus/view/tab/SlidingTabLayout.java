@@ -71,10 +71,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         notifyDataSetChanged();
     }
 
-    public void u(ViewPager pager, String[] titles) {
-        setViewPager(pager, titles);
-    }
-
     /**
      * Rebuilds the tabs from the titles or the pager's adapter.
      */

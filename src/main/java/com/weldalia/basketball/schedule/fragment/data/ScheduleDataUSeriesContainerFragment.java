@@ -53,7 +53,7 @@ public class ScheduleDataUSeriesContainerFragment extends BindingFragment<Fragme
             ScheduleDataContainerParentAdapter adapter = new ScheduleDataContainerParentAdapter(
                     getChildFragmentManager(), fragmentList);
             binding.viewPager.setAdapter(adapter);
-            binding.tabLayout.u(binding.viewPager, tabTitles);
+            binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
         }
     }
 

@@ -199,7 +199,7 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
         fragments.add(awayFragment);
         pagerAdapter = new FragmentTabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.u(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         viewPager.setPageCount(fragments.size());
         // Each page is re-measured when it is selected, so the pager's height follows the selected
         // page.
