@@ -32,7 +32,7 @@ public class JCUtils {
 
     /** NETWORK_NONE, NETWORK_WIFI, or NETWORK_MOBILE for any other connection (cellular data). */
     @SuppressWarnings("deprecation")
-    public static int g(Context context) {
+    public static int getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {

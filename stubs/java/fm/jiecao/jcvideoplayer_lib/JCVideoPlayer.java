@@ -128,7 +128,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         }
         JCVideoPlayerManager.setFirstFloor(this);
         setState(CURRENT_STATE_PREPARING);
-        if (JCUtils.g(getContext()) == JCUtils.NETWORK_NONE && url.startsWith("http")) {
+        if (JCUtils.getNetworkType(getContext()) == JCUtils.NETWORK_NONE && url.startsWith("http")) {
             setState(CURRENT_STATE_ERROR);
             onEvent(15);
             return;

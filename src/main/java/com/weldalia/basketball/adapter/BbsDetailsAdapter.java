@@ -660,7 +660,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // When isGif is false, no branch below runs and only a still bitmap is loaded at full
         // layout size.
         if (isGif) {
-            if (!isWifiMode && JCUtils.g(context5) == 9) {
+            if (!isWifiMode && JCUtils.getNetworkType(context5) == JCUtils.NETWORK_MOBILE) {
                 iv.setTag(cn.alsafen.liveplus.R.id.tag_key, bean);
             } else {
                 // While scrolling is not idle, the animated load runs and the method returns. In

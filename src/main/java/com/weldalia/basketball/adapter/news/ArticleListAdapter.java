@@ -598,7 +598,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         int ratio = 2;
         if (asGif) {
             // 需要加载为gif
-            if (forcePlay || fm.jiecao.jcvideoplayer_lib.JCUtils.g(context6) != 9) {
+            if (forcePlay || fm.jiecao.jcvideoplayer_lib.JCUtils.getNetworkType(context6) != fm.jiecao.jcvideoplayer_lib.JCUtils.NETWORK_MOBILE) {
                 if (idle) {
                     imageView.setOnClickListener(null);
                     Glide.with(context)
