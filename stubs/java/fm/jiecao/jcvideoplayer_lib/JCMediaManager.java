@@ -33,7 +33,7 @@ public class JCMediaManager {
     }
 
     /** Sets the Referer header sent when the media is opened. */
-    public void r(Context context, String referer) {
+    public void setReferer(Context context, String referer) {
         this.referer = referer;
     }
 

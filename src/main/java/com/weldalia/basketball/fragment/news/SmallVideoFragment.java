@@ -150,7 +150,7 @@ public class SmallVideoFragment extends VideoBaseFragment {
                     .getIntExtra("videoType", 1);
             referer = activity.getIntent()
                     .getStringExtra("videoReferer");
-            JCMediaManager.instance().r(activity.getApplicationContext(), referer);
+            JCMediaManager.instance().setReferer(activity.getApplicationContext(), referer);
             loadVideoById(initialId, type);
         }
     }

@@ -1195,7 +1195,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         final String id = intent.getStringExtra("");
         videoType = intent.getIntExtra("videoType", 1);
         referer = intent.getStringExtra("videoReferer");
-        JCMediaManager.instance().r(activity.getApplicationContext(), referer);
+        JCMediaManager.instance().setReferer(activity.getApplicationContext(), referer);
         contentId = "1000";
         contentType = id;
         loadVideoById(id, "");
