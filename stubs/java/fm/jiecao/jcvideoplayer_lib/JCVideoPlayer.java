@@ -2,7 +2,6 @@
  * Stand-in for the JCVideoPlayer fork (fm.jiecao.jcvideoplayer_lib), which no registry serves: a
  * FrameLayout that takes a url, shows a thumbnail and a start button, keeps play / pause / complete
  * state and position on JCMediaManager's clock, and reports to its JCUserAction. It draws no video.
- * Members whose readable names are unknown keep the short names the app calls.
  *
  * States (currentState): 0 normal, 1 preparing, 3 playing, 5 paused, 6 complete, 7 error.
  * Events sent to JCUserAction: 0 / 1 / 2 start clicked in the normal / error / complete state,
@@ -36,20 +35,20 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     public int currentState = CURRENT_STATE_NORMAL;
     public int currentScreen;
     /** The screen the player was set up for. */
-    public int e;
+    public int screenAtSetUp;
     /** Set by the app when it takes over the video area's touches (the stand-in handles none). */
-    public boolean f;
+    public boolean touchHandledByApp;
     public TextView startButton;
     public FrameLayout textureViewContainer;
     /** The thumbnail shown while not playing. */
-    public ImageView P1;
+    public ImageView thumbImageView;
 
     protected String url;
     protected Object[] objects;
     protected final TextView titleText;
     private JCUserAction jcUserAction;
-    private f_2 myJCListener;
-    private b_2 loadingListener;
+    private OnCompletionListener myJCListener;
+    private OnLoadingListener loadingListener;
     private boolean mute;
     private String videoId;
     private final Runnable progressTicker = new Runnable() {
@@ -65,10 +64,10 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         textureViewContainer = new FrameLayout(context);
         textureViewContainer.setOnClickListener(this);
         addView(textureViewContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        P1 = new ImageView(context);
-        P1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        P1.setOnClickListener(this);
-        addView(P1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        thumbImageView.setOnClickListener(this);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleText = new TextView(context);
         titleText.setTextColor(Color.WHITE);
         titleText.setPadding(24, 12, 24, 12);
@@ -91,7 +90,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         this.url = url;
         this.objects = objects;
         this.currentScreen = screen;
-        this.e = screen;
+        this.screenAtSetUp = screen;
         titleText.setText(objects.length > 0 && objects[0] instanceof String ? (String) objects[0] : "");
         setState(CURRENT_STATE_NORMAL);
     }
@@ -112,12 +111,12 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     }
 
     /** Instance form of backPress: true when the back press was consumed. */
-    public boolean f() {
+    public boolean handleBackPress() {
         return backPress();
     }
 
     /** Starts playback from the position saved for this url (or else for this video id). */
-    public void h0() {
+    public void startVideo() {
         if (url == null || url.isEmpty()) {
             setState(CURRENT_STATE_ERROR);
             return;
@@ -140,7 +139,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
                 int saved = JCUtils.getSavedProgress(getContext(), url);
                 player.seekTo(saved > 0 ? saved : JCUtils.getSavedProgress(getContext(), videoId));
                 player.start();
-                H();
+                onStatePlaying();
                 if (reportsPosition()) {
                     onEvent(21);
                 }
@@ -150,17 +149,17 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     }
 
     /** Shows the paused state (the media player itself is paused by the caller). */
-    public void F() {
+    public void onStatePause() {
         setState(CURRENT_STATE_PAUSE);
     }
 
     /** Shows the playing state (the media player itself is started by the caller). */
-    public void H() {
+    public void onStatePlaying() {
         setState(CURRENT_STATE_PLAYING);
     }
 
     /** Returns a reused player to the normal state, stopping the media if it was this player's. */
-    public void N() {
+    public void reset() {
         if (JCVideoPlayerManager.getCurrentJcvd() == this) {
             JCMediaManager.instance().releaseMediaPlayer();
             JCVideoPlayerManager.completeAll();
@@ -168,20 +167,20 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         setState(CURRENT_STATE_NORMAL);
     }
 
-    /** A seek bar drag starts: position updates stop until g0. */
-    public void g() {
+    /** A seek bar drag starts: position updates stop until onSeekBarDragEnd. */
+    public void onSeekBarDragStart() {
         removeCallbacks(progressTicker);
     }
 
     /** A seek bar drag ends: position updates resume. */
-    public void g0() {
+    public void onSeekBarDragEnd() {
         if (currentState == CURRENT_STATE_PLAYING) {
             removeCallbacks(progressTicker);
             postDelayed(progressTicker, 1000);
         }
     }
 
-    public boolean v() {
+    public boolean isMute() {
         return mute;
     }
 
@@ -197,11 +196,11 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         this.jcUserAction = action;
     }
 
-    public void setMyJCListener(f_2 listener) {
+    public void setMyJCListener(OnCompletionListener listener) {
         this.myJCListener = listener;
     }
 
-    public void setOnLoadingListener(b_2 listener) {
+    public void setOnLoadingListener(OnLoadingListener listener) {
         this.loadingListener = listener;
     }
 
@@ -229,22 +228,22 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
                 case CURRENT_STATE_ERROR:
                 case CURRENT_STATE_AUTO_COMPLETE:
                     int event = currentState == CURRENT_STATE_NORMAL ? 0 : currentState == CURRENT_STATE_ERROR ? 1 : 2;
-                    h0();
+                    startVideo();
                     onEvent(event);
                     break;
                 case CURRENT_STATE_PREPARING:
                 case CURRENT_STATE_PLAYING:
                     JCMediaManager.instance().mediaPlayer.pause();
-                    F();
+                    onStatePause();
                     break;
                 case CURRENT_STATE_PAUSE:
                     JCMediaManager.instance().mediaPlayer.start();
-                    H();
+                    onStatePlaying();
                     break;
                 default:
                     break;
             }
-        } else if (v == P1 && currentState == CURRENT_STATE_NORMAL) {
+        } else if (v == thumbImageView && currentState == CURRENT_STATE_NORMAL) {
             startButton.performClick();
         } else if (v == textureViewContainer) {
             onEvent(18);
@@ -267,13 +266,13 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     protected void setState(int state) {
         currentState = state;
         removeCallbacks(progressTicker);
-        P1.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE ? GONE : VISIBLE);
+        thumbImageView.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE ? GONE : VISIBLE);
         ViewGroup loading = loadingView();
         if (loadingListener != null && loading != null) {
             if (state == CURRENT_STATE_PREPARING) {
-                loadingListener.b(loading);
+                loadingListener.onLoadingStart(loading);
             } else if (loading.getVisibility() == VISIBLE) {
-                loadingListener.a(loading);
+                loadingListener.onLoadingEnd(loading);
             }
         }
         if (state == CURRENT_STATE_PLAYING) {
@@ -305,7 +304,7 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
             setState(CURRENT_STATE_AUTO_COMPLETE);
             onEvent(6);
             if (myJCListener != null) {
-                myJCListener.a();
+                myJCListener.onCompletion();
             }
         } else {
             postDelayed(progressTicker, 1000);
@@ -318,15 +317,15 @@ public class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    /** Loading listener: b when loading starts, a when it ends. */
-    public interface b_2 {
-        void a(ViewGroup container);
+    /** Loading listener: onLoadingStart when loading starts, onLoadingEnd when it ends. */
+    public interface OnLoadingListener {
+        void onLoadingEnd(ViewGroup container);
 
-        void b(ViewGroup container);
+        void onLoadingStart(ViewGroup container);
     }
 
     /** Completion listener. */
-    public interface f_2 {
-        void a();
+    public interface OnCompletionListener {
+        void onCompletion();
     }
 }

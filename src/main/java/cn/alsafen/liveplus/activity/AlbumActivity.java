@@ -194,8 +194,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
     };
 
     /**
-     * Scans the visible rows in order and calls h0 on the first fully visible player whose state b
-     * is 0 or 7. It returns right after, so at most one player is touched per call.
+     * Scans the visible rows in order and calls startVideo on the first fully visible player whose
+     * currentState is 0 or 7. It returns right after, so at most one player is touched per call.
      */
     private void playVisibleVideo(AbsListView view) {
         for (int i = 0; i < visibleItemCount; i++) {
@@ -210,7 +210,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 if (visibleRect.top == 0 && visibleRect.bottom == height) {
                     int state = videoPlayer.currentState;
                     if (state == 0 || state == 7) {
-                        videoPlayer.h0();
+                        videoPlayer.startVideo();
                         return;
                     }
                 }
@@ -408,7 +408,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
         }
         HomeVipVideoBean videoBean = (HomeVipVideoBean) fromJcVid.getTag();
         // For event types 0, 101 and 102, a fully visible player opens the detail screen chosen by
-        // play type. Otherwise h0 is called on the player.
+        // play type. Otherwise startVideo is called on the player.
         if (type == 0 || type == 102 || type == 101) {
             if (ViewUtils.isFullyVisible(fromJcVid)) {
 
@@ -429,19 +429,19 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     startActivity(intent);
                 }
             } else {
-                fromJcVid.h0();
+                fromJcVid.startVideo();
             }
         } else if (type == 2) {
-            fromJcVid.h0();
+            fromJcVid.startVideo();
         } else if (type == 103) {
             // Copies the player's mute value onto every video and ad item, then rebinds, so
             // recycled rows pick up the same setting.
             if (adapter != null && adapter.getItems() != null) {
                 for (Object item : adapter.getItems()) {
                     if (item instanceof HomeVipVideoBean) {
-                        ((HomeVipVideoBean) item).mute = fromJcVid.v();
+                        ((HomeVipVideoBean) item).mute = fromJcVid.isMute();
                     } else if (item instanceof NewAdBean) {
-                        ((NewAdBean) item).mute = fromJcVid.v();
+                        ((NewAdBean) item).mute = fromJcVid.isMute();
                     }
                 }
                 adapter.notifyDataSetChanged();

@@ -618,7 +618,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     if (!canAutoPlay(videoPlayer)) {
                         break;
                     }
-                    videoPlayer.h0();
+                    videoPlayer.startVideo();
                     // 记录正在播放的视频
                     playingBean = (HomeVipVideoBean) videoPlayer
                             .getTag(R.id.l_tag_player_from);

@@ -275,7 +275,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
     }
 
     /**
-     * The h0 calls in onResume and playVisibleVideo happen only when this returns true.
+     * The startVideo calls in onResume and playVisibleVideo happen only when this returns true.
      */
     private boolean isWifi() {
         return NetworkReceiver.getNetState(LiveApp.getInstance2()) == NetworkReceiver.NetState.WIFI;
@@ -376,8 +376,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
 
     /**
      * Acts on the first visible row whose player is fully on screen, then stops. A pending
-     * needsRefresh2 wins: the overlay is hidden, the flag is cleared and the player's j is clicked
-     * once. Otherwise h0 runs only on Wi-Fi.
+     * needsRefresh2 wins: the overlay is hidden, the flag is cleared and the player's startButton is
+     * clicked once. Otherwise startVideo runs only on Wi-Fi.
      */
     @Override
     public void onResume() {
@@ -417,7 +417,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 }
 
                 if (isWifi()) {
-                    videoPlayerStandard.h0();
+                    videoPlayerStandard.startVideo();
                 }
                 break;
             }
@@ -445,7 +445,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
 
     /**
      * Unlike onResume, full visibility is tested on the row, not the player. Only the first fully
-     * visible row whose player's b is 0 or 7 gets h0; later rows are left alone.
+     * visible row whose player's currentState is 0 or 7 gets startVideo; later rows are left alone.
      */
     private void playVisibleVideo(AbsListView absListView) {
         JCVideoPlayerStandard videoPlayerStandard;
@@ -461,7 +461,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 if (rect.top == 0 && rect.bottom == h) {
                     if (videoPlayerStandard.currentState == 0
                             || videoPlayerStandard.currentState == 7) {
-                        videoPlayerStandard.h0();
+                        videoPlayerStandard.startVideo();
                         return;
                     }
                 }

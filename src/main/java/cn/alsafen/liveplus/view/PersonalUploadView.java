@@ -111,17 +111,17 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
         bottomLayout = (LinearLayout)findViewById(R.id.personal_bottom);
 
 
-        videoPlayer.P1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        videoPlayer.setOnLoadingListener(new JCVideoPlayer.b_2() {
+        videoPlayer.setOnLoadingListener(new JCVideoPlayer.OnLoadingListener() {
             @Override
-            public void a(ViewGroup loadingLayout) {
+            public void onLoadingEnd(ViewGroup loadingLayout) {
                 loadingLayout.removeAllViews();
                 loadingLayout.setVisibility(GONE);
             }
 
             @Override
-            public void b(final ViewGroup loadingLayout) {
+            public void onLoadingStart(final ViewGroup loadingLayout) {
                 // With a null layout nothing is shown and no image request is made.
                 if (loadingLayout != null) {
                     loadingLayout.removeAllViews();
@@ -225,7 +225,7 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
 
         // Computed before X, so the -1 sentinel selects the X call without a trailing drawable.
         int imageId = getStatusIcon(bean.getStatus(),bean.getVideoStatus());
-        videoPlayer.N();
+        videoPlayer.reset();
         videoPlayer.setVideoId(bean.getId());
         if (imageId == -1) {
             videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
@@ -233,7 +233,7 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
             videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "",
                     bean.getTotalTimes(),(LiveApp.getInstance2().getResources().getDrawable(imageId)));
         }
-        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.P1,
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.thumbImageView,
                R.drawable.cba_default_video_cover, true);
         videoPlayer.setVideoId(bean.getId());
 

@@ -1336,9 +1336,9 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             // only changes content.
             holder.jcVideoPlayerStandard.setJcUserAction(videoEventListener);
             holder.jcVideoPlayerStandard
-                    .setOnLoadingListener(new JCVideoPlayer.b_2() {
+                    .setOnLoadingListener(new JCVideoPlayer.OnLoadingListener() {
                         @Override
-                        public void b(final ViewGroup container) {
+                        public void onLoadingStart(final ViewGroup container) {
                             if (container == null) {
                                 return;
                             }
@@ -1404,7 +1404,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                         }
 
                         @Override
-                        public void a(ViewGroup container) {
+                        public void onLoadingEnd(ViewGroup container) {
                             // Clears whatever loading view was added and hides the container.
                             container.removeAllViews();
                             container.setVisibility(View.GONE);
@@ -1439,7 +1439,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
 
                 ImageLoader.getInstance().loadImage(HttpUrlHelper
                                 .ensureHttpUrl(item.getImg()),
-                        holder.jcVideoPlayerStandard.P1,
+                        holder.jcVideoPlayerStandard.thumbImageView,
                         R.drawable.cba_default_video_cover);
                 holder.jcVideoPlayerStandard.setUp(item.getUrl(),
                         0, "", "",
@@ -1499,7 +1499,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 if (player == null) {
                     return;
                 }
-                player.h0();
+                player.startVideo();
                 if (player instanceof JCVideoPlayerStandard) {
                     ((JCVideoPlayerStandard) player).N1
                             .setVisibility(View.GONE);

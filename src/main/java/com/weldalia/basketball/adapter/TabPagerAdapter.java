@@ -497,7 +497,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             holder.rightFrame.setVisibility(View.GONE);
             holder.videoPlayer.getLayoutParams().width = videoWidth;
             holder.videoPlayer.getLayoutParams().height = videoHeight;
-            ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+            ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(videoBean.getImg()), holder.videoPlayer.thumbImageView, R.drawable.cba_default_video_cover);
             holder.videoPlayer.setUp(videoBean.getUrl(), 1, "", "", "", "", "", false, false);
         } else {
             holder.videoContainer.setVisibility(View.GONE);

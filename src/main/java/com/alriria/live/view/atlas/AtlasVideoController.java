@@ -95,19 +95,19 @@ public class AtlasVideoController extends ConstraintLayout implements
         switch (player.currentState) {
             case 0:
             case 7:
-                player.h0();
+                player.startVideo();
                 break;
             case 3:
             case 1:
                 JCMediaManager.instance().mediaPlayer.pause();
-                player.F();
+                player.onStatePause();
                 break;
             case 5:
                 JCMediaManager.instance().mediaPlayer.start();
-                player.H();
+                player.onStatePlaying();
                 break;
             case 6:
-                player.h0();
+                player.startVideo();
                 break;
         }
     }
@@ -121,7 +121,7 @@ public class AtlasVideoController extends ConstraintLayout implements
     public void onStartTrackingTouch(SeekBar seekBar) {
         if (player == null)
             return;
-        player.g();
+        player.onSeekBarDragStart();
         // Every ancestor is told not to intercept, so a scrolling parent cannot take over the
         // drag. onStopTrackingTouch releases the same chain, so the two must stay paired.
         ViewParent esc = getParent();
@@ -139,7 +139,7 @@ public class AtlasVideoController extends ConstraintLayout implements
         // Multiplying before dividing keeps precision, but the int product wraps once it passes
         // Integer.MAX_VALUE.
         int time = seekBar.getProgress() * player.getDuration() / 100;
-        player.g0();
+        player.onSeekBarDragEnd();
         ViewParent esc = getParent();
         while (esc != null) {
             esc.requestDisallowInterceptTouchEvent(false);

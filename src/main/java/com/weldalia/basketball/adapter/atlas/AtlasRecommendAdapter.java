@@ -225,7 +225,7 @@ public class AtlasRecommendAdapter extends RecyclerView.Adapter {
                 videoViewHolder.playerView.setJcUserAction(jcUserAction);
                 videoViewHolder.playerView.setTag(vBean);
                 JCVideoPlayer player = videoViewHolder.playerView;
-                player.f = true;
+                player.touchHandledByApp = true;
                 player.textureViewContainer.setOnTouchListener(null);
                 // The "h," prefix makes ConstraintLayout derive the height from the width. A 1280
                 // by 720 video gives "h,1280:720"; an invalid size falls back to 16:9.

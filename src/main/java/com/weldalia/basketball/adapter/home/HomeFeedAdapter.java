@@ -604,7 +604,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             holder.player.U1.setTag(holder);
             holder.player.U1.setTag(R.id.lp_convert_view, convertView);
             holder.player.getLayoutParams().height = videoHeight;
-            holder.player.P1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.player.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.player.setBottomContainerHidden(true);
             holder.player.setOnLoadingListener(loadingListener);
             // The upload listener is applied only when a row is created. Set it before rows exist
@@ -623,7 +623,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             // incoming item has a video URL.
             if (!TextUtils.isEmpty(bean.getVideourl())) {
                 if (holder.player.currentState != 3) {
-                    holder.player.N();
+                    holder.player.reset();
                 }
             }
 
@@ -642,7 +642,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         holder.player.setVideoId(bean.getVideoId());
         holder.player.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
         holder.player.setMute(bean.mute);
-        ImageLoader.getInstance().loadImage(bean.getImgurl(), holder.player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(bean.getImgurl(), holder.player.thumbImageView, R.drawable.cba_default_video_cover);
         if (bean.ifIsShow()) {
             holder.spacingText.setTexts(bean.getShowStr(), bean.getPlaycount());
         } else {
@@ -936,8 +936,9 @@ public class HomeFeedAdapter extends BaseListAdapter {
 
         }
     };
-    private JCVideoPlayer.b_2 loadingListener = new JCVideoPlayer.b_2() {
-        public void a(ViewGroup viewGroup) {
+    private JCVideoPlayer.OnLoadingListener loadingListener = new JCVideoPlayer.OnLoadingListener() {
+        @Override
+        public void onLoadingEnd(ViewGroup viewGroup) {
             viewGroup.setVisibility(View.GONE);
             ViewGroup convertView = (ViewGroup) viewGroup.getTag(R.id.lp_convert_view);
 
@@ -945,7 +946,8 @@ public class HomeFeedAdapter extends BaseListAdapter {
 
         // Shows the group with the loading picture. The spinner appears only if that picture
         // cannot be obtained.
-        public void b(final ViewGroup viewGroup) {
+        @Override
+        public void onLoadingStart(final ViewGroup viewGroup) {
             VipVideoHolder finalHolder = (VipVideoHolder) viewGroup.getTag();
 
             // The indicator and image are moved to child indexes 0 and 1 so they are drawn beneath

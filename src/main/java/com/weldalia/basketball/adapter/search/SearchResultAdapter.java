@@ -740,7 +740,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             // Height is the 16:9 value computed in the constructor and is applied only at
             // inflation.
             holder.videoPlayer.getLayoutParams().height = videoHeight3;
-            holder.videoPlayer.P1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // userAction is handed to the player only when the row is first inflated.
             // setJcUserAction must therefore run before the first getView; a later call reaches
             // only rows inflated after it.
@@ -755,10 +755,10 @@ public class SearchResultAdapter extends TabPagerAdapter {
             if (!TextUtils.isEmpty(tuwenbean.getVideourl())) {
                 JCVideoPlayer player = holder.videoPlayer;
                 // Runs only when a recycled row is rebound and the new bean has a video URL. The
-                // state value 3 is compared as it stands; for any other state N() is called before
-                // the new URL is bound below.
+                // state value 3 is compared as it stands; for any other state reset() is called
+                // before the new URL is bound below.
                 if (player.currentState != 3) {
-                    holder.videoPlayer.N();
+                    holder.videoPlayer.reset();
                 }
             }
         }
@@ -766,7 +766,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
         holder.videoPlayer.setVideoId(tuwenbean.getVideoId());
         holder.videoPlayer.setUp(tuwenbean.getVideourl(),1,tuwenbean.getTitle(),"",tuwenbean.getTotalTimes());
         holder.videoPlayer.setMute(tuwenbean.mute);
-        ImageLoader.getInstance().loadImage(tuwenbean.getImgurl(), holder.videoPlayer.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(tuwenbean.getImgurl(), holder.videoPlayer.thumbImageView, R.drawable.cba_default_video_cover);
         holder.metaText.setTexts(tuwenbean.getUserName(),tuwenbean.getAddTime(),tuwenbean.getCommentnumber());
         // The same bean is stored under tag_key on the row, as the player's plain tag, and under
         // l_tag_player_from. Each of these lookups reaches the same HomeVipVideoBean.

@@ -277,7 +277,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     }
 
     private boolean isUserLoggedIn(){
-        return player.f();
+        return player.handleBackPress();
     }
 
     private View rootView;
@@ -465,7 +465,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         player.N1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity finishes only when player.f() returns false.
+                // The activity finishes only when player.handleBackPress() returns false.
                 if (!isUserLoggedIn()) {
                     activity.finish();
                 }

@@ -349,9 +349,9 @@ public class SmallVideoFragment extends VideoBaseFragment {
         readIntentArgs();
     }
 
-    private JCVideoPlayer.f_2 playerListener = new JCVideoPlayer.f_2() {
+    private JCVideoPlayer.OnCompletionListener playerListener = new JCVideoPlayer.OnCompletionListener() {
         @Override
-        public void a() {
+        public void onCompletion() {
             // The share type is set before the share dialog opens.
             ShareManager.getInstance().setShareType("2");
             showShareDialog();

@@ -278,7 +278,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             fakeInputView.setTag(video == null ? "0" : video.getAttcount());
         }
         String imgUrl = video.getImgurl();
-        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(imgUrl), player.P1, R.drawable.cba_default_video_cover);
+        ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(imgUrl), player.thumbImageView, R.drawable.cba_default_video_cover);
         // The first page of comments comes with the video; the list's footer loads the next ones.
         if (page == 1) {
             loadComments();
@@ -442,7 +442,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             return;
         }
 
-        player.h0();
+        player.startVideo();
     }
 
     private boolean canPlayFully() {
@@ -463,7 +463,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         if (player == null) {
             return;
         }
-        player.f();
+        player.handleBackPress();
     }
 
     protected void setVideoResult(Object isPrize, Object commentCount) {
@@ -674,7 +674,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     }
 
     private int getCurrentScreen() {
-        return player == null ? -1 : player.e;
+        return player == null ? -1 : player.screenAtSetUp;
     }
 
     protected void loadVideo(String id, String type) {
@@ -727,7 +727,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             return false;
         }
 
-        return player.f();
+        return player.handleBackPress();
     }
 
     public static CommentLabelBean createLabelBean() {
@@ -872,25 +872,25 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         player.N1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!player.f()) {
+                if (!player.handleBackPress()) {
                     if (activity != null) {
                         activity.finish();
                     }
                 }
             }
         });
-        player.P1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        player.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         player.N1.setVisibility(View.VISIBLE);
 
-        player.setOnLoadingListener(new JCVideoPlayer.b_2() {
+        player.setOnLoadingListener(new JCVideoPlayer.OnLoadingListener() {
             @Override
-            public void a(ViewGroup container) {
+            public void onLoadingEnd(ViewGroup container) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(final ViewGroup container) {
+            public void onLoadingStart(final ViewGroup container) {
                 if (container == null) {
                     return;
                 }

@@ -1073,12 +1073,12 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                     int state = holder.playerView.currentState;
                     if (state == 5) {
                         fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
-                        holder.playerView.H();
+                        holder.playerView.onStatePlaying();
                     } else if (state == 0 || state == 7) {
-                        holder.playerView.h0();
+                        holder.playerView.startVideo();
                     }
                 } else {//不是
-                    holder.playerView.h0();
+                    holder.playerView.startVideo();
                 }
             }
 
@@ -1675,7 +1675,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         || state == 1
                         || state == 4) {
                     fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
-                    holder.playerView.F();
+                    holder.playerView.onStatePause();
                     videoController.setPlayImgResource(R.drawable.l_atlas_video_play);
                 }
             }else{
