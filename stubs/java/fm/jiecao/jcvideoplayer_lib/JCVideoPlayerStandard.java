@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JCVideoPlayer fork (fm.jiecao.jcvideoplayer_lib), which no registry serves: the
- * standard player with a back button (N1), a loading group (U1) and a bottom bar showing the
- * position. It draws no video.
+ * standard player with a back button, a loading group and a bottom bar showing the position. It
+ * draws no video.
  */
 package fm.jiecao.jcvideoplayer_lib;
 
@@ -17,25 +17,25 @@ import java.util.Locale;
 
 public class JCVideoPlayerStandard extends JCVideoPlayer {
     /** The back button. */
-    public TextView N1;
+    public TextView backButton;
     /** The group shown while loading, handed to the loading listener. */
-    public FrameLayout U1;
+    public FrameLayout loadingLayout;
     private final TextView bottomContainer;
-    private f_2 uploadPlayCntListener;
+    private UploadPlayCntListener uploadPlayCntListener;
     private boolean inAtlas;
 
     public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        U1 = new FrameLayout(context);
-        U1.setVisibility(GONE);
-        addView(U1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        N1 = new TextView(context);
-        N1.setText("\u2039");
-        N1.setTextColor(Color.WHITE);
-        N1.setTextSize(28);
-        N1.setPadding(24, 0, 24, 0);
-        N1.setVisibility(GONE);
-        addView(N1, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        loadingLayout = new FrameLayout(context);
+        loadingLayout.setVisibility(GONE);
+        addView(loadingLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        backButton = new TextView(context);
+        backButton.setText("\u2039");
+        backButton.setTextColor(Color.WHITE);
+        backButton.setTextSize(28);
+        backButton.setPadding(24, 0, 24, 0);
+        backButton.setVisibility(GONE);
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         bottomContainer = new TextView(context);
         bottomContainer.setTextColor(Color.WHITE);
         bottomContainer.setPadding(24, 8, 24, 8);
@@ -70,19 +70,19 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /** Hears the player's tag each time playback begins. */
-    public void setUploadPlayCntListener(f_2 listener) {
+    public void setUploadPlayCntListener(UploadPlayCntListener listener) {
         this.uploadPlayCntListener = listener;
     }
 
     /** Shows (true) or hides the bottom bar with the position. */
-    public void i0(boolean show) {
+    public void setBottomContainerShown(boolean show) {
         setBottomContainerHidden(!show);
     }
 
     @Override
     protected void onPlaybackStarted() {
         if (uploadPlayCntListener != null) {
-            uploadPlayCntListener.a(getTag());
+            uploadPlayCntListener.onPlayStarted(getTag());
         }
     }
 
@@ -93,7 +93,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     @Override
     protected ViewGroup loadingView() {
-        return U1;
+        return loadingLayout;
     }
 
     private static String formatTime(int millis) {
@@ -102,7 +102,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /** Hears the player's tag when playback begins. */
-    public interface f_2 {
-        void a(Object object);
+    public interface UploadPlayCntListener {
+        void onPlayStarted(Object object);
     }
 }

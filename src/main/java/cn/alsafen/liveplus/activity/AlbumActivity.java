@@ -295,9 +295,9 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
         adapter = new HomeFeedAdapter(this, itemClickListener);
         adapter.setPlayerAction(this);
         // Records when a video started; a null item is ignored.
-        adapter.setUploadPlayCntListener(new JCVideoPlayerStandard.f_2() {
+        adapter.setUploadPlayCntListener(new JCVideoPlayerStandard.UploadPlayCntListener() {
             @Override
-            public void a(Object obj) {
+            public void onPlayStarted(Object obj) {
                 if (obj == null) {
                     return;
                 }

@@ -1501,7 +1501,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 }
                 player.startVideo();
                 if (player instanceof JCVideoPlayerStandard) {
-                    ((JCVideoPlayerStandard) player).N1
+                    ((JCVideoPlayerStandard) player).backButton
                             .setVisibility(View.GONE);
                 }
             }

@@ -48,7 +48,7 @@ public class AtlasRecommendAdapter extends RecyclerView.Adapter {
     private LargeImageView.OnDoubleClickListener doubleClickListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private JCUserAction jcUserAction;
-    private JCVideoPlayerStandard.f_2 uploadPlayCntListener;
+    private JCVideoPlayerStandard.UploadPlayCntListener uploadPlayCntListener;
     private Context context;
     private List<AtlasBaseBean> items;
     private int currentPosition;
@@ -302,7 +302,7 @@ public class AtlasRecommendAdapter extends RecyclerView.Adapter {
         this.photoTapListener = photoTapListener;
     }
 
-    public void setUploadPlayCntListener(JCVideoPlayerStandard.f_2 uploadPlayCntListener) {
+    public void setUploadPlayCntListener(JCVideoPlayerStandard.UploadPlayCntListener uploadPlayCntListener) {
         this.uploadPlayCntListener = uploadPlayCntListener;
     }
 

@@ -108,7 +108,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     private int adPicWidth;
     private PosterViewPager bannerPager;
     private PageSelectListener pageSelectListener;
-    private JCVideoPlayerStandard.f_2 uploadPlayCntListener;
+    private JCVideoPlayerStandard.UploadPlayCntListener uploadPlayCntListener;
     private boolean transparentBackground;
 
     public String trackPage = "";
@@ -601,8 +601,8 @@ public class HomeFeedAdapter extends BaseListAdapter {
             // The loading listener reads a VipVideoHolder from the plain tag and the row from
             // lp_convert_view of the ViewGroup it is handed. These two tags supply both, so they
             // must stay in place.
-            holder.player.U1.setTag(holder);
-            holder.player.U1.setTag(R.id.lp_convert_view, convertView);
+            holder.player.loadingLayout.setTag(holder);
+            holder.player.loadingLayout.setTag(R.id.lp_convert_view, convertView);
             holder.player.getLayoutParams().height = videoHeight;
             holder.player.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.player.setBottomContainerHidden(true);
@@ -996,7 +996,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     public void setPlayerAction(fm.jiecao.jcvideoplayer_lib.JCUserAction action) {
     }
 
-    public void setUploadPlayCntListener(JCVideoPlayerStandard.f_2 uploadPlayCntListener) {
+    public void setUploadPlayCntListener(JCVideoPlayerStandard.UploadPlayCntListener uploadPlayCntListener) {
         this.uploadPlayCntListener = uploadPlayCntListener;
     }
 

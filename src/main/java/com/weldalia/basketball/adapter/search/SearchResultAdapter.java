@@ -734,9 +734,9 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.title = (TextView) convertView.findViewById(R.id.title_textView);
             holder.metaText = (SpacingTextView)convertView.findViewById(R.id.spacing_tv);
             holder.videoPlayer = (JCVideoPlayerStandard) convertView.findViewById(R.id.videoPlayer);
-            // The holder is stored on U1 so code that is handed that view can reach this row's
-            // holder.
-            holder.videoPlayer.U1.setTag(holder);
+            // The holder is stored on loadingLayout so code that is handed that view can reach this
+            // row's holder.
+            holder.videoPlayer.loadingLayout.setTag(holder);
             // Height is the 16:9 value computed in the constructor and is applied only at
             // inflation.
             holder.videoPlayer.getLayoutParams().height = videoHeight3;

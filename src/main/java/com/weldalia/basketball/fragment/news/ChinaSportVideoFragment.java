@@ -462,7 +462,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         adapter.setClickListeners(detailClickListener, recommendClickListener, pointsSelectListener);
-        player.N1.setOnClickListener(new View.OnClickListener() {
+        player.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The activity finishes only when player.handleBackPress() returns false.

@@ -143,12 +143,12 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                 switch (type) {
                     case 0:
                     case 1:
-                        player.i0(false);
+                        player.setBottomContainerShown(false);
                         break;
                     case 2:
                         if (video != null) {
                             if (!video.isOnTrial()) {
-                                player.i0(false);
+                                player.setBottomContainerShown(false);
                             }
                         }
                         break;
@@ -869,7 +869,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         inputLayout = (InputLayoutParent) rootView.findViewById(R.id.input_layout);
         setInputLayout(inputLayout);
         commentInputView.setToolsVisibility(true, false);
-        player.N1.setOnClickListener(new View.OnClickListener() {
+        player.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!player.handleBackPress()) {
@@ -880,7 +880,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             }
         });
         player.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        player.N1.setVisibility(View.VISIBLE);
+        player.backButton.setVisibility(View.VISIBLE);
 
         player.setOnLoadingListener(new JCVideoPlayer.OnLoadingListener() {
             @Override
@@ -961,9 +961,9 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         filter.addAction("android.media.RINGER_MODE_CHANGED");
         activity.registerReceiver(ringerReceiver, filter);
 
-        player.setUploadPlayCntListener(new JCVideoPlayerStandard.f_2() {
+        player.setUploadPlayCntListener(new JCVideoPlayerStandard.UploadPlayCntListener() {
             @Override
-            public void a(Object object) {
+            public void onPlayStarted(Object object) {
                 if (object instanceof SmallVideoBean) {
                     SmallVideoBean bean = (SmallVideoBean) object;
                 }

@@ -815,9 +815,9 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         }
     };
 
-    private JCVideoPlayerStandard.f_2 videoBeanListener = new JCVideoPlayerStandard.f_2() {
+    private JCVideoPlayerStandard.UploadPlayCntListener videoBeanListener = new JCVideoPlayerStandard.UploadPlayCntListener() {
         @Override
-        public void a(Object object) {
+        public void onPlayStarted(Object object) {
             if(object instanceof AtlasVideoBean){
                 currentVideo = (AtlasVideoBean) object;
             }
