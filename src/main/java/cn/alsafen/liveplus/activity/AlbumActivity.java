@@ -209,7 +209,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 // height.
                 if (visibleRect.top == 0 && visibleRect.bottom == height) {
                     int state = videoPlayer.currentState;
-                    if (state == 0 || state == 7) {
+                    if (state == JCVideoPlayer.CURRENT_STATE_NORMAL || state == JCVideoPlayer.CURRENT_STATE_ERROR) {
                         videoPlayer.startVideo();
                         return;
                     }

@@ -613,8 +613,8 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                     continue;
                 }
                 // 完整可见且处于未播放或出错状态时自动播放
-                if (videoPlayer.currentState == 0
-                        || videoPlayer.currentState == 7) {
+                if (videoPlayer.currentState == JCVideoPlayer.CURRENT_STATE_NORMAL
+                        || videoPlayer.currentState == JCVideoPlayer.CURRENT_STATE_ERROR) {
                     if (!canAutoPlay(videoPlayer)) {
                         break;
                     }

@@ -459,8 +459,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                 view.getLocalVisibleRect(rect);
                 int h = view.getHeight();
                 if (rect.top == 0 && rect.bottom == h) {
-                    if (videoPlayerStandard.currentState == 0
-                            || videoPlayerStandard.currentState == 7) {
+                    if (videoPlayerStandard.currentState == JCVideoPlayer.CURRENT_STATE_NORMAL
+                            || videoPlayerStandard.currentState == JCVideoPlayer.CURRENT_STATE_ERROR) {
                         videoPlayerStandard.startVideo();
                         return;
                     }

@@ -13,6 +13,7 @@ import cn.alsafen.liveplus.R;
 
 import com.lib.basic.utils.ClickThrottle;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
@@ -93,20 +94,20 @@ public class AtlasVideoController extends ConstraintLayout implements
             return;
         // toggle playback according to the player's current state
         switch (player.currentState) {
-            case 0:
-            case 7:
+            case JCVideoPlayer.CURRENT_STATE_NORMAL:
+            case JCVideoPlayer.CURRENT_STATE_ERROR:
                 player.startVideo();
                 break;
-            case 3:
-            case 1:
+            case JCVideoPlayer.CURRENT_STATE_PLAYING:
+            case JCVideoPlayer.CURRENT_STATE_PREPARING:
                 JCMediaManager.instance().mediaPlayer.pause();
                 player.onStatePause();
                 break;
-            case 5:
+            case JCVideoPlayer.CURRENT_STATE_PAUSE:
                 JCMediaManager.instance().mediaPlayer.start();
                 player.onStatePlaying();
                 break;
-            case 6:
+            case JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE:
                 player.startVideo();
                 break;
         }
@@ -147,7 +148,7 @@ public class AtlasVideoController extends ConstraintLayout implements
         }
         // The seek is sent only for two of the player's state values. In other states the bar
         // moves without seeking.
-        if (player.currentState == 3 || player.currentState == 5) {
+        if (player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING || player.currentState == JCVideoPlayer.CURRENT_STATE_PAUSE) {
             JCMediaManager.instance().mediaPlayer.seekTo(time);
         }
     }

@@ -622,7 +622,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             // This runs on reuse before X() binds the new URL below. It applies only when the
             // incoming item has a video URL.
             if (!TextUtils.isEmpty(bean.getVideourl())) {
-                if (holder.player.currentState != 3) {
+                if (holder.player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING) {
                     holder.player.reset();
                 }
             }

@@ -754,10 +754,9 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder = (VipVideoHolder) convertView.getTag();
             if (!TextUtils.isEmpty(tuwenbean.getVideourl())) {
                 JCVideoPlayer player = holder.videoPlayer;
-                // Runs only when a recycled row is rebound and the new bean has a video URL. The
-                // state value 3 is compared as it stands; for any other state reset() is called
-                // before the new URL is bound below.
-                if (player.currentState != 3) {
+                // Runs only when a recycled row is rebound and the new bean has a video URL. For
+                // any state but playing, reset() is called before the new URL is bound below.
+                if (player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING) {
                     holder.videoPlayer.reset();
                 }
             }

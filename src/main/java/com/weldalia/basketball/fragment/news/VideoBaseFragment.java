@@ -401,7 +401,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         if (player == null) {
             return true;
         }
-        return player.currentState == 5;
+        return player.currentState == JCVideoPlayer.CURRENT_STATE_PAUSE;
     }
 
     protected void onListLoaded() {
@@ -667,8 +667,8 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             return;
         }
         lastPlayerState = player.currentState;
-        if (player.currentState == 3
-                || player.currentState == 1) {
+        if (player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING
+                || player.currentState == JCVideoPlayer.CURRENT_STATE_PREPARING) {
             player.startButton.performClick();
         }
     }
@@ -715,8 +715,8 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             return;
         }
 
-        if (lastPlayerState == 3 || lastPlayerState == 1) {
-            if (player.currentState != 3 && player.currentState != 1) {
+        if (lastPlayerState == JCVideoPlayer.CURRENT_STATE_PLAYING || lastPlayerState == JCVideoPlayer.CURRENT_STATE_PREPARING) {
+            if (player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING && player.currentState != JCVideoPlayer.CURRENT_STATE_PREPARING) {
                 player.startButton.performClick();
             }
         }

@@ -1071,10 +1071,10 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 //判断是不是同一个视频
                 if (atlasVideoBean.getVideourl().equals(fm.jiecao.jcvideoplayer_lib.JCMediaManager.CURRENT_PLAYING_URL)) {//判断当前播放的视频是否正好是自己
                     int state = holder.playerView.currentState;
-                    if (state == 5) {
+                    if (state == JCVideoPlayer.CURRENT_STATE_PAUSE) {
                         fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
                         holder.playerView.onStatePlaying();
-                    } else if (state == 0 || state == 7) {
+                    } else if (state == JCVideoPlayer.CURRENT_STATE_NORMAL || state == JCVideoPlayer.CURRENT_STATE_ERROR) {
                         holder.playerView.startVideo();
                     }
                 } else {//不是
@@ -1101,7 +1101,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         AtlasRecommendAdapter.VideoViewHolder holder = (AtlasRecommendAdapter.VideoViewHolder) getCurrentView().getTag(R.id.lp_holder);
         if (holder == null) return;
         int state = holder.playerView.currentState;
-        if (state == 3 || state == 4) {
+        if (state == JCVideoPlayer.CURRENT_STATE_PLAYING || state == 4) {
             setCoverVisibility(View.VISIBLE);
         }else{
             setCoverVisibility(View.GONE);
@@ -1671,8 +1671,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 int state = 0;
                 state = holder.playerView.currentState;
 
-                if (state == 3
-                        || state == 1
+                if (state == JCVideoPlayer.CURRENT_STATE_PLAYING
+                        || state == JCVideoPlayer.CURRENT_STATE_PREPARING
                         || state == 4) {
                     fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
                     holder.playerView.onStatePause();
