@@ -470,8 +470,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
             configChangePending = false;
         }
         // needsRefresh is set only by the purchase and exchange broadcasts. On resume, the first
-        // row whose player is fully on screen has its overlay hidden and its j view clicked. The
-        // flag is cleared only when such a row is found, so if no player is fully visible it
+        // row whose player is fully on screen has its overlay hidden and its startButton clicked.
+        // The flag is cleared only when such a row is found, so if no player is fully visible it
         // carries over to the next resume.
         if (needsRefresh) {
             int firstItemPosition = listView.getFirstVisiblePosition();

@@ -223,7 +223,8 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
 
 
 
-        // Computed before X, so the -1 sentinel selects the X call without a trailing drawable.
+        // Computed before setUp, so the -1 sentinel selects the setUp call without a trailing
+        // drawable.
         int imageId = getStatusIcon(bean.getStatus(),bean.getVideoStatus());
         videoPlayer.reset();
         videoPlayer.setVideoId(bean.getId());

@@ -619,7 +619,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             convertView.setTag(holder);
         } else {
             holder = (HomeFeedAdapter.VipVideoHolder) convertView.getTag();
-            // This runs on reuse before X() binds the new URL below. It applies only when the
+            // This runs on reuse before setUp binds the new URL below. It applies only when the
             // incoming item has a video URL.
             if (!TextUtils.isEmpty(bean.getVideourl())) {
                 if (holder.player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING) {
