@@ -68,7 +68,7 @@ public class HttpHelper {
      * @param callback 回调
      */
     public static void postForm(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.FileCallBack callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag)).params(params).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag).params(params).build().execute(callback);
     }
 
     /**
@@ -78,7 +78,7 @@ public class HttpHelper {
      * @param callback 回调
      */
     public static void postFormResult(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag)).params(params).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).tag(tag).params(params).build().execute(callback);
     }
 
     /**
@@ -87,7 +87,7 @@ public class HttpHelper {
      * @param callback 回调
      */
     public static void postParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.StringCallback callback) {
-        ((com.zhy.http.okhttp.builder.GetBuilder) com.zhy.http.okhttp.OkHttpUtils.get().url(url)).params(params).tag(tag).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).params(params).tag(tag).build().execute(callback);
     }
 
     /**
@@ -147,15 +147,15 @@ public class HttpHelper {
     }
 
     public static void getWithParamsAndId(String url, Object tag, Map<String, String> params, int id, com.zhy.http.okhttp.callback.StringCallback callback) {
-        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).id(id)).params(params).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).id(id).params(params).build().execute(callback);
     }
 
     public static void getWithParams(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.GenericsCallback callback) {
-        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag)).params(params).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).params(params).build().execute(callback);
     }
 
     public static void getWithParamsCallback(String url, Object tag, Map<String, String> params, com.zhy.http.okhttp.callback.StringCallback callback) {
-        ((com.zhy.http.okhttp.builder.PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag)).params(params).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).tag(tag).params(params).build().execute(callback);
     }
 
     /**
