@@ -54,7 +54,7 @@ public class CompetitionAnchorAdapter extends BaseAdapter {
     public void computeItemSizes() {
         // Two cards per row with three 10 dp gutters. At 1080 px width and 3x density, (1080 - 90)
         // / 2 = 495 px wide, and the 16:9 height is 278.4 px.
-        itemWidth = (float) (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dip2px(10.0F) * 3) / 2;
+        itemWidth = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dip2px(10.0F) * 3) / 2;
         itemHeight = 9.0f * itemWidth / 16;
         textMaxWidth = itemWidth - context.getResources().getDimensionPixelSize(R.dimen.l_match_anchor_avatar_size)
                         - context.getResources().getDimensionPixelSize(R.dimen.l_match_margin_left_size) * 3

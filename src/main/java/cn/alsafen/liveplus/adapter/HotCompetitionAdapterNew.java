@@ -110,8 +110,8 @@ public class HotCompetitionAdapterNew extends RecyclerView.Adapter<HotCompetitio
         MatchListEntity bean = matches.get(position);
         // The footer placeholder has no match data, so binding skips it entirely.
         if("10001".equals(bean.getType())){}else{
-            ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).leftMargin = position == 0 ? 0 : (int) itemMargin;
-            ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).rightMargin = (position >= matches.size() - 1 || "10001".equals(matches.get(position + 1).getType())) ? (int) itemMargin : 0;
+            ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).leftMargin = position == 0 ? 0 : itemMargin;
+            ((RecyclerView.LayoutParams) holder.itemContainer.getLayoutParams()).rightMargin = (position >= matches.size() - 1 || "10001".equals(matches.get(position + 1).getType())) ? itemMargin : 0;
             //比赛图片
             ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getHomeLogo()), holder.leftLogo, R.drawable.lp_find_default_img);
             ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getAwayLogo()), holder.rightLogo, R.drawable.lp_find_default_img);

@@ -101,8 +101,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
     /**
      * Fixed 60x80 dp box for comment images, converted once when the class loads.
      */
-    private static int maxImageWidth2 = (int) ScreenUtils2.dip2px(60);
-    private static int maxImageHeight2 = (int) ScreenUtils2.dip2px(80);
+    private static int maxImageWidth2 = ScreenUtils2.dip2px(60);
+    private static int maxImageHeight2 = ScreenUtils2.dip2px(80);
 
     // 屏幕宽度
     private static int screenWidth3;
@@ -450,7 +450,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             // Full width, wrap-content height: -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
             int hMargin = context5.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h);
-            int vMargin = (int) ScreenUtils2.dip2px(5);
+            int vMargin = ScreenUtils2.dip2px(5);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             // Context.getColor exists only from API 23; older devices go through Resources.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -1257,7 +1257,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         holder.currentPriceTv.setText(builder);
         view.setOnClickListener(itemClickListener);
         // The click listener reads the product bean from tag_key.
-        view.setTag(cn.alsafen.liveplus.R.id.tag_key, (DeliveryInfoBean) item);
+        view.setTag(cn.alsafen.liveplus.R.id.tag_key, item);
         return view;
     }
 

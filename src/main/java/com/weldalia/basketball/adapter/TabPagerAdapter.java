@@ -319,7 +319,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(atlasBean.getCoverImg())) {
             Glide.with(context).load(atlasBean.getCoverImg()).into(holder.coverImage);
         } else if (atlasBean.getImgUrls() != null && atlasBean.getImgUrls().size() > 0) {
-            Glide.with(context).load((String) atlasBean.getImgUrls().get(0)).into(holder.coverImage);
+            Glide.with(context).load(atlasBean.getImgUrls().get(0)).into(holder.coverImage);
         } else {
             holder.coverImage.setImageResource(R.drawable.cba_default_video_cover);
         }
@@ -506,7 +506,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             // and any images beyond the third are not shown.
             if (postBean.getImgs() != null && postBean.getImgs().size() == 1) {
                 holder.singleFrame.setVisibility(View.VISIBLE);
-                BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(0);
+                BBSBean.Image imageBean = postBean.getImgs().get(0);
                 bindBbsImage(context, holder.singleFrame, holder.singleImage, holder.longImageLabel, imageBean);
                 holder.singleGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
             } else {
@@ -515,19 +515,19 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 if (postBean.getImgs() != null) {
                     if (postBean.getImgs().size() > 0) {
                         holder.leftFrame.setVisibility(View.VISIBLE);
-                        BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(0);
+                        BBSBean.Image imageBean = postBean.getImgs().get(0);
                         ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.leftImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.leftGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 1) {
                         holder.middleFrame.setVisibility(View.VISIBLE);
-                        BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(1);
+                        BBSBean.Image imageBean = postBean.getImgs().get(1);
                         ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.middleImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.middleGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }
                     if (postBean.getImgs().size() > 2) {
                         holder.rightFrame.setVisibility(View.VISIBLE);
-                        BBSBean.Image imageBean = (BBSBean.Image) postBean.getImgs().get(2);
+                        BBSBean.Image imageBean = postBean.getImgs().get(2);
                         ImageLoader.getInstance().loadImage(imageBean.getUrl(), holder.rightImage, R.drawable.cba_default_video_cover, itemWidth, itemHeight, true);
                         holder.rightGif.setVisibility(imageBean.isGif() ? View.VISIBLE : View.GONE);
                     }

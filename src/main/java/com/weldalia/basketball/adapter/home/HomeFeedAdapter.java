@@ -132,7 +132,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     private View buildAdPicView(int realPos, View convertView, ViewGroup parent) {
         ImageHolder holder;
         if (convertView == null) {
-            convertView = (View) inflater.inflate(R.layout.l_list_item_ad_pic_4x1, parent, false);
+            convertView = inflater.inflate(R.layout.l_list_item_ad_pic_4x1, parent, false);
             // getView compares this tag against the current flag to decide whether the row can be
             // reused.
             convertView.setTag(R.id.screen_size_flag, refreshFlag);
@@ -157,7 +157,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     private View buildChinaSportView(int position, View convertView, ViewGroup parent) {
         SportHolder holder;
         if (convertView == null) {
-            convertView = (View) inflater.inflate(R.layout.lp_item_chinasport, parent, false);
+            convertView = inflater.inflate(R.layout.lp_item_chinasport, parent, false);
             convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder = new SportHolder();
             holder.title = (TextView) convertView.findViewById(R.id.topic);
@@ -187,7 +187,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (convertView == null) {
             // This layout is also used for sub-labels, but the two view types keep separate
             // recycle pools.
-            convertView = (View) inflater.inflate(R.layout.cba_list_item_schedule_label, parent, false);
+            convertView = inflater.inflate(R.layout.cba_list_item_schedule_label, parent, false);
             holder = new HomeFeedAdapter.TitleHolder();
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             convertView.setTag(holder);
@@ -203,7 +203,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
     private View buildScheduleSubLabelView(int position, View convertView, ViewGroup parent) {
         TitleHolder holder;
         if (convertView == null) {
-            convertView = (View) inflater.inflate(R.layout.cba_list_item_schedule_label, parent, false);
+            convertView = inflater.inflate(R.layout.cba_list_item_schedule_label, parent, false);
             holder = new HomeFeedAdapter.TitleHolder();
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             convertView.setTag(holder);
@@ -219,7 +219,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         HotActivityHolder holder;
         if (convertView == null) {
             holder = new HotActivityHolder();
-            convertView = (View) inflater.inflate(R.layout.l_list_item_hot_activity, parent, false);
+            convertView = inflater.inflate(R.layout.l_list_item_hot_activity, parent, false);
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             holder.imageLayout = (LinearLayout) convertView.findViewById(R.id.ll_image);
             holder.leftImage = (ImageView) convertView.findViewById(R.id.iv_left);
@@ -294,7 +294,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         ScheduleHolder holder;
         if (convertView == null) {
             holder = new ScheduleHolder();
-            convertView = (View) inflater.inflate(R.layout.l_list_item_schedule_new, parent, false);
+            convertView = inflater.inflate(R.layout.l_list_item_schedule_new, parent, false);
             convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.title = (TextView) convertView.findViewById(R.id.topic);
             holder.refreshLayout = (PullLeftToRefreshLayout) convertView.findViewById(R.id.plrl);
@@ -346,7 +346,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         LabelBean bean = (LabelBean) dataList.get(realPos);
         if (convertView == null) {
             holder = new BannerHolder();
-            convertView = (View) inflater.inflate(R.layout.l_list_item_scroll, parent, false);
+            convertView = inflater.inflate(R.layout.l_list_item_scroll, parent, false);
             convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.pager = (PosterViewPager) convertView.findViewById(R.id.pager);
             // This holds only the pager of the most recently created banner row.
@@ -399,7 +399,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
         TabPagerAdapter.AtlasHolder holder;
         if (convertView == null) {
             holder = new TabPagerAdapter.AtlasHolder();
-            convertView = (View) inflater.inflate(R.layout.cba_list_item_atlas, parent, false);
+            convertView = inflater.inflate(R.layout.cba_list_item_atlas, parent, false);
             convertView.setTag(R.id.screen_size_flag, refreshFlag);
             holder.backgroundView = convertView.findViewById(R.id.topic_back_bg);
             holder.tagIcon = (ImageView) convertView.findViewById(R.id.topic_tag_iv);

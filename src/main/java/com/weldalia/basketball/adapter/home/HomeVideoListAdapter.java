@@ -70,7 +70,7 @@ public class HomeVideoListAdapter extends RecyclerView.Adapter<HomeVideoListAdap
         View view = inflater.inflate(R.layout.cba_list_item_video, parent, false);
         VHolder holder = new VHolder(view);
         holder.rootView = view;
-        holder.blackBg = (View) view.findViewById(R.id.black_bg);
+        holder.blackBg = view.findViewById(R.id.black_bg);
         holder.coverImage = (RoundRectImageView) view.findViewById(R.id.iv_video_cover);
         holder.titleView = (TextView) view.findViewById(R.id.topic_title);
         holder.durationView = (TextView) view.findViewById(R.id.duration);
