@@ -421,7 +421,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWith = getMeasuredWidth();
         // Cover keeps a 16:9 ratio
-        coverHeight = (int) (measuredWith - getPaddingLeft() - getPaddingRight()) * 9 / 16;
+        coverHeight = (measuredWith - getPaddingLeft() - getPaddingRight()) * 9 / 16;
         int desiredWith = measuredWith - getPaddingLeft() - titlePadding - titlePadding - getPaddingRight();
         final int titleDesiredWith = videoInfo == null ? 0 : (int) paint.measureText(videoInfo.getTitle());
         // Two title lines are drawn only when the title is wider than the space between the title

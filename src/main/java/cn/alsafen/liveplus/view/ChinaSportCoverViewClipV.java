@@ -203,7 +203,7 @@ public class ChinaSportCoverViewClipV extends View {
             canvas.drawRect(contentRect, paint);
         } else {
             // remote cover, scaled to fill the cover area
-            scale = (float) coverBitmap.getWidth() / coverBitmap.getHeight() > (float) contentRect.width()
+            scale = (float) coverBitmap.getWidth() / coverBitmap.getHeight() > contentRect.width()
                     / contentRect.height() ? contentRect.height() / coverBitmap.getHeight() : contentRect.width()
                     / coverBitmap.getWidth();
 

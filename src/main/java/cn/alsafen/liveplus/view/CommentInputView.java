@@ -128,7 +128,7 @@ public class CommentInputView extends RelativeLayout implements InputBottomView,
         picImageView = (ImageView) this.findViewById(R.id.pic);
         sendButton = (TextView) this.findViewById(R.id.comment_send);
         picCloseButton = (ImageView) this.findViewById(R.id.pic_close);
-        picLayout = (View) this.findViewById(R.id.pic_layout);
+        picLayout = this.findViewById(R.id.pic_layout);
         picLayout.setVisibility(GONE);
         galleryButton.setOnClickListener(this);
         emojiButton.setOnClickListener(this);

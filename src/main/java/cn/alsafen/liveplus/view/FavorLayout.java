@@ -173,8 +173,8 @@ public class FavorLayout extends RelativeLayout {
      * Icons are 45dp square and start centred at the bottom. -1 passed to addRule means true.
      */
     private void initSizes() {
-        iconHeight = (int) ScreenUtils2.dip2px(45);
-        iconWidth = (int) ScreenUtils2.dip2px(45);
+        iconHeight = ScreenUtils2.dip2px(45);
+        iconWidth = ScreenUtils2.dip2px(45);
         iconLayoutParams = new LayoutParams(iconWidth, iconHeight);
         iconLayoutParams.addRule(CENTER_HORIZONTAL, -1);
         iconLayoutParams.addRule(ALIGN_PARENT_BOTTOM, -1);

@@ -138,7 +138,7 @@ public class LabelListViewV2 extends ListView {
             labelLayout.addView(labelView);
             labelLayout.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
             labelHeight = labelLayout.getMeasuredHeight();
-            labelLayout.layout(0, listViewPaddingTop, (int) getWidth(), labelHeight + listViewPaddingTop);
+            labelLayout.layout(0, listViewPaddingTop, getWidth(), labelHeight + listViewPaddingTop);
             labelLayout.setTag(firstLabelPos);
         }
 
@@ -149,7 +149,7 @@ public class LabelListViewV2 extends ListView {
             // changes.
             labelLayout.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(labelHeight, MeasureSpec.EXACTLY));
-            labelLayout.layout(0, listViewPaddingTop, (int) getWidth(), labelHeight + listViewPaddingTop);
+            labelLayout.layout(0, listViewPaddingTop, getWidth(), labelHeight + listViewPaddingTop);
             labelLayout.setTag(firstLabelPos);
         }
 
@@ -157,7 +157,7 @@ public class LabelListViewV2 extends ListView {
         if (firstView != null && (firstView.getTop() - labelPadding) > listViewPaddingTop && (firstView.getTop() - labelPadding) < (labelHeight + listViewPaddingTop)) {
             super.dispatchDraw(canvas);
             canvas.save();
-            canvas.clipRect(0, listViewPaddingTop, (int) getWidth(), labelHeight + (int) listViewPaddingTop);
+            canvas.clipRect(0, listViewPaddingTop, getWidth(), labelHeight + listViewPaddingTop);
             // Example: top padding 0, labelHeight 40, next row top minus labelPadding at 30. That
             // gives stickyOffset -10, so the label is drawn 10px higher and clipped to the band.
             stickyOffset = firstView.getTop() - labelPadding - (labelHeight + listViewPaddingTop);

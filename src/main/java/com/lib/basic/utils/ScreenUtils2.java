@@ -67,7 +67,7 @@ public class ScreenUtils2 {
 
     public static final float getScreenHeight(Context context) {
         // A null context gives 0.
-        return null != context ? ((Context) context).getResources().getDisplayMetrics().heightPixels : 0.0F;
+        return null != context ? context.getResources().getDisplayMetrics().heightPixels : 0.0F;
     }
 
     /**
@@ -86,7 +86,7 @@ public class ScreenUtils2 {
     }
 
     public static final float getScreenWidth(Context context) {
-        return null != context ? ((Context) context).getResources().getDisplayMetrics().widthPixels : 0.0F;
+        return null != context ? context.getResources().getDisplayMetrics().widthPixels : 0.0F;
     }
 
     /**

@@ -728,7 +728,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                 if (JConstants.isAndroidQ(this, false, "")) {
                     permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 }
-                requestPermissions((HomeActivity) this, permissionList.toArray(new String[permissionList.size()]),
+                requestPermissions(this, permissionList.toArray(new String[permissionList.size()]),
                         new BaseFragmentActivity.PermissionListener() {
                             @Override
                             public void onDenied(String[] deniedPermission) {

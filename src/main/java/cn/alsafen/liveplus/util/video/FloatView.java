@@ -390,7 +390,7 @@ public class FloatView extends FrameLayout implements ViewTreeObserver.OnGlobalL
      */
     private void clampPosition() {
         if (layoutParams.y >= getScreenHeightSize() - getHeight() - EDGE_MARGIN) {
-            layoutParams.y = (int) (getScreenHeightSize() - getHeight() - EDGE_MARGIN);
+            layoutParams.y = getScreenHeightSize() - getHeight() - EDGE_MARGIN;
             windowManager.updateViewLayout(this, layoutParams);
         }
         // The window has just grown; if its right edge passes the margin, it jumps to the left

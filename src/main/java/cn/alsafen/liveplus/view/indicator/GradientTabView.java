@@ -95,7 +95,7 @@ public class GradientTabView extends PagerTabView {
             }
             if (drawable != null) {
                 // The text follows the icon whose bounds onDraw has already laid out.
-                left = (int) (drawablePadding + drawable[position].getBounds().right);
+                left = drawablePadding + drawable[position].getBounds().right;
             } else {
                 int textWidth = (int) paint.measureText(s, 0, s.length());
                 // Centres the text within tab position. With tabWidth 120 and a text 60 px wide,

@@ -128,7 +128,7 @@ public class LineupStyleTab extends PagerTabView {
                 return;
             }
             if (drawable != null) {
-                left = (int) (drawablePadding + drawable[position].getBounds().right);
+                left = drawablePadding + drawable[position].getBounds().right;
             } else {
                 int textWidth = (int) paint.measureText(s, 0, s.length());
                 left = (int) ((int) ((tabWidth - textWidth) / 2f) + position * tabWidth);

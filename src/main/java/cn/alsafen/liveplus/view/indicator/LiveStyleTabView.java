@@ -58,7 +58,7 @@ public class LiveStyleTabView extends YYStyleTabView {
             }
             if (drawable != null) {
                 textWidth = (int) paint.measureText(s, 0, s.length());
-                left = (int) (drawablePadding + drawable[position].getBounds().right);
+                left = drawablePadding + drawable[position].getBounds().right;
             } else {
                 textWidth = (int) paint.measureText(s, 0, s.length());
                 left = (int) ((int) ((tabWidth - textWidth) / 2f) + position * tabWidth);

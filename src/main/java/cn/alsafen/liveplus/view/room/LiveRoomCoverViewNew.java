@@ -138,7 +138,7 @@ public class LiveRoomCoverViewNew extends View {
     private void clipToRoundRect(Canvas canvas) {
         canvas.save();
         clipPath.reset();
-        clipRect.set(0, 0, (int) viewWidth, (int) viewHeight);
+        clipRect.set(0, 0, viewWidth, viewHeight);
         clipPath.addRoundRect(clipRect, cornerRadiusValue, cornerRadiusValue, Path.Direction.CW);
         canvas.clipPath(clipPath);
     }
@@ -611,8 +611,8 @@ public class LiveRoomCoverViewNew extends View {
         paddingRight = getPaddingRight();
         paddingTop = getPaddingTop();
         paddingBottom = getPaddingBottom();
-        imageRect.set(paddingLeft, paddingTop, (int) viewWidth - paddingRight, paddingTop + imageHeight);
-        bottomRect.set(paddingLeft, paddingTop + imageHeight, (int) viewWidth - paddingRight, (int) viewHeight - paddingBottom);
+        imageRect.set(paddingLeft, paddingTop, viewWidth - paddingRight, paddingTop + imageHeight);
+        bottomRect.set(paddingLeft, paddingTop + imageHeight, viewWidth - paddingRight, viewHeight - paddingBottom);
 
 		// bgRect width is 50/160 of the view width, and its height is 66/50 of that. For example,
 		// 320 px gives 100 x 132, anchored to the right edge.

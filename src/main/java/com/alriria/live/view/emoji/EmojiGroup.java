@@ -18,7 +18,7 @@ public class EmojiGroup {
 	 */
 	public String getIcon() {
 		if(icon == null || icon.length() == 0) {
-			EmojiItem item = (EmojiItem)(items == null ? null : items.get(0));
+			EmojiItem item = items == null ? null : items.get(0);
 			if(item != null) {
 				return basePath + item.fileName;
 			}

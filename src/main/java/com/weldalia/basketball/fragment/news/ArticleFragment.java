@@ -857,7 +857,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
             });
             builder.setFullscreen(true);
             builder.setGravity2(LGravity.BOTTOM);
-            shareDialog = (ShareSelectDialog) builder.create();
+            shareDialog = builder.create();
         }
         shareDialog.show();
     }

@@ -196,7 +196,7 @@ public class ScheduleCircularProgressView extends View {
             progressRect.bottom = centerY - this.arcRadius + this.arcRadius * 2;
             // -90 degrees starts the arc at twelve o'clock and sweeps clockwise. A progress of 25
             // of 100 sweeps 90 degrees.
-            canvas.drawArc(progressRect, -90F, 360F * (float) (this.progress / this.maxValue), false, progressPaint); //绘制进度
+            canvas.drawArc(progressRect, -90F, 360F * (this.progress / this.maxValue), false, progressPaint); //绘制进度
 
         }
         //画进度

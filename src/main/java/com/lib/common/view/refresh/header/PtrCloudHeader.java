@@ -66,10 +66,10 @@ public class PtrCloudHeader extends RelativeLayout implements PtrUiCallback {
 
         //加载layout
         inflate(context, R.layout.c_ptr_cloud_header, this);
-        rotateView = (View) findViewById(R.id.ptr_header_rotate_view);
+        rotateView = findViewById(R.id.ptr_header_rotate_view);
         titleView = (TextView) findViewById(R.id.ptr_header_title);
         lastUpdateView = (TextView) findViewById(R.id.ptr_header_last_update);
-        progressBar = (View) findViewById(R.id.ptr_header_rotate_view_progressbar);
+        progressBar = findViewById(R.id.ptr_header_rotate_view_progressbar);
         setBackgroundColor(Color.parseColor("#FF138AE6"));
     }
 
