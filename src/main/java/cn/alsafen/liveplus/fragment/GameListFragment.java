@@ -198,9 +198,8 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
     private boolean needsRefreshOnScroll() {
         if (listView != null && adapter != null) {
             // 选过日期且参照时间不是选定的那天，或列表首项满足 isTopItemHeader
-            boolean needs = (dateSelected && !adapter.isSameDay(adapter.getReferenceTime(), currentDate.getTime() / 1000))
+            return (dateSelected && !adapter.isSameDay(adapter.getReferenceTime(), currentDate.getTime() / 1000))
                     || adapter.isTopItemHeader(listView.getFirstVisiblePosition());
-            return needs;
         }
         return false;
     }

@@ -48,8 +48,7 @@ public class KeyboardObserver {
     private int getVisibleBottom() {
         Rect rect = new Rect();
         contentView.getWindowVisibleDisplayFrame(rect);
-        int bottom = rect.bottom;
-        return bottom;
+        return rect.bottom;
     }
 
     /**

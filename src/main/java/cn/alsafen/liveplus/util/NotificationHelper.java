@@ -251,8 +251,7 @@ public class NotificationHelper {
             long curTim = System.currentTimeMillis();
             // Strictly more than a day: if the prompt was shown at 10:00, it stays hidden until
             // after 10:00 the next day.
-            boolean result = curTim - lastTime > DAY_MILLIS;
-            return result;
+            return curTim - lastTime > DAY_MILLIS;
         }
     }
 }

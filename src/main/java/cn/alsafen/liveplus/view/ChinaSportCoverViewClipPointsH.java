@@ -468,8 +468,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
             return 0;
         }
         paint.setTextSize(speciSize);
-        int height = (int) (paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
-        return height;
+        return (int) (paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
     }
 
     private void loadCover(String url) {

@@ -25,8 +25,7 @@ public class ActivityStackManager {
      * 当前Activity
      */
     public Activity getTopActivity(){
-        Activity activity = activityStack.empty() ? null : activityStack.lastElement();
-        return activity;
+        return activityStack.empty() ? null : activityStack.lastElement();
     }
 
     /**

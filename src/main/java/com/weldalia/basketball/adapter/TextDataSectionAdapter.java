@@ -87,8 +87,7 @@ public class TextDataSectionAdapter
     @Override
     public SectionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.l_data_match_section_layout, parent, false);
-        SectionHolder holder = new SectionHolder(view);
-        return holder;
+        return new SectionHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class SoUnzipper {
                     String end = SoDownloader.libDir + File.separator + zipEntry.getName();
 
                     //文件名已由ZipFile解码,直接使用
-                    String result = end;
-                    File file = new File(result);
+                    File file = new File(end);
                     if (!file.getCanonicalPath().startsWith(new File(SoDownloader.libDir).getCanonicalPath() + File.separator)) {
                         throw new IOException("invalid entry: " + zipEntry.getName());
                     }

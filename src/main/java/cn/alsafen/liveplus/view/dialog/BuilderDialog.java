@@ -127,8 +127,7 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
      */
     public float dpToPx(float dp) {
         Resources r = builder.context.getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     private int animationForGravity(LGravity gravity) {

@@ -83,8 +83,7 @@ public class SearchCommunityListAdapter  extends RecyclerView.Adapter<SearchComm
 
     @Override
     public int getItemCount() {
-        int count = items == null ? 0 : items.size();
-        return count;
+        return items == null ? 0 : items.size();
     }
 
     /**

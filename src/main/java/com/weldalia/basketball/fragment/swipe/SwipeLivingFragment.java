@@ -43,8 +43,7 @@ public class SwipeLivingFragment extends BaseFragment {
     private static String moreText;
 
     public static SwipeLivingFragment newInstance() {
-        SwipeLivingFragment f = new SwipeLivingFragment();
-        return f;
+        return new SwipeLivingFragment();
     }
 
     /**

@@ -109,8 +109,7 @@ class ScheduleMatchChildResultsAdapter extends RecyclerView.Adapter<ScheduleMatc
 
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedule_match_results, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public void setOnViewClickListener(OnViewClickListener onViewClick) {

@@ -413,10 +413,8 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
         MatchPlayoffEntity.DataEntity.FinalsEntity finalsEntity = finalsEntities.get(0);
         ImageLoaderProxy.getInstance().loadWithPlaceholder(finalsEntity.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.homeHeader);
         ImageLoaderProxy.getInstance().loadWithPlaceholder(finalsEntity.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.awayHeader);
-        String homeWine = finalsEntity.getHomeTeamName();
-        String awayWine = finalsEntity.getAwayTeamName();
-        binding.homeName.setText(homeWine);
-        binding.awayName.setText(awayWine);
+        binding.homeName.setText(finalsEntity.getHomeTeamName());
+        binding.awayName.setText(finalsEntity.getAwayTeamName());
         // The score row appears when either side has a non-empty win count. When both are null or
         // empty, only the no-score label is shown.
         if ((finalsEntity.getHomeWins() != null && !finalsEntity.getHomeWins().isEmpty()) || (finalsEntity.getAwayWins() != null && !finalsEntity.getAwayWins().isEmpty())) {

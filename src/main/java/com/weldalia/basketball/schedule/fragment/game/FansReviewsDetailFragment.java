@@ -560,8 +560,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
     private View createHeaderView() {
         headBinding = CbaHeadFansReviewsDetailBinding.bind(
                 LayoutInflater.from(getActivity()).inflate(R.layout.cba_head_fans_reviews_detail, null));
-        View root = headBinding.getRoot();
-        return root;
+        return headBinding.getRoot();
     }
 
     /**

@@ -215,8 +215,7 @@ public class ScheduleLiveOverNotDataStatisticsFragment extends Fragment {
         if (data.getPlayer().getHome().getPlayerInfo() == null) {
             return true;
         }
-        boolean homeEmpty = data.getPlayer().getHome().getPlayerInfo().isEmpty() && (data.getPlayer().getHome().getPlayerDetail() == null || data.getPlayer().getHome().getPlayerDetail().isEmpty());
-        return homeEmpty;
+        return data.getPlayer().getHome().getPlayerInfo().isEmpty() && (data.getPlayer().getHome().getPlayerDetail() == null || data.getPlayer().getHome().getPlayerDetail().isEmpty());
     }
 
     /**
