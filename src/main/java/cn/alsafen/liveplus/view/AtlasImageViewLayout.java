@@ -162,7 +162,7 @@ public class AtlasImageViewLayout extends FrameLayout {
         int statusHeight = 0;
         // The status bar height is only subtracted from API 19 on; below that it stays 0. Example:
         // a 1920px screen, 44dp as 132px and a 72px status bar give 1716.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusHeight = DeviceUtils.getStatusBarHeight(context);
         }
         contentHeight = screenHeight - ScreenUtils2.dip2px(44) - statusHeight;

@@ -267,7 +267,7 @@ public class ChinaSportCoverViewClipH extends View {
 	}
 
 	private void drawPressedOverlay(Canvas canvas) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// 系统会自动增加一层ripple灰色
 			return;
 		}
@@ -380,7 +380,7 @@ public class ChinaSportCoverViewClipH extends View {
 		vipDrawable = resources.getDrawable(R.drawable.lp_chinasport_vip_full);
 		
 		// From API 21 the touch feedback is a borderless ripple background.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			TypedValue outValue = new TypedValue();
 			getContext().getTheme().resolveAttribute(
 					android.R.attr.selectableItemBackgroundBorderless, outValue,

@@ -322,7 +322,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
     }
 
     private void drawPressedOverlay(Canvas canvas) {
-        if (android.os.Build.VERSION.SDK_INT < 21 && isPressed()) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP && isPressed()) {
             paint.setShader(null);
             paint.setColor(pressedColor);
             canvas.drawRect(0, 0, viewWidth, viewHeight, paint);

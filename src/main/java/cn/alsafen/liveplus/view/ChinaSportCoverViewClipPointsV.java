@@ -169,7 +169,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
     }
 
     private void drawPressedOverlay(Canvas canvas) {
-        if (Build.VERSION.SDK_INT < 21 && isPressed()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && isPressed()) {
             paint.setShader(null);
             paint.setColor(pressedColor);
             canvas.drawRect(0, 0, viewWidth, viewHeight, paint);
@@ -262,7 +262,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
         playingIcon = getResources().getDrawable(R.drawable.lp_chinasport_playing);
         // From API 21, the theme's borderless ripple is used as the background for pressed
         // feedback.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue outValue = new TypedValue();
             getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true);
             setBackgroundResource(outValue.resourceId);

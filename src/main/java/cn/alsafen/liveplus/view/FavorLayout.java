@@ -190,7 +190,7 @@ public class FavorLayout extends RelativeLayout {
      * the same bitmap.
      */
     public void addFavors(Bitmap bt, int number) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         if (number > 0) {

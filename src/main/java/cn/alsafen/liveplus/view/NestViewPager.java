@@ -36,7 +36,7 @@ public class NestViewPager extends ViewPager
     {
         // Reflection is used only below API 14. From 14 on, canScroll asks ViewCompat instead, so
         // both fields stay null.
-        if (Build.VERSION.SDK_INT < 14)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         {
             try
             {
@@ -129,7 +129,7 @@ public class NestViewPager extends ViewPager
         }
 
         // 到此处说明没有可滑动的孩子节点，判断自身是否还能滑动
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         {
             // -dx because dx is the finger movement and content scrolls the opposite way. checkV
             // is false for the pager itself, so only its descendants count here.

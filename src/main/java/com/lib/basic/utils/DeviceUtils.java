@@ -171,7 +171,7 @@ public class DeviceUtils {
         if (hasNavigationBar == null) {
             boolean hasNavBar = false;
             // Below API 14 this always reports no navigation bar.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 Resources rs = context.getResources();
                 int id = rs.getIdentifier("config_showNavigationBar", "bool", "android");
                 if (id > 0) {

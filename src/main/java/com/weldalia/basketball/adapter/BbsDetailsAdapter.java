@@ -453,7 +453,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             int vMargin = ScreenUtils2.dip2px(5);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             // Context.getColor exists only from API 23; older devices go through Resources.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 text.setTextColor(context5.getColor(R.color.l_home_title_color_333333));
 
             } else {

@@ -142,7 +142,7 @@ public class ServiceFragment extends BaseFragment implements NotifyBus.NotifyLis
         super.onViewCreated(view, savedInstanceState);
         int statusBarHeight = 0;
         // Below API 19 the status bar height stays 0, so the title gets only the 18dp margin.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBarHeight = DeviceUtils.getStatusBarHeight(activity);
         }
         ViewGroup.MarginLayoutParams mlp = ((ViewGroup.MarginLayoutParams) binding.title

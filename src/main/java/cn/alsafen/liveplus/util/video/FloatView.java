@@ -234,7 +234,7 @@ public class FloatView extends FrameLayout implements ViewTreeObserver.OnGlobalL
         // Returns true only when the view is added now. Below API 19 it also returns true if
         // already attached, and false if addView throws.
         if (windowManager != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (!isAttachedToWindow()) {
                     windowManager.addView(this, layoutParams);
                     return true;
@@ -264,7 +264,7 @@ public class FloatView extends FrameLayout implements ViewTreeObserver.OnGlobalL
 
     public void detach() {
         if (windowManager != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (isAttachedToWindow()) {
                     // Removes synchronously, not on a later frame.
                     windowManager.removeViewImmediate(this);

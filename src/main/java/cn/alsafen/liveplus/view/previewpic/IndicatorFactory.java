@@ -13,9 +13,9 @@ public final class IndicatorFactory {
         TouchDetector detector;
         // Choose by API level: below 5 gets BasicTouchDetector, 5 to 7 gets MultiTouchDetector,
         // and 8 or later gets ModernTouchDetector.
-        if (Build.VERSION.SDK_INT < 5)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
             detector = new BasicTouchDetector(c);
-        else if (Build.VERSION.SDK_INT < 8)
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO)
             detector = new MultiTouchDetector(c);
         else
             detector = new ModernTouchDetector(c);

@@ -105,7 +105,7 @@ public class LiveNoticeView extends RelativeLayout {
                 // The canvas is a shared field and is reused for each capture.
                 canvas.setBitmap(bitmap);
                 watermarkLayout.draw(canvas);
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     // Detach the bitmap so the shared canvas does not keep a reference to it.
                     canvas.setBitmap(null);
                 }

@@ -160,7 +160,7 @@ public class IntegralOtherView extends ConstraintLayout {
     }
 
     private void onTaskFinished() {
-        if (Build.VERSION.SDK_INT < 26 && enterAnimator != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && enterAnimator != null) {
             enterAnimator.removeAllListeners();
         }
         integralView.setVisibility(INVISIBLE);
@@ -181,7 +181,7 @@ public class IntegralOtherView extends ConstraintLayout {
         exitAnimator.addListener(new IntegralView.EmptyAnimatorListener() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     exitAnimator.removeAllListeners();
                 }
                 tipsLayout.setVisibility(INVISIBLE);
@@ -202,7 +202,7 @@ public class IntegralOtherView extends ConstraintLayout {
         localAnimatorSet.addListener(new IntegralView.EmptyAnimatorListener() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     localAnimatorSet.removeAllListeners();
                 }
                 // Example: expire time 3 and other expire time 5 means the exit starts at 3000 ms

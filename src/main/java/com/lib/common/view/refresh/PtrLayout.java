@@ -82,7 +82,7 @@ public class PtrLayout extends ViewGroup {
      * 60 fps, stands in for that.
      */
     private void postCompat( Runnable action) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             postOnAnimation(action);
         } else {
             postDelayed(action, 16);

@@ -426,7 +426,7 @@ public class ScheduleMatchResultsFragment extends BaseFragment {
 
         // 设置赛季标题
         competitionTitleView.setText(data.getMatchSeasonName());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             competitionTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_cba_down_arrow_black, null), null);
         }
         competitionTitleView.setOnClickListener(this::handleSeasonClick);
