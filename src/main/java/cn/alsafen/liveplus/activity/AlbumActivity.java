@@ -767,7 +767,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     shareBean.imgUrl = shareImage;
                     shareBean.title = shareTitle;
                     shareBean.desc = ShareHelper.getDefaultShareDesc();
-                    shareBean.contentType = 1;
+                    shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                     shareBean.activity = AlbumActivity.this;
                     shareBean.platform = platform;
                     shareBean.pageUrl = AlbumActivity.this.shareUrl;

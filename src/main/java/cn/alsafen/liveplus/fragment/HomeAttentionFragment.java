@@ -904,7 +904,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                         shareBean.title = title;
                         // 描述
                         shareBean.desc = ShareHelper.getDefaultShareDesc();
-                        shareBean.contentType = 1;
+                        shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                         shareBean.activity = activity;
                         shareBean.platform = flag;
                         shareBean.pageUrl = ShareHelper.appendShareParams(pageUrl);

@@ -1404,11 +1404,11 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                         shareBean.platform = platform;
                         if (TextUtils.isEmpty(shareType) || bitmap == null) {
                             shareBean.imgUrl = imgUrl;
-                            shareBean.contentType = 1;
+                            shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                         } else {
                             if (shareType.equals("1")) {
                                 // 平台3、4先将图片保存到本地再以路径分享
-                                if (platform == 3 || platform == 4) {
+                                if (platform == ShareHelper.PLATFORM_QQ || platform == ShareHelper.PLATFORM_QZONE) {
                                     AppDirs dirs = null;
                                     String path = StorageUtils.ensureDirectory(dirs.getShareDir())
                                             + "/" + "comment_share" + System.currentTimeMillis() + ".png";
@@ -1417,9 +1417,9 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                                 } else {
                                     shareBean.bitmap = bitmap;
                                 }
-                                shareBean.contentType = 2;
+                                shareBean.contentType = ShareHelper.CONTENT_TYPE_IMAGE;
                             } else {
-                                shareBean.contentType = 1;
+                                shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                                 shareBean.imgUrl = imgUrl;
                             }
                         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.alsafen.liveplus.R;
+import cn.alsafen.liveplus.util.ShareHelper;
 import cn.alsafen.liveplus.util.ViewUtils;
 
 /**
@@ -90,19 +91,19 @@ public class ShareSelectDialog extends BuilderDialog {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.share_wechat:
-				onShareSelected(1);
+				onShareSelected(ShareHelper.PLATFORM_WECHAT);
 				break;
 			case R.id.share_circle:
-				onShareSelected(2);
+				onShareSelected(ShareHelper.PLATFORM_WECHAT_MOMENTS);
 				break;
 			case R.id.share_qq:
-				onShareSelected(3);
+				onShareSelected(ShareHelper.PLATFORM_QQ);
 				break;
 			case R.id.share_qzone:
-				onShareSelected(4);
+				onShareSelected(ShareHelper.PLATFORM_QZONE);
 				break;
 			case R.id.share_sina:
-				onShareSelected(5);
+				onShareSelected(ShareHelper.PLATFORM_SINA);
 				break;
 			default:
 				break;

@@ -410,7 +410,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
                 shareBean.activity = BasketballHomePageActivity.this;
                 shareBean.platform = shareTo;
                 shareBean.pageUrl = ShareHelper.appendShareParams(link);
-                shareBean.contentType = 1;
+                shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                 ShareHelper.shareToPlatform(shareBean, shareCallback);
                 shareDialog.cancel();
             }

@@ -848,7 +848,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
                     shareBean.activity = activity;
                     shareBean.platform = platform;
                     shareBean.pageUrl = ShareHelper.appendShareParams(article.getShareUrl());
-                    shareBean.contentType = 1;
+                    shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                     ShareHelper.shareToPlatform(shareBean, shareListener);
 
                     // The dialog is closed after the share is dispatched, whatever the result.

@@ -412,7 +412,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                 shareBean.platform = shareType;
                 sharePlatform = shareType;
                 shareBean.pageUrl = ShareHelper.appendShareParams(sharePageUrl);
-                shareBean.contentType = 1;
+                shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                 ShareHelper.shareToPlatform(shareBean, shareCallback);
                 // The dialog is closed after every selection, so each share needs a fresh choice.
                 shareSelectDialog.cancel();

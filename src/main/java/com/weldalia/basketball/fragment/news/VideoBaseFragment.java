@@ -314,7 +314,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
 
     private void shareBitmap(int platform, Bitmap bm) {
         ShareBean shareBean = new ShareBean();
-        if (platform == 3 || platform == 4) {
+        if (platform == ShareHelper.PLATFORM_QQ || platform == ShareHelper.PLATFORM_QZONE) {
             String dir = StorageUtils.ensureDirectory(AppDirs.getShareDir());
             String bmPath = dir + "/comment_share" + System.currentTimeMillis() + ".png";
             StorageUtils.saveBitmap(bm, bmPath);
@@ -324,7 +324,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         }
         shareBean.activity = activity;
         shareBean.platform = platform;
-        shareBean.contentType = 2;
+        shareBean.contentType = ShareHelper.CONTENT_TYPE_IMAGE;
         ShareHelper.shareToPlatform(shareBean, shareCallback);
     }
 
@@ -701,7 +701,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                         shareBean.platform = platform;
                         sharePlatform = platform;
                         shareBean.pageUrl = video.getPageUrl();
-                        shareBean.contentType = 1;
+                        shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                         ShareHelper.shareToPlatform(shareBean, shareCallback);
                         shareSelectDialog.cancel();
 

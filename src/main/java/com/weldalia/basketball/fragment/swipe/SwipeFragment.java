@@ -1940,7 +1940,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 shareBean.platform = platform;
                                 shareType = platform;
                                 shareBean.pageUrl = ShareHelper.appendShareParams(detailBean.getShareUrl());
-                                shareBean.contentType = 1;
+                                shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                                 shareBean.sinaTitle = shareBean.title + ShareHelper.appendShareParams(detailBean.getShareUrl()) + ""
                                         + getResources().getString(R.string.app_name_share) + "]";
 
@@ -1956,7 +1956,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 shareBean.platform = platform;
                                 shareType = platform;
                                 shareBean.pageUrl = ShareHelper.appendShareParams(videoBean.getShareUrl());
-                                shareBean.contentType = 1;
+                                shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                             }
                             ShareHelper.shareToPlatform(shareBean, shareCallback);
                             shareDialog.cancel();

@@ -180,7 +180,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                         // Keeps the last chosen platform on the fragment after the dialog closes.
                         sharePlatform = selectPlatform;
                         shareBean.pageUrl = shareEntity.getUrl();
-                        shareBean.contentType = 1;
+                        shareBean.contentType = ShareHelper.CONTENT_TYPE_LINK;
                         shareBean.activity = requireActivity();
                         ShareHelper.shareToPlatform(shareBean, shareCallback);
                         shareDialog.cancel();

@@ -315,7 +315,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             ShareBean shareData = new ShareBean();
                             // Poster shares use contentType 2. The page share in showShareMenu
                             // uses 1.
-                            shareData.contentType = 2;
+                            shareData.contentType = ShareHelper.CONTENT_TYPE_IMAGE;
                             shareData.platform = type;
                             shareData.activity = activity;
                             // Types 3 and 4 receive a PNG file path. The current millis in the
@@ -1201,7 +1201,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             shareData.activity = activity;
                             shareData.platform = platform;
                             shareData.pageUrl = detailEntity.getShare().getUrl();
-                            shareData.contentType = 1;
+                            shareData.contentType = ShareHelper.CONTENT_TYPE_LINK;
                             ShareHelper.shareToPlatform(shareData, shareCallback);
                             shareDialog.cancel();
                         }
