@@ -170,14 +170,14 @@ public class FavorLayout extends RelativeLayout {
     }
 
     /**
-     * Icons are 45dp square and start centred at the bottom. -1 passed to addRule means true.
+     * Icons are 45dp square and start centred at the bottom.
      */
     private void initSizes() {
         iconHeight = ScreenUtils2.dip2px(45);
         iconWidth = ScreenUtils2.dip2px(45);
         iconLayoutParams = new LayoutParams(iconWidth, iconHeight);
-        iconLayoutParams.addRule(CENTER_HORIZONTAL, -1);
-        iconLayoutParams.addRule(ALIGN_PARENT_BOTTOM, -1);
+        iconLayoutParams.addRule(CENTER_HORIZONTAL, TRUE);
+        iconLayoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
         interpolators = new Interpolator[4];
         interpolators[0] = linearInterpolator;
         interpolators[1] = accelerateInterpolator;

@@ -186,7 +186,7 @@ public class VerticalListView extends FrameLayout {
 
     private View createDivider(Context context, int listBottomMargin) {
         View divider = new View(context);
-        LayoutParams dividerParams = new LayoutParams(-1, 1);
+        LayoutParams dividerParams = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
         dividerParams.gravity = Gravity.BOTTOM;
         dividerParams.bottomMargin = listBottomMargin;
         divider.setLayoutParams(dividerParams);
@@ -200,7 +200,7 @@ public class VerticalListView extends FrameLayout {
         toggleLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         toggleLabel.setTextColor(Color.parseColor("#828282"));
         toggleLabel.setGravity(Gravity.CENTER);
-        LayoutParams labelParams = new LayoutParams(-2, -2);
+        LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         labelParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         toggleLabel.setLayoutParams(labelParams);
         toggleLabel.setPadding(0, labelVerticalPadding, 0, labelVerticalPadding);
@@ -209,7 +209,7 @@ public class VerticalListView extends FrameLayout {
         toggleLabel.setText(R.string.lp_shrink);
 
         expendView = new FrameLayout(context);
-        LayoutParams expendViewParams = new LayoutParams(-1, getResources()
+        LayoutParams expendViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, getResources()
                 .getDimensionPixelSize(R.dimen.lp_expend));
         expendViewParams.gravity = Gravity.BOTTOM;
         expendView.setLayoutParams(expendViewParams);
@@ -224,11 +224,10 @@ public class VerticalListView extends FrameLayout {
         listView.setDivider(null);
         listView.setDividerHeight(0);
         listView.setCacheColorHint(0);
-        // 0x02000000 is View.SCROLLBARS_OUTSIDE_OVERLAY.
-        listView.setScrollBarStyle(0x02000000);
+        listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         listView.setItemsCanFocus(false);
         listView.setFocusableInTouchMode(false);
-        LayoutParams listParams = new LayoutParams(-1, -2);
+        LayoutParams listParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // The extra pixel leaves room for the 1 px divider between the list and the toggle bar.
         listParams.bottomMargin = listBottomMargin + 1;
         listView.setLayoutParams(listParams);

@@ -104,7 +104,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                         ClientInfo.setChannel("4G");
                     break;
                 }
-                case 20: { //5G
+                case TelephonyManager.NETWORK_TYPE_NR: { //5G
                         ClientInfo.setChannel("5G");
                     break;
                 }

@@ -448,7 +448,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             UnderLineTextView text = new UnderLineTextView(context5);
             view = text;
             // Full width, wrap-content height: -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                    AbsListView.LayoutParams.WRAP_CONTENT));
             int hMargin = context5.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h);
             int vMargin = ScreenUtils2.dip2px(5);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -343,7 +343,8 @@ public class ArticleListAdapter extends BaseCommentAdapter {
             UnderLineTextView tv = new UnderLineTextView(context6);
             convertView = tv;
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                    AbsListView.LayoutParams.WRAP_CONTENT));
             int paddingHorizontal = ScreenUtils2.dip2px(20.0f);
             int paddingTop = context.getResources().getDimensionPixelSize(R.dimen.cba_article_img_margin_top);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);

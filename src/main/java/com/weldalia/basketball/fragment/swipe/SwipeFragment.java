@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1881,7 +1882,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setPadding(padding, paddingVertical, padding, paddingVertical);
             textView.setTextColor(Color.parseColor("#333333"));
-            textView.setTextSize(2, 14);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             textView.setLayoutParams(layoutParams);
             textView.setText(items[i]);
             accountMessageMenu.addView(textView);
