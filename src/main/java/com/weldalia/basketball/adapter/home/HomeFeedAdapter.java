@@ -742,32 +742,32 @@ public class HomeFeedAdapter extends BaseListAdapter {
         if (item instanceof LabelBean) {
             LabelBean labelBean = (LabelBean) item;
             if ("carousel".equals(labelBean.getTag())) {
-                type = 0;
+                type = TYPE_BANNER;
             } else if ("hotSchedule".equals(labelBean.getTag())) {
-                type = 1;
+                type = TYPE_HOT_SCHEDULE;
             } else if ("hotActivity".equals(labelBean.getTag())) {
-                type = 13;
+                type = TYPE_HOT_ACTIVITY;
             } else if (labelBean.getType() == 6) {
-                type = 8;
+                type = TYPE_VIP_LABEL;
             } else if ("chinasport".equals(labelBean.getTag())) {
-                type = 9;
+                type = TYPE_CHINA_SPORT;
             } else if (labelBean.getType() == 1) {
-                type = 10;
+                type = TYPE_SECTION_TITLE;
             } else if (labelBean.getType() == 3) {
-                type = 11;
+                type = TYPE_SCHEDULE_LABEL;
             } else if (labelBean.getType() == 2) {
-                type = 12;
+                type = TYPE_SCHEDULE_SUB_LABEL;
             }
         } else if (item instanceof HomeVipVideoBean) {
-            type = 2;
+            type = TYPE_VIP_VIDEO;
         } else if (item instanceof AtlasBean) {
-            type = 3;
+            type = TYPE_ATLAS;
         } else if (item instanceof HeadlineBean) {//headline
-            type = 6;
+            type = TYPE_HEADLINE;
         } else if (item instanceof ScrollBean) {
-            type = 7;
+            type = TYPE_AD_PICTURE;
         } else if (item instanceof CBATopSpecial) {
-            type = 4;
+            type = TYPE_TOP_SPECIAL;
         }
 
         return type;
@@ -791,46 +791,46 @@ public class HomeFeedAdapter extends BaseListAdapter {
         // uses the inherited getAtlasItemView, while type 4 (top special) uses buildAtlasView in this
         // class. Type -1 gets an empty placeholder view.
         switch (this.getItemViewType(position)) {
-            case 0://banner
+            case TYPE_BANNER://banner
                 convertView = buildBannerView(position, convertView, parent);
                 break;
-            case 1:
+            case TYPE_HOT_SCHEDULE:
                 convertView = buildHotScheduleView(position, convertView, parent);//hot schedule
                 break;
-            case 2:
+            case TYPE_VIP_VIDEO:
                 convertView = buildVipVideoView(position, convertView, parent);//vip video
                 break;
-            case 3:
+            case TYPE_ATLAS:
                 convertView = getAtlasItemView(position, convertView, parent);//atlas
                 break;
-            case 4:
+            case TYPE_TOP_SPECIAL:
                 convertView = buildAtlasView(position, convertView, parent);//top special
                 break;
-            case 5:
+            case TYPE_HEADLINE_TWO:
                 convertView = getHeadlineView(position, convertView, parent, 2);
                 break;
-            case 6:
+            case TYPE_HEADLINE:
                 convertView = getHeadlineView(position, convertView, parent, 1);//headline
                 break;
-            case 7:
+            case TYPE_AD_PICTURE:
                 convertView = buildAdPicView(position, convertView, parent);//ad pic
                 break;
-            case 8:
+            case TYPE_VIP_LABEL:
                 convertView = bindLabelView(position, convertView, parent);
                 break;
-            case 9:
+            case TYPE_CHINA_SPORT:
                 convertView = buildChinaSportView(position, convertView, parent);//chinasport
                 break;
-            case 10:
+            case TYPE_SECTION_TITLE:
                 convertView = buildSectionTitleView(position, convertView, parent);
                 break;
-            case 11:
+            case TYPE_SCHEDULE_LABEL:
                 convertView = buildScheduleLabelView(position, convertView, parent);
                 break;
-            case 12:
+            case TYPE_SCHEDULE_SUB_LABEL:
                 convertView = buildScheduleSubLabelView(position, convertView, parent);
                 break;
-            case 13:
+            case TYPE_HOT_ACTIVITY:
                 convertView = buildHotActivityView(position, convertView, parent);
                 break;
             default:
