@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import weibo.Weibo;
 
-/** Jobs 12-15: log out, third-party bindings, change the bound phone, cancel the account. */
+/** Log out, third-party bindings, change the bound phone, cancel the account. */
 public class AccountJobsTest extends AppTest {
 
     /** Mine tab's title bar → the settings icon (beside the message icon). */

@@ -44,7 +44,7 @@ import java.util.function.Predicate;
 import model.HistoryEntity;
 
 /**
- * Jobs 21-29: reading and watching content, each from the home feed: articles and reactions to
+ * Reading and watching content, each from the home feed: articles and reactions to
  * them, short videos behind their paywall, video and photo sets, topics, the curated videos,
  * full-screen images and a user's home page.
  */

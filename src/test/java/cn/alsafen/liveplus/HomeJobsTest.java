@@ -57,7 +57,7 @@ import cn.alsafen.liveplus.bean.home.HeadlineBean;
 import cn.alsafen.liveplus.bean.home.HomeVipVideoBean;
 import cn.alsafen.liveplus.view.tab.SlidingTabLayout;
 
-/** Jobs 16-20: the Home tab's feeds, channels, follow feed and search. */
+/** The Home tab's feeds, channels, follow feed and search. */
 public class HomeJobsTest extends AppTest {
 
     @Before

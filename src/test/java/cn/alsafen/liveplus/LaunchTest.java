@@ -25,7 +25,7 @@ import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.alsafen.liveplus.bean.TokenBean;
 import config.ConfigManager;
 
-/** Jobs 1 and 2: the first launch with the agreement, and a launch with it stored (and the session restored). */
+/** The first launch with the agreement, and a launch with it stored (and the session restored). */
 public class LaunchTest extends AppTest {
 
     @Test

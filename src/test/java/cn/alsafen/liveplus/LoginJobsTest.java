@@ -34,7 +34,7 @@ import cn.alsafen.liveplus.view.dialog.AuthDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import weibo.Weibo;
 
-/** Jobs 8-11: one-tap, phone + SMS code, third-party and face login. */
+/** One-tap, phone + SMS code, third-party and face login. */
 public class LoginJobsTest extends AppTest {
 
     /** Mine tab → "点击登录": the login gate asks for the phone permission; the user allows or denies it. */

@@ -57,7 +57,7 @@ import cn.alsafen.liveplus.activity.WebFragmentActivity;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import model.HistoryEntity;
 
-/** Jobs 45-54: the Mine tab and the screens it opens. */
+/** The Mine tab and the screens it opens. */
 public class MineJobsTest extends AppTest {
 
     /** Launch → agree → home → Mine tab → "点击登录" → one-tap login as the phone's own number. */

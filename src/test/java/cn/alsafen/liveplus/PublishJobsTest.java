@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 
 import cn.alsafen.liveplus.service.ArticlePublishService;
 
-/** Jobs 55-56: publishing an article and a video from the "+" button. */
+/** Publishing an article and a video from the "+" button. */
 public class PublishJobsTest extends AppTest {
 
     /** "我的主页" from the Mine menu: the number of items I have published. */

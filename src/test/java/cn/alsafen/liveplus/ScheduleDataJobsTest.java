@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
 
-/** Jobs 38 and 39: the Schedule tab's data side (on a phone-sized screen, the size of the screenshots). */
+/** The Schedule tab's data side (on a phone-sized screen, the size of the screenshots). */
 @Config(qualifiers = "w540dp-h1140dp")
 public class ScheduleDataJobsTest extends AppTest {
 

@@ -43,7 +43,7 @@ import cn.alsafen.liveplus.view.dialog.ReplyInputDialog;
 import cn.alsafen.liveplus.view.dialog.ShareSelectDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-/** Jobs 30-37 and 40 (on a phone-sized screen, the size of the screenshots): the schedule, a game's detail, live score, ratings and sharing. */
+/** The schedule, a game's detail, live score, ratings and sharing (on a phone-sized screen, the size of the screenshots). */
 @Config(qualifiers = "w540dp-h1140dp")
 public class ScheduleJobsTest extends AppTest {
 

@@ -39,7 +39,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.weldalia.basketball.schedule.activity.ScheduleDetailsActivity;
 
-/** Jobs 41-44: the service hall, an exam recording, the shop and paying inside a web page. */
+/** The service hall, an exam recording, the shop and paying inside a web page. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ServiceShopJobsTest extends AppTest {
 

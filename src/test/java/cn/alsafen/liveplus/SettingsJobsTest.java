@@ -34,7 +34,7 @@ import cn.alsafen.liveplus.view.dialog.CommonDialog;
 import cn.alsafen.liveplus.view.dialog.InputDialog;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-/** Jobs 57-59: settings, a complaint and About. */
+/** Settings, a complaint and About. */
 public class SettingsJobsTest extends AppTest {
 
     /** A new user: launch → agreement → home → Mine → the gear. */

@@ -53,7 +53,7 @@ import cn.alsafen.liveplus.view.dialog.PingPongDialog;
 import cn.alsafen.liveplus.view.dialog.UpdateDialog;
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 3-7: the update check, the home pop-up ad, and content opened from a share code, a deep link or a push. */
+/** The update check, the home pop-up ad, and content opened from a share code, a deep link or a push. */
 public class StartupJobsTest extends AppTest {
 
     /** Whether a shown text view under the activity's window contains the text. */
