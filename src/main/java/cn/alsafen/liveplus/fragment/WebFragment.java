@@ -1409,8 +1409,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                             if (shareType.equals("1")) {
                                 // 平台3、4先将图片保存到本地再以路径分享
                                 if (platform == ShareHelper.PLATFORM_QQ || platform == ShareHelper.PLATFORM_QZONE) {
-                                    AppDirs dirs = null;
-                                    String path = StorageUtils.ensureDirectory(dirs.getShareDir())
+                                    String path = StorageUtils.ensureDirectory(AppDirs.getShareDir())
                                             + "/" + "comment_share" + System.currentTimeMillis() + ".png";
                                     StorageUtils.saveBitmap(bitmap, path);
                                     shareBean.imgUrl = path;
