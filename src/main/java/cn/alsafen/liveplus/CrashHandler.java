@@ -59,8 +59,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             e.printStackTrace();
             crashInfo = "";
         }
-        UmengAnalytics.reportError(LiveApp.getInstance2(), crashInfo);
-        UmengAnalytics.killProcess(LiveApp.getInstance2());
+        UmengAnalytics.reportError(LiveApp.getInstance(), crashInfo);
+        UmengAnalytics.killProcess(LiveApp.getInstance());
         try {
             File dir = new File(AppDirs.getCrashDir());
             // 判断文件夹是否存在,如果不存在就创建，否则不创建
@@ -104,7 +104,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         saveCrashLog(ex);
         // Only the top activity is removed from the stack manager before handing the exception on.
-        ActivityStackManager manager = LiveApp.getInstance2().getActivityStackManager();
+        ActivityStackManager manager = LiveApp.getInstance().getActivityStackManager();
         manager.removeActivity(manager.getTopActivity());
         // systemHandler is null if register() was never called or no default existed before it,
         // and then only the exit below runs.

@@ -43,10 +43,6 @@ public class LiveApp extends BaseApp {
     private boolean tokenLoaded;
     private CBAUserInfo userInfo;
 
-    public static LiveApp getInstance2() {
-        return instance2;
-    }
-
     public static LiveApp getInstance() {
         return instance2;
     }

@@ -58,8 +58,8 @@ public class SessionStore {
 
     public static boolean hasScheduleRecord(String schedule_id){
         String token = "";
-        if(LiveApp.getInstance2().getToken() != null) {
-            token = LiveApp.getInstance2().getToken().getToken();
+        if(LiveApp.getInstance().getToken() != null) {
+            token = LiveApp.getInstance().getToken().getToken();
         }
 
         // Records are keyed by schedule id plus the current token: id "12" with token "ab" gives
@@ -94,8 +94,8 @@ public class SessionStore {
 
     public static void saveScheduleRecord(String schedule_id){
         String token = "";
-        if(LiveApp.getInstance2().getToken() != null) {
-            token = LiveApp.getInstance2().getToken().getToken();
+        if(LiveApp.getInstance().getToken() != null) {
+            token = LiveApp.getInstance().getToken().getToken();
         }
         String tmpInfo = PreferenceUtils.getString(KEY_SCHEDULE_ID,"");
         String cacheStr = schedule_id + token;
@@ -129,7 +129,7 @@ public class SessionStore {
         // pushAlias is static, so when the token is null the alias from an earlier call is reused.
         // Only while it is still empty is the JCore result taken.
         if(TextUtils.isEmpty(pushAlias)){
-            Object ret = JCoreManager.onEvent(LiveApp.getInstance2(), null, 8, null, null);
+            Object ret = JCoreManager.onEvent(LiveApp.getInstance(), null, 8, null, null);
             if (ret instanceof String) {
                 pushAlias = (String)ret;
             }

@@ -58,7 +58,7 @@ public class AccountJobsTest extends AppTest {
         click(settings, R.id.logout);
         confirm();
         assertTrue(settings.isFinishing());
-        assertNull(LiveApp.getInstance2().getToken());
+        assertNull(LiveApp.getInstance().getToken());
         assertEquals("点击登录", ((TextView) home.findViewById(R.id.login)).getText().toString());
     }
 
@@ -119,15 +119,15 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void boundWechatLogsStraightIntoItsAccount() throws Exception {
         HomeActivity home = loggedIn("13911110025");
-        String userId = LiveApp.getInstance2().getUserInfo().getUserId();
+        String userId = LiveApp.getInstance().getUserInfo().getUserId();
         Activity settings = settings(home);
         Activity security = accountSecurity(settings);
         installWechat();
-        Object before = LiveApp.getInstance2().getUserInfo();
+        Object before = LiveApp.getInstance().getUserInfo();
         click(security, R.id.binding_wx);
         wechatAnswers("wxcode:qian");
         TextView wx = security.findViewById(R.id.user_wx);
-        waitFor(() -> wx.getVisibility() == View.VISIBLE && LiveApp.getInstance2().getUserInfo() != before);
+        waitFor(() -> wx.getVisibility() == View.VISIBLE && LiveApp.getInstance().getUserInfo() != before);
         assertEquals("微信用户qian", wx.getText().toString());
 
         security.finish();
@@ -139,8 +139,8 @@ public class AccountJobsTest extends AppTest {
         pause();
         click(login, R.id.login_weichat);
         wechatAnswers("wxcode:qian:2");
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
-        assertEquals(userId, LiveApp.getInstance2().getUserInfo().getUserId());
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
+        assertEquals(userId, LiveApp.getInstance().getUserInfo().getUserId());
         assertTrue(login.isFinishing());
     }
 }

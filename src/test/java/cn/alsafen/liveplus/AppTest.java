@@ -303,7 +303,7 @@ public abstract class AppTest {
     /** Signs in through the app's one-tap login (the stand-in SDK hands over this phone). */
     protected static void login(Activity activity, String phone) {
         new LoginManager(activity).oneKeyLogin(0, true, "onekey:" + phone);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
     }
 
     /** The login gate asked the activity for the phone permission: the user allows or denies it. */

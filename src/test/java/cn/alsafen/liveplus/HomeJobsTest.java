@@ -64,7 +64,7 @@ public class HomeJobsTest extends AppTest {
     public void freshState() {
         // a returning user: the consent is stored, so the app set up its SDKs when it started
         PreferenceUtils.putBoolean("app_agreement", true);
-        LiveApp.getInstance2().initSdks();
+        LiveApp.getInstance().initSdks();
     }
 
     private static HomeContainerFragment container(HomeActivity home) {
@@ -246,7 +246,7 @@ public class HomeJobsTest extends AppTest {
         View follow = anchors.getChildAt(0).findViewById(R.id.follow_parent);
         follow.performClick();   // a guest: the login gate, then one-tap login
         phonePermission(home, true);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
         follow.performClick();
         TextView addText = follow.findViewById(R.id.add_text);
         waitFor(() -> "已关注".equals(addText.getText().toString()));

@@ -101,7 +101,7 @@ public class LaunchTest extends AppTest {
         storeToken("0123456789abcdef01234567*10002");
         launch();
         TextView name = mineName();
-        waitFor(() -> LiveApp.getInstance2().getToken() == null);
+        waitFor(() -> LiveApp.getInstance().getToken() == null);
         assertNull(SessionStore.getToken2());
         assertEquals("点击登录", name.getText().toString());
     }

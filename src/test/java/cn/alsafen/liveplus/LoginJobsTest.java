@@ -52,9 +52,9 @@ public class LoginJobsTest extends AppTest {
         HomeActivity home = firstLaunch();
         mineLogin(home, true);
         TextView login = home.findViewById(R.id.login);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
         idle();
-        assertEquals(LiveApp.getInstance2().getUserInfo().getUserName(), login.getText().toString());
+        assertEquals(LiveApp.getInstance().getUserInfo().getUserName(), login.getText().toString());
         return home;
     }
 
@@ -78,9 +78,9 @@ public class LoginJobsTest extends AppTest {
         pause();
         click(login, R.id.login);
         waitFor(login::isFinishing);
-        assertNotNull(LiveApp.getInstance2().getUserInfo());
+        assertNotNull(LiveApp.getInstance().getUserInfo());
         idle();
-        assertEquals(LiveApp.getInstance2().getUserInfo().getUserName(),
+        assertEquals(LiveApp.getInstance().getUserInfo().getUserName(),
                 ((TextView) home.findViewById(R.id.login)).getText().toString());
     }
 
@@ -144,9 +144,9 @@ public class LoginJobsTest extends AppTest {
         pause();
         click(bind, R.id.binding_button);
         waitFor(() -> bind.isFinishing() && login.isFinishing());
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
         idle();
-        assertEquals(LiveApp.getInstance2().getUserInfo().getUserName(),
+        assertEquals(LiveApp.getInstance().getUserInfo().getUserName(),
                 ((TextView) home.findViewById(R.id.login)).getText().toString());
     }
 
@@ -175,7 +175,7 @@ public class LoginJobsTest extends AppTest {
         ((TextView) realName.findViewById(R.id.id_num)).setText("310101199002150025");
         click(realName, R.id.next);
         waitFor(() -> realName.isFinishing() && login.isFinishing());
-        assertEquals("10002", LiveApp.getInstance2().getUserInfo().getUserId());
+        assertEquals("10002", LiveApp.getInstance().getUserInfo().getUserId());
         assertEquals("篮球记者小李", ((TextView) home.findViewById(R.id.login)).getText().toString());
     }
 
@@ -185,7 +185,7 @@ public class LoginJobsTest extends AppTest {
         JVerificationInterface.setLoginToken(null);
         mineLogin(firstLaunch(), true);
         next(LoginActivity.class);
-        assertNull(LiveApp.getInstance2().getToken());
+        assertNull(LiveApp.getInstance().getToken());
     }
 
     @Test
@@ -212,7 +212,7 @@ public class LoginJobsTest extends AppTest {
         click(login, R.id.login);
         waitFor(() -> "验证码错误或已过期".equals(toast()));
         assertFalse(login.isFinishing());
-        assertNull(LiveApp.getInstance2().getToken());
+        assertNull(LiveApp.getInstance().getToken());
     }
 
     /** A face that does not pass the scan logs nobody in. */
@@ -229,6 +229,6 @@ public class LoginJobsTest extends AppTest {
         click(realName, R.id.next);
         waitFor(() -> "认证失败！".equals(toast()));
         assertFalse(realName.isFinishing());
-        assertNull(LiveApp.getInstance2().getToken());
+        assertNull(LiveApp.getInstance().getToken());
     }
 }

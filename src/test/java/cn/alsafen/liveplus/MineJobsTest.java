@@ -67,7 +67,7 @@ public class MineJobsTest extends AppTest {
         JVerificationInterface.setLoginToken("onekey:" + phone);
         HomeActivity home = tab(R.id.lp_menu_my);
         click(home, R.id.login_layout);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
         return home;
     }
 
@@ -146,13 +146,13 @@ public class MineJobsTest extends AppTest {
         Activity edit = next(EditProfileActivity.class);
         ((EditText) edit.findViewById(R.id.nickname)).setText("新昵称0047");
         click(edit, R.id.save);
-        waitFor(() -> "新昵称0047".equals(LiveApp.getInstance2().getUserInfo().getUserName()));
+        waitFor(() -> "新昵称0047".equals(LiveApp.getInstance().getUserInfo().getUserName()));
         waitFor(() -> text(personal, R.id.nickname).equals("新昵称0047"));
 
         click(personal, R.id.avatar_parent);
         tap("相册上传");
         pickPhoto(personal);
-        waitFor(() -> LiveApp.getInstance2().getUserInfo().getUserHeadImg().contains("/uploads/files/"));
+        waitFor(() -> LiveApp.getInstance().getUserInfo().getUserHeadImg().contains("/uploads/files/"));
         assertTrue(shown("信息审核中，请耐心等待"));
         screenshot(personal, "mine-personal");
     }
@@ -169,7 +169,7 @@ public class MineJobsTest extends AppTest {
         tap("确定");
         waitFor(() -> vip.findViewById(R.id.address).getVisibility() == View.VISIBLE
                 && "北京市北京市".equals(text(vip, R.id.address)));
-        assertEquals("北京市", LiveApp.getInstance2().getUserInfo().getProvince());
+        assertEquals("北京市", LiveApp.getInstance().getUserInfo().getProvince());
 
         click(vip, R.id.avatar_frame);
         tap("相册上传");
@@ -198,7 +198,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(auth.isFinishing());
         waitFor(() -> vip.findViewById(R.id.name_parent).getVisibility() == View.VISIBLE);
         settle();   // the user info comes apart from the real-name details
-        assertEquals(1, LiveApp.getInstance2().getUserInfo().getIsAuth());
+        assertEquals(1, LiveApp.getInstance().getUserInfo().getIsAuth());
     }
 
     @Test
@@ -351,7 +351,7 @@ public class MineJobsTest extends AppTest {
         name.setText("中国篮球");
         click(edit, R.id.save);
         waitFor(() -> "该昵称已被使用".equals(toast()));
-        assertEquals("球迷0061", LiveApp.getInstance2().getUserInfo().getUserName());
+        assertEquals("球迷0061", LiveApp.getInstance().getUserInfo().getUserName());
         assertFalse(edit.isFinishing());
     }
 
@@ -365,7 +365,7 @@ public class MineJobsTest extends AppTest {
         Activity auth = next(AuthenticationActivity.class);
         click(auth, R.id.address_parent);
         tap("确定");
-        waitFor(() -> "北京市".equals(LiveApp.getInstance2().getUserInfo().getProvince()));
+        waitFor(() -> "北京市".equals(LiveApp.getInstance().getUserInfo().getProvince()));
         ((EditText) auth.findViewById(R.id.name)).setText("王建军");
         ((EditText) auth.findViewById(R.id.id_num)).setText("11010519800101001");
         assertFalse(auth.findViewById(R.id.next).isEnabled());
@@ -374,7 +374,7 @@ public class MineJobsTest extends AppTest {
         click(auth, R.id.next);
         waitFor(() -> shown("该身份证号已被其他账号认证"));
         noScreenOpened();
-        assertEquals(0, LiveApp.getInstance2().getUserInfo().getIsAuth());
+        assertEquals(0, LiveApp.getInstance().getUserInfo().getIsAuth());
     }
 
     @Test

@@ -77,8 +77,8 @@ public class RulesTest extends AppTest {
     private static void signIn() {
         TokenBean token = new TokenBean();
         token.setToken("tok7");
-        LiveApp.getInstance2().setToken(token);
-        LiveApp.getInstance2().setUserInfo(new CBAUserInfo());
+        LiveApp.getInstance().setToken(token);
+        LiveApp.getInstance().setUserInfo(new CBAUserInfo());
     }
 
     /** Each control status reaches the caller's hook (none for a page that isn't JSON); -999 shows the maintenance notice, 1000 logs out; a refused connection reaches onError. */
@@ -109,13 +109,13 @@ public class RulesTest extends AppTest {
                 assertTrue(sent.get(sent.size() - 1).contains("token=tok7") && sent.get(sent.size() - 1).contains("statistics="));
                 assertEquals("201", ask(url + "201", base));   // an expired third-party token: the caller's to handle
                 assertEquals("no control", ask(url + "page", base));
-                assertTrue(LiveApp.getInstance2().getToken() != null);
+                assertTrue(LiveApp.getInstance().getToken() != null);
                 assertEquals("-999", ask(url + "-999", base));
                 assertTrue(MineJobsTest.shown("系统维护中"));
                 ShadowDialog.getLatestDialog().dismiss();
                 assertEquals("1000", ask(url + "1000", base));
-                assertNull(LiveApp.getInstance2().getToken());
-                assertNull(LiveApp.getInstance2().getUserInfo());
+                assertNull(LiveApp.getInstance().getToken());
+                assertNull(LiveApp.getInstance().getUserInfo());
                 ask(url + "200", base);
                 assertFalse(sent.get(sent.size() - 1).contains("token="));   // a guest's request
                 assertEquals("error", ask("http://127.0.0.1:" + closed + "/200", base));
@@ -188,7 +188,7 @@ public class RulesTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.sign_in).getVisibility());
         assertTrue(ConfigManager.getInstance().isFansLogoEnabled());
         ConfigManager.getInstance().setConfig(null);
-        LiveApp.getInstance2().setUserInfo(null);   // the Mine page redraws
+        LiveApp.getInstance().setUserInfo(null);   // the Mine page redraws
         idle();
         assertEquals(View.GONE, home.findViewById(R.id.sign_in).getVisibility());
         assertFalse(ConfigManager.getInstance().isFansLogoEnabled());

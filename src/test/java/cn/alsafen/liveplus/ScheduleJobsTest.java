@@ -320,7 +320,7 @@ public class ScheduleJobsTest extends AppTest {
             tap(shown(root, R.id.share));
             assertFalse(ShadowDialog.getLatestDialog() instanceof ShareSelectDialog);
             phonePermission(detail, true);
-            waitFor(() -> LiveApp.getInstance2().getUserInfo() != null);
+            waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
             tap(shown(root, R.id.share));
             Dialog share = dialog(ShareSelectDialog.class);
             tap(share.findViewById(R.id.share_wechat));

@@ -185,11 +185,11 @@ public class ServiceShopJobsTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity home = tab(R.id.lp_menu_shop);
         js(home, "{'command':'nativeLogin'}");
-        waitFor(() -> LiveApp.getInstance2().getToken() != null);
-        String token = LiveApp.getInstance2().getToken().getToken();
+        waitFor(() -> LiveApp.getInstance().getToken() != null);
+        String token = LiveApp.getInstance().getToken().getToken();
         assertTrue(answer(home).contains(token));
         js(home, "{'command':'logout'}");
-        assertNull(LiveApp.getInstance2().getToken());
+        assertNull(LiveApp.getInstance().getToken());
         assertFalse(answer(home).contains(token));
     }
 

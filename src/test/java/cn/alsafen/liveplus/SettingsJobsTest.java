@@ -106,7 +106,7 @@ public class SettingsJobsTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity settings = settings();
         click(settings, R.id.complaint_parent);
-        waitFor(() -> LiveApp.getInstance2().getToken() != null);
+        waitFor(() -> LiveApp.getInstance().getToken() != null);
         click(settings, R.id.complaint_parent);
         Activity complaint = next(ComplaintActivity.class);
         ((EditText) complaint.findViewById(R.id.content)).setText("比赛直播经常卡顿");

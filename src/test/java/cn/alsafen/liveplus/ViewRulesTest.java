@@ -135,7 +135,7 @@ public class ViewRulesTest extends AppTest {
         waitFor(() -> "删除成功".equals(toast()));
         assertFalse(titles(list).contains("青训营招生简章"));
         String mine = http("/index/user/get-user-feed-list?uid=10003&status=1&token="
-                + LiveApp.getInstance2().getToken().getToken());
+                + LiveApp.getInstance().getToken().getToken());
         assertFalse(mine.contains("青训营招生简章"));
 
         delete(earlier, "青训营招生简章");

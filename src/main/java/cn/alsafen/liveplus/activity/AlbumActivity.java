@@ -662,7 +662,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                                         if (listView.getVisibility() == View.GONE) {
                                             listView.setVisibility(View.VISIBLE);
                                         }
-                                        listView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_home_recom_back));
+                                        listView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_home_recom_back));
                                         adapter.appendItems(lst);
                                     }
 

@@ -234,7 +234,7 @@ public class SearchActivity extends BaseFragmentActivity {
 
         loadMoreHelper = new LoadMoreFooterHelper(getApplicationContext(), listView);
         // The footer background matches the search page background.
-        loadMoreHelper.getFooterView().setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_search_bg));
+        loadMoreHelper.getFooterView().setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_search_bg));
         loadMoreHelper.setLoadMoreListener(new LoadMoreFooterHelper.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -186,11 +186,11 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
         //首项是我的关注标签时，标签使用灰色背景，否则透明
         if(dataList.get(0) instanceof LabelBean && ((LabelBean)dataList.get(0)).getType() == LABEL_TYPE_MY_ATTEN){
             // Gray label styling applies only when this block is the first row of the list.
-            holder.labelRoot.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_list_item_hot_schedule_cornor));
+            holder.labelRoot.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_list_item_hot_schedule_cornor));
             holder.labelContainer.setBackgroundResource(R.drawable.cba_list_item_hot_schedule_title_bg);
         } else {
-            holder.labelRoot.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
-            holder.labelContainer.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
+            holder.labelRoot.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.transparent));
+            holder.labelContainer.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.transparent));
         }
         LabelBean<List<CbaAttenAnchorBean>> starList = (LabelBean<List<CbaAttenAnchorBean>>) dataList.get(position);
         holder.labelTitle.setText("我的关注");
@@ -223,7 +223,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             holder = new StarListViewHolder();
 
             //需要设置背景色和seeMore的padding
-            convertView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_home_atten_item_recom_gray));
+            convertView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_home_atten_item_recom_gray));
             holder.seeMore = (TextView) convertView.findViewById(R.id.see_more);
             holder.seeMore.setPadding(holder.seeMore.getPaddingLeft(), ScreenUtils2.dip2px(20),
                     holder.seeMore.getPaddingRight(), holder.seeMore.getPaddingBottom());
@@ -254,11 +254,11 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
 
         //首项是推荐标签时，标签使用灰色背景，否则透明
         if(dataList.get(0) instanceof LabelBean && ((LabelBean)dataList.get(0)).getType() == LABEL_TYPE_RECOM){
-            holder.labelRoot.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_list_item_hot_schedule_cornor));
+            holder.labelRoot.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_list_item_hot_schedule_cornor));
             holder.labelContainer.setBackgroundResource(R.drawable.cba_list_item_home_atten_title_bg);
         } else {
-            holder.labelRoot.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
-            holder.labelContainer.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
+            holder.labelRoot.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.transparent));
+            holder.labelContainer.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.transparent));
         }
 
         LabelBean<List<CbaAttenAnchorBean>> recomList = (LabelBean<List<CbaAttenAnchorBean>>) dataList.get(position);
@@ -343,13 +343,13 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             // The follow button's text, background and color all come from isAtten on every bind,
             // so reused rows never keep a stale state.
             if (bean.isAtten()) {
-                holder.addText.setText(LiveApp.getInstance2().getResources().getString(R.string.focused));
+                holder.addText.setText(LiveApp.getInstance().getResources().getString(R.string.focused));
                 holder.followParent.setBackgroundResource(R.drawable.circle_joined_bg);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_article_detail_unatten_txt));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_article_detail_unatten_txt));
             } else {
                 holder.addText.setText("+关注");
                 holder.followParent.setBackgroundResource(R.drawable.cba_border_atten);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_atten_border));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_atten_border));
             }
             holder.followParent.setTag(R.id.tag_key, bean.getUserId());
             // On the follow button, tag_key_type holds a Boolean for the current follow state. On
@@ -430,13 +430,13 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             holder.followParent.setVisibility(View.VISIBLE);
 
             if (bean.isAtten()) {
-                holder.addText.setText(LiveApp.getInstance2().getResources().getString(R.string.focused));
+                holder.addText.setText(LiveApp.getInstance().getResources().getString(R.string.focused));
                 holder.followParent.setBackgroundResource(R.drawable.circle_joined_bg);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_article_detail_unatten_txt));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_article_detail_unatten_txt));
             } else {
                 holder.addText.setText("+关注");
                 holder.followParent.setBackgroundResource(R.drawable.cba_border_atten);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_atten_border));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_atten_border));
             }
             holder.followParent.setTag(R.id.tag_key, bean.getUserId());
             holder.followParent.setTag(R.id.tag_key_type, bean.isAtten());
@@ -523,13 +523,13 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
             holder.followParent.setVisibility(View.VISIBLE);
 
             if (bean.isAtten()) {
-                holder.addText.setText(LiveApp.getInstance2().getResources().getString(R.string.focused));
+                holder.addText.setText(LiveApp.getInstance().getResources().getString(R.string.focused));
                 holder.followParent.setBackgroundResource(R.drawable.circle_joined_bg);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_article_detail_unatten_txt));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_article_detail_unatten_txt));
             } else {
                 holder.addText.setText("+关注");
                 holder.followParent.setBackgroundResource(R.drawable.cba_border_atten);
-                holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_atten_border));
+                holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_atten_border));
             }
             holder.followParent.setTag(R.id.tag_key, bean.getUserId());
             holder.followParent.setTag(R.id.tag_key_type, bean.isAtten());

@@ -75,11 +75,11 @@ public class HomeRecomAttenAdapter extends RecyclerView.Adapter<HomeRecomAttenAd
         if (isAttention) {
             holder.addText.setText("已关注");
             holder.followParent.setBackgroundResource(R.drawable.circle_joined_bg);
-            holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_article_detail_unatten_txt));
+            holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_article_detail_unatten_txt));
         } else {
             holder.addText.setText("+关注");
             holder.followParent.setBackgroundResource(R.drawable.circle_join_bg);
-            holder.addText.setTextColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_article_detail_atten_txt));
+            holder.addText.setTextColor(LiveApp.getInstance().getResources().getColor(R.color.cba_article_detail_atten_txt));
         }
 
     }

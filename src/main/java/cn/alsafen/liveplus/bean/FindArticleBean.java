@@ -158,7 +158,7 @@ public class FindArticleBean {
      */
     public boolean isMyself() {
         // Looked up on every call rather than cached, so the result follows log-in and log-out.
-        CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
         // The null and empty checks run first, so equals is reached only with a non-null userId
         // and cannot throw NullPointerException.
         return userInfo != null && !TextUtils.isEmpty(userInfo.getUserId()) && !TextUtils.isEmpty(userId) && userId.equals(userInfo.getUserId());

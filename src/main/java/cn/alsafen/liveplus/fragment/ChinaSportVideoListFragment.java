@@ -126,7 +126,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
                             // page 1 move pageIndex to 2, while 7 items show the end footer and
                             // leave pageIndex at 1.
                             if (list == null || list.size() < 10) {
-                                adapter.loadMoreEnd(LiveApp.getInstance2().getResources().getString(R.string.l_more_text_none_more));
+                                adapter.loadMoreEnd(LiveApp.getInstance().getResources().getString(R.string.l_more_text_none_more));
                             } else {
                                 adapter.loadMoreComplete();
                                 // Advanced only on a full page, so a short page is not skipped by
@@ -194,7 +194,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
 
         adapter = new ChinaSportVideoListAdapter(activity, R.layout.cba_list_chinasport);
         recyclerView.setAdapter(adapter);
-        recyclerView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.transparent));
+        recyclerView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.transparent));
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new StaggeredItemDecoration(2, getContext().getResources().getDimensionPixelSize(R.dimen.cba_chinasport_item_margin), 0));
         }

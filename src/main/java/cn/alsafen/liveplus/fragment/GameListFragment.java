@@ -654,7 +654,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
                 // When the reference match is the last row, the no-more footer is shown and
                 // reachedEnd is set. This keeps the footer step further down from replacing it.
                 if (pos == adapter.getCount() - 1) {
-                    loadMoreHelper.applyStatus(1, LiveApp.getInstance2().getResources().getString(R.string.lp_game_no_more));
+                    loadMoreHelper.applyStatus(1, LiveApp.getInstance().getResources().getString(R.string.lp_game_no_more));
                     reachedEnd = true;
                 }
             }

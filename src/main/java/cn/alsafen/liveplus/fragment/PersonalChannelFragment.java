@@ -385,7 +385,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
         if (TextUtils.isEmpty(status)) {
             updateStatusLayoutCode(true, 0);
         } else {
-            userInfo = LiveApp.getInstance2().getUserInfo();
+            userInfo = LiveApp.getInstance().getUserInfo();
             loadMoreHelper = new LoadMoreFooterHelper(getActivity(), listView);
             adapter = new HomeAttenAdapter(0, activity, clickListener);
             listView.setAdapter(adapter);

@@ -102,7 +102,7 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
 
         loading = true;
         RequestParams params = new RequestParams();
-        TokenBean bean = LiveApp.getInstance2().getToken();
+        TokenBean bean = LiveApp.getInstance().getToken();
         if (bean != null) {
             params.put("token", bean.getToken());
         }

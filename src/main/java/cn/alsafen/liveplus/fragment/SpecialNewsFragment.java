@@ -246,7 +246,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
         params.put("menuId", menuId);
         params.put("page", String.valueOf(page));
         params.put("pageSize", "10");
-        TokenBean bean = LiveApp.getInstance2().getToken();
+        TokenBean bean = LiveApp.getInstance().getToken();
         if (bean != null) params.put("token", bean.getToken());
     }
 
@@ -278,7 +278,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
      * The startVideo calls in onResume and playVisibleVideo happen only when this returns true.
      */
     private boolean isWifi() {
-        return NetworkReceiver.getNetState(LiveApp.getInstance2()) == NetworkReceiver.NetState.WIFI;
+        return NetworkReceiver.getNetState(LiveApp.getInstance()) == NetworkReceiver.NetState.WIFI;
     }
 
     /**

@@ -405,11 +405,11 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
 
     public static H5AppInfo buildAppInfo() {
         H5AppInfo appInfo = new H5AppInfo();
-        TokenBean l = LiveApp.getInstance2().getToken();
+        TokenBean l = LiveApp.getInstance().getToken();
         if (l != null) {
             appInfo.setToken(l.getToken());
         }
-        CBAUserInfo managerInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo managerInfo = LiveApp.getInstance().getUserInfo();
         if (managerInfo != null) {
             appInfo.setIsAuth(managerInfo.getIsAuth());
         }
@@ -579,8 +579,8 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
     }
 
     private void logoutUser() {
-        LiveApp.getInstance2().logout();
-        LiveApp.getInstance2().setUserInfo(null);
+        LiveApp.getInstance().logout();
+        LiveApp.getInstance().setUserInfo(null);
     }
 
     private void openLogin() {
@@ -716,7 +716,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
 
     public boolean checkLogin() {
         boolean login = true;
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             login = false;
             onLoadingFinished();
         }
@@ -807,7 +807,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
             case 1:
                 appInfo = buildAppInfo();
                 if (appInfo != null) {
-                    TokenBean token = LiveApp.getInstance2().getToken();
+                    TokenBean token = LiveApp.getInstance().getToken();
                     if (token != null) {
                         appInfo.setToken(token.getToken());
                     } else {
@@ -1138,7 +1138,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                 @Override
                 public void onSuccess() {
                     Intent success = new Intent("cn.alsafen.liveplus.alipay_buy_success");
-                    LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(success);
+                    LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(success);
                     UserInfoLoader.syncUserInfo();
                 }
             });
@@ -1203,7 +1203,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     break;
                 case REFRESH_USER_THEME:
                     Intent intent = new Intent("recommend_channel_theme_refresh");
-                    LocalBroadcastManager.getInstance(LiveApp.getInstance2())
+                    LocalBroadcastManager.getInstance(LiveApp.getInstance())
                             .sendBroadcast(intent);
                     // 刷新后继续回传appInfo
                 case APP_INFO:
@@ -1318,7 +1318,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     break;
                 case RESTART_VERIFICATION:
                     Intent verificationIntent = new Intent("restart_verification");
-                    LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(verificationIntent);
+                    LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(verificationIntent);
                     activity.finish();
 
                     break;
@@ -1469,7 +1469,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
 
                 }
             } else if ("com.alriria.live.onBecameForeground".equals(intent.getAction())) {
-                if (activity == LiveApp.getInstance2().getActivityStack().getTopActivity() && resumed) {
+                if (activity == LiveApp.getInstance().getActivityStack().getTopActivity() && resumed) {
                     NativeActionBean actionBean = new NativeActionBean<>();
                     actionBean.setCommand(BECAME_FOREGROUND);
                     callJsAction(actionBean);

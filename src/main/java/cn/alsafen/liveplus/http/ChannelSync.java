@@ -98,7 +98,7 @@ public class ChannelSync {
                     // Activity.
                     if (isViewGone(iLiveCommon)) return;
                     if (iLiveCommon != null) {
-                        iLiveCommon.showLoadingText(LiveApp.getInstance2().getResources().getString(R.string.loading));
+                        iLiveCommon.showLoadingText(LiveApp.getInstance().getResources().getString(R.string.loading));
                     }
                 }
 

@@ -45,7 +45,7 @@ public class FollowApi {
             return;
         }
 
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (listener != null) {
                 listener.onFollowResult(false, "请登录");
             }

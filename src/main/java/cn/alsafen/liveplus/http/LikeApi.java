@@ -49,12 +49,12 @@ public class LikeApi {
 
         if (!BaseApp.isNetworkConnected()) {
             if (callback != null) {
-                callback.onLikeResult(false, LiveApp.getInstance2().getString(R.string.lp_net_hint_none));
+                callback.onLikeResult(false, LiveApp.getInstance().getString(R.string.lp_net_hint_none));
             }
             return;
         }
 
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (callback != null) {
                 callback.onLikeResult(false, "请登录后再点赞");
             }
@@ -92,7 +92,7 @@ public class LikeApi {
                         callback.onLikeResult(false,
                                 controlBean != null && !TextUtils.isEmpty(controlBean.getMessage())
                                         ? controlBean.getMessage()
-                                        : LiveApp.getInstance2().getString(R.string.l_give_like_fail));
+                                        : LiveApp.getInstance().getString(R.string.l_give_like_fail));
                     }
                     return;
                 }
@@ -105,7 +105,7 @@ public class LikeApi {
             private void fail() {
                 if (callback != null) {
                     callback.onLikeResult(
-                            false, LiveApp.getInstance2().getString(R.string.l_give_like_fail));
+                            false, LiveApp.getInstance().getString(R.string.l_give_like_fail));
                 }
             }
         });
@@ -120,12 +120,12 @@ public class LikeApi {
 
         if (!BaseApp.isNetworkConnected()) {
             if (callback != null) {
-                callback.onLikeResult(false, LiveApp.getInstance2().getString(R.string.lp_net_hint_none));
+                callback.onLikeResult(false, LiveApp.getInstance().getString(R.string.lp_net_hint_none));
             }
             return;
         }
 
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (callback != null) {
                 callback.onLikeResult(false, "请登录后再点赞");
             }
@@ -185,7 +185,7 @@ public class LikeApi {
             // like-fail string.
             private void fail(String msg) {
                 if (callback != null) {
-                    callback.onLikeResult(false, TextUtils.isEmpty(msg) ? LiveApp.getInstance2()
+                    callback.onLikeResult(false, TextUtils.isEmpty(msg) ? LiveApp.getInstance()
                             .getString(R.string.l_give_like_fail) : msg);
                 }
             }

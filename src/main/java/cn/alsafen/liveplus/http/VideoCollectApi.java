@@ -40,12 +40,12 @@ public class VideoCollectApi {
         if (ClickThrottle.isFastClick()) return;
         if (!BaseApp.isNetworkConnected()) {
             if (callback != null) {
-                callback.onFail(LiveApp.getInstance2().getString(R.string.lp_net_hint_none));
+                callback.onFail(LiveApp.getInstance().getString(R.string.lp_net_hint_none));
             }
             return;
         }
 
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (callback != null) {
                 callback.onFail("请登录后再收藏");
             }
@@ -92,7 +92,7 @@ public class VideoCollectApi {
 
             private void fail(String msg) {
                 if (callback != null) {
-                    callback.onResult(false, TextUtils.isEmpty(msg) ? LiveApp.getInstance2()
+                    callback.onResult(false, TextUtils.isEmpty(msg) ? LiveApp.getInstance()
                             .getString(R.string.l_collect_fail) : msg);
                 }
             }
@@ -113,7 +113,7 @@ public class VideoCollectApi {
             return;
         }
 
-        TokenBean token = LiveApp.getInstance2().getToken();
+        TokenBean token = LiveApp.getInstance().getToken();
         if (token == null || TextUtils.isEmpty(token.getToken())) {
             if (callback != null) {
                 callback.onResult(false, "请登录后重试");
@@ -146,7 +146,7 @@ public class VideoCollectApi {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (callback != null) {
-                    callback.onResult(false, LiveApp.getInstance2().getResources().getString(R.string.action_fail));
+                    callback.onResult(false, LiveApp.getInstance().getResources().getString(R.string.action_fail));
                 }
             }
 
@@ -155,19 +155,19 @@ public class VideoCollectApi {
                 // This handler does not call super.onResponseParsed.
                 if (controlBean == null) {
                     if (callback != null) {
-                        callback.onResult(false, LiveApp.getInstance2().getResources().getString(R.string.action_fail));
+                        callback.onResult(false, LiveApp.getInstance().getResources().getString(R.string.action_fail));
                     }
                 } else {
                     if (controlBean.getStatus() == 200) {
                         if (callback != null) {
                             callback.onResult(true, TextUtils.isEmpty(controlBean.getMessage()) ?
-                                    LiveApp.getInstance2().getResources().getString(R.string.action_success) :
+                                    LiveApp.getInstance().getResources().getString(R.string.action_success) :
                                     controlBean.getMessage());
                         }
                     } else {
                         if (callback != null) {
                             callback.onResult(false, TextUtils.isEmpty(controlBean.getMessage()) ?
-                                    LiveApp.getInstance2().getResources().getString(R.string.action_fail) :
+                                    LiveApp.getInstance().getResources().getString(R.string.action_fail) :
                                     controlBean.getMessage());
                         }
                     }

@@ -209,9 +209,9 @@ public class JiGuangLoginUtil {
     private JVerifyUIConfig getUIConfig() {
         // Built once and cached, so later resource or agreement changes are not picked up.
         if (mUIConfig != null) return mUIConfig;
-        Bitmap logo = BitmapFactory.decodeResource(LiveApp.getInstance2().getResources(), R.drawable.l_logo);
+        Bitmap logo = BitmapFactory.decodeResource(LiveApp.getInstance().getResources(), R.drawable.l_logo);
         // 添加自定义布局控件
-        TextView tv = new TextView(LiveApp.getInstance2());
+        TextView tv = new TextView(LiveApp.getInstance());
         tv.setText("其他登录方式");
         tv.setTextSize(14);
         tv.setTextColor(Color.parseColor("#999999"));
@@ -257,7 +257,7 @@ public class JiGuangLoginUtil {
                 .setPrivacyCheckboxHidden(true)
                 .setPrivacyState(true)
                 .setPrivacyWithBookTitleMark(true)
-                .setPrivacyNavColor(LiveApp.getInstance2().getResources().getColor(R.color.l_tab_indicator_select_color))
+                .setPrivacyNavColor(LiveApp.getInstance().getResources().getColor(R.color.l_tab_indicator_select_color))
                 .setPrivacyOffsetY(14);
 
         mUIConfig = builder.build();
@@ -296,7 +296,7 @@ public class JiGuangLoginUtil {
                     JVerificationInterface.dismissLoginAuthActivity();
                     activity.startWechatLogin();
                 } else {
-                    Toast.makeText(LiveApp.getInstance2(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LiveApp.getInstance(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -307,7 +307,7 @@ public class JiGuangLoginUtil {
                     JVerificationInterface.dismissLoginAuthActivity();
                     activity.startSinaLogin("login");
                 } else {
-                    Toast.makeText(LiveApp.getInstance2(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LiveApp.getInstance(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -318,7 +318,7 @@ public class JiGuangLoginUtil {
                     JVerificationInterface.dismissLoginAuthActivity();
                     activity.startQqLogin("login");
                 } else {
-                    Toast.makeText(LiveApp.getInstance2(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LiveApp.getInstance(), R.string.select_agreement_hint, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -31,7 +31,7 @@ public class AssetCopier {
      * directory is treated as a file, and opening it fails into the catch.
      */
     private void copyAssets(String oldPath, String newPath) {
-        Context context = LiveApp.getInstance2().getApplicationContext();
+        Context context = LiveApp.getInstance().getApplicationContext();
         try {
             String fileNames[] = context.getAssets().list(oldPath);//获取assets目录下的所有文件及目录名
             if (fileNames.length > 0) {

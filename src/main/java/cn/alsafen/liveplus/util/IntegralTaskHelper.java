@@ -53,7 +53,7 @@ public class IntegralTaskHelper {
 	 * and with neither nothing is shown.
 	 */
 	public static void handleTaskResponse(int status, JSONObject jb) {
-		Activity topTask = LiveApp.getInstance2().getActivityTracker().getTopActivity();
+		Activity topTask = LiveApp.getInstance().getActivityTracker().getTopActivity();
 		// A response is dropped when the top activity is a BaseFragmentActivity with auth
 		// disabled.
 		if (topTask != null && !topTask.isFinishing() && topTask instanceof BaseFragmentActivity) {
@@ -122,9 +122,9 @@ public class IntegralTaskHelper {
 			return;
 		}
 		Intent intent = new Intent("cn.alsafen.liveplus.web_integral_reload");
-		LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);
 
-		Activity topTask = LiveApp.getInstance2().getActivityTracker().getTopActivity();
+		Activity topTask = LiveApp.getInstance().getActivityTracker().getTopActivity();
 		if (topTask == null || topTask.isFinishing()) {
 			return;
 		}
@@ -143,7 +143,7 @@ public class IntegralTaskHelper {
 			IntegralOtherView integralOtherView = ((IntegralOtherView) taskView);
 			integralOtherView.addTask(ti);
 		}else {
-			IntegralOtherView integralOtherView = new IntegralOtherView(LiveApp.getInstance2());
+			IntegralOtherView integralOtherView = new IntegralOtherView(LiveApp.getInstance());
 			integralOtherView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -155,12 +155,12 @@ public class IntegralTaskHelper {
 							String jumpUrl = ((TaskInfo) obj).getJumpUrl();
 							if (!TextUtils.isEmpty(jumpUrl)) {
 
-								Intent intent = new Intent(LiveApp.getInstance2(), WebFragmentActivity.class);
+								Intent intent = new Intent(LiveApp.getInstance(), WebFragmentActivity.class);
 								intent.putExtra("url", ((TaskInfo) obj).getJumpUrl());
 								intent.putExtra("jsEnable", true);
 								intent.putExtra("jsInterfaceSupport", true);
 								intent.putExtra("show_title_bar", false);
-								LiveApp.getInstance2().getActivityTracker().getTopActivity().startActivity(intent);
+								LiveApp.getInstance().getActivityTracker().getTopActivity().startActivity(intent);
 							}
 						}
 					}catch (Exception e){

@@ -8,6 +8,6 @@ import cn.alsafen.liveplus.LiveApp;
 public class InternalStorageUtils {
 
     public static String getRootPath() {
-        return LiveApp.getInstance2().getFilesDir().getAbsolutePath();
+        return LiveApp.getInstance().getFilesDir().getAbsolutePath();
     }
 }

@@ -86,11 +86,11 @@ public class ShareHelper {
     }
 
     public static String getDefaultShareDesc() {
-        return LiveApp.getInstance2().getResources().getString(R.string.l_share_desc_default);
+        return LiveApp.getInstance().getResources().getString(R.string.l_share_desc_default);
     }
 
     private static String getAppName() {
-        return LiveApp.getInstance2().getResources().getString(R.string.app_name);
+        return LiveApp.getInstance().getResources().getString(R.string.app_name);
     }
 
     public static String getDefaultShareText() {

@@ -105,7 +105,7 @@ public class StorageUtils {
     }
 
     private static String getExternalFilesRoot() {
-        return LiveApp.getInstance2().getExternalFilesDir("").getAbsolutePath();
+        return LiveApp.getInstance().getExternalFilesDir("").getAbsolutePath();
     }
 
     public static List<String> listPngFiles(String parentDir) {

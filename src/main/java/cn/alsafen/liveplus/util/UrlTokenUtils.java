@@ -12,11 +12,11 @@ public class UrlTokenUtils {
      */
     public static String appendToken(String url){
         if (!TextUtils.isEmpty(url)){
-            if (LiveApp.getInstance2().getToken()!=null) {
+            if (LiveApp.getInstance().getToken()!=null) {
                 if (!url.contains("?")){
-                    url+="?token="+LiveApp.getInstance2().getToken().getToken();
+                    url+="?token="+LiveApp.getInstance().getToken().getToken();
                 }else {
-                    url+="&token="+LiveApp.getInstance2().getToken().getToken();
+                    url+="&token="+LiveApp.getInstance().getToken().getToken();
                 }
             }
         }

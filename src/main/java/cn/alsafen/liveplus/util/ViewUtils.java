@@ -101,7 +101,7 @@ public class ViewUtils {
 	 * 创建一个按钮选择状态Drawable,根据按钮不同的状态，可以使用不同的图片
 	 */
 	public static StateListDrawable createStateDrawable(int defaultDrawableId, int pressedDrawableId) {  
-		Resources res = LiveApp.getInstance2().getResources();
+		Resources res = LiveApp.getInstance().getResources();
 		StateListDrawable drawable = new StateListDrawable();  
 		drawable.addState(new int[]{android.R.attr.state_pressed}, res.getDrawable(pressedDrawableId));
 		drawable.addState(new int[]{android.R.attr.state_selected}, res.getDrawable(pressedDrawableId));

@@ -96,7 +96,7 @@ public class KeywordsEditText extends ImageTextView {
     private void initAttributes(Context context, AttributeSet attrs){
         // The default colour comes from resources; index 0 of AttrsKeywords overrides it when
         // present.
-        highlightColor = LiveApp.getInstance2().getResources().getColor(R.color.lp_publish_red);
+        highlightColor = LiveApp.getInstance().getResources().getColor(R.color.lp_publish_red);
         TypedArray ta = null;
         try {
             ta = context.obtainStyledAttributes(attrs, R.styleable.AttrsKeywords);

@@ -128,7 +128,7 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
                     loadingLayout.setVisibility(VISIBLE);
                     // Both callbacks re-add a shared child view. Each first detaches it from its
                     // current parent, because addView throws for a view that already has a parent.
-                    ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+                    ImageLoader.getInstance().get(LiveApp.getInstance().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                         @Override
                         public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                             if (loadingImage.getParent() != null &&
@@ -232,7 +232,7 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
             videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "", bean.getTotalTimes());
         } else {
             videoPlayer.setUp(bean.getVideourl(), 1, bean.getTitle(), "",
-                    bean.getTotalTimes(),(LiveApp.getInstance2().getResources().getDrawable(imageId)));
+                    bean.getTotalTimes(),(LiveApp.getInstance().getResources().getDrawable(imageId)));
         }
         ImageLoader.getInstance().loadImage(HttpUrlHelper.ensureHttpUrl(bean.getImgurl()), videoPlayer.thumbImageView,
                R.drawable.cba_default_video_cover, true);

@@ -70,14 +70,14 @@ public class TopicView extends RelativeLayout implements View.OnClickListener {
         avatarIcon.loadBackground(HttpUrlHelper.ensureHttpUrl(bean.getPendant()));
         nameView.setText(bean.getName());
         // The string resource is a format string, and the bean's time fills its placeholder.
-        timeView.setText(String.format(LiveApp.getInstance2().getResources().getString(R.string.lp_last_update_time), bean.getTime()));
+        timeView.setText(String.format(LiveApp.getInstance().getResources().getString(R.string.lp_last_update_time), bean.getTime()));
         // Any nonzero value is shown as already followed.
         if (bean.getAttention() == 0) {//0代表未关注
-            attentionView.setText(LiveApp.getInstance2().getResources().getString(R.string.find_attention));
+            attentionView.setText(LiveApp.getInstance().getResources().getString(R.string.find_attention));
             attentionView.setTextColor(getResources().getColor(R.color.lp_topic_attention));
             attentionView.setBackgroundResource(R.drawable.lp_topic_attention);
         } else {
-            attentionView.setText(LiveApp.getInstance2().getResources().getString(R.string.focused));
+            attentionView.setText(LiveApp.getInstance().getResources().getString(R.string.focused));
             attentionView.setTextColor(getResources().getColor(R.color.lp_topic_unattention));
             attentionView.setBackgroundResource(R.drawable.lp_topic_unattention);
         }

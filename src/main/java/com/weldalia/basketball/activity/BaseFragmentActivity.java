@@ -129,7 +129,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 	@Override
 	public boolean checkLogin(boolean flag) {
 		// A null token means logged out; with flag true the login dialog is also opened.
-		if (LiveApp.getInstance2().getToken() == null) {
+		if (LiveApp.getInstance().getToken() == null) {
 			if (flag) {
 				JiGuangLoginUtil.getInstance().loginAuthDialog(0);
 			}
@@ -336,7 +336,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 	}
 
 	public boolean isLoggedIn() {
-		return LiveApp.getInstance2().getToken() != null;
+		return LiveApp.getInstance().getToken() != null;
 	}
 
 	@Override
@@ -530,7 +530,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 	private static void onMaintenanceDialogClick(BaseDialog dialog, View v) {
 		dialog.dismiss();
 		// Closing the maintenance dialog also exits the app.
-		LiveApp.getInstance2().exitApp(null);
+		LiveApp.getInstance().exitApp(null);
 	}
 
 	public void showMaintenanceDialog(String alertText) {

@@ -161,7 +161,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         @Override
         public void onPublishArticle() {
             if (HomeActivity.this.checkLogin(true)) {
-                CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+                CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
                 if (userInfo == null || userInfo.getUserType() == 0) {
                     showToastText("您没有发布权限");
                 } else {
@@ -173,7 +173,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         @Override
         public void onPublishVideo() {
             if (HomeActivity.this.checkLogin(true)) {
-                CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+                CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
                 if (userInfo == null || userInfo.getUserType() == 0) {
                     showToastText("您没有发布权限");
                 } else {
@@ -285,7 +285,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
     }
 
     public boolean isLoggedIn2() {
-        if (LiveApp.getInstance2().getToken() != null) {
+        if (LiveApp.getInstance().getToken() != null) {
             return true;
         }
         requestLogin();
@@ -601,7 +601,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
 
             } else {
                 if (ExitHelper.exitOnDoubleBack(this)) {
-                    LiveApp.getInstance2().exitApp(null);
+                    LiveApp.getInstance().exitApp(null);
                 }
             }
             return true;
@@ -981,7 +981,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         }
         switch (tabMenu.getCheckedRadioButtonId()) {
             case R.id.lp_menu_my:
-                CBAUserInfo info = LiveApp.getInstance2().getUserInfo();
+                CBAUserInfo info = LiveApp.getInstance().getUserInfo();
                 if (info != null && info.getUserType() > 0) {
                     recordButton.setVisibility(isNext ? View.VISIBLE : View.GONE);
                     recordButton.setImageResource(R.drawable.cba_publish_news);
@@ -1067,7 +1067,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
 
         if (state != NetworkReceiver.NetState.NONE) {
             // 更新用户信息
-            if (LiveApp.getInstance2().getUserInfo() == null) {
+            if (LiveApp.getInstance().getUserInfo() == null) {
                 UserInfoLoader.loadUserInfo(null);
             }
             if (state == NetworkReceiver.NetState.WIFI && JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {

@@ -94,9 +94,9 @@ public class InitUserInfoActivity extends BaseFragmentActivity implements Handle
      * info fetch first.
      */
     protected void checkLoginAndNavigate() {
-        if (LiveApp.getInstance2().getUserInfo() != null) {
+        if (LiveApp.getInstance().getUserInfo() != null) {
             navigateDelayed(HomeActivity.class);
-        } else if (LiveApp.getInstance2().getToken() != null) {
+        } else if (LiveApp.getInstance().getToken() != null) {
             fetchUserInfoAndNavigate();
         } else {
             JiGuangLoginUtil.getInstance().preLogin(this);

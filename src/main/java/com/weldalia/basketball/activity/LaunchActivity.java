@@ -130,7 +130,7 @@ public class LaunchActivity extends InitUserInfoActivity {
     private void onAgreeClick(BaseDialog dialog, View view) {
         dialog.dismiss();
         PreferenceUtils.putBoolean("app_agreement", true);
-        LiveApp.getInstance2().initSdks();
+        LiveApp.getInstance().initSdks();
         checkAgreement();
         checkActivation();
     }
@@ -141,7 +141,7 @@ public class LaunchActivity extends InitUserInfoActivity {
     private static void onDisagreeClick(BaseDialog dialog, View view) {
         PreferenceUtils.putBoolean("app_agreement", false);
         dialog.dismiss();
-        LiveApp.getInstance2().exitApp(null);
+        LiveApp.getInstance().exitApp(null);
     }
 
     @Override

@@ -89,8 +89,8 @@ public abstract class BaseCommentAdapter extends TabPagerAdapter {
         praisedDrawable.setBounds(0, 0, size, size);
         praiseDrawable.setBounds(0, 0, size, size);
 
-        labelPaddingTop = LiveApp.getInstance2().getResources().getDimensionPixelSize(R.dimen.cba_article_from_padding_top);
-        labelPaddingBottom = LiveApp.getInstance2().getResources().getDimensionPixelSize(R.dimen.cba_article_from_padding_bottom);
+        labelPaddingTop = LiveApp.getInstance().getResources().getDimensionPixelSize(R.dimen.cba_article_from_padding_top);
+        labelPaddingBottom = LiveApp.getInstance().getResources().getDimensionPixelSize(R.dimen.cba_article_from_padding_bottom);
     }
 
     /**
@@ -349,7 +349,7 @@ public abstract class BaseCommentAdapter extends TabPagerAdapter {
         }
 
         holder.statusLayout.setState(3, com.common.R.drawable.cba_no_data_comment);
-        holder.statusLayout.setTvStatus(LiveApp.getInstance2().getResources().getString(R.string.tv_no_comment));
+        holder.statusLayout.setTvStatus(LiveApp.getInstance().getResources().getString(R.string.tv_no_comment));
 
         return view;
     }
@@ -473,7 +473,7 @@ public abstract class BaseCommentAdapter extends TabPagerAdapter {
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(LiveApp.getInstance2().getResources()
+            ds.setColor(LiveApp.getInstance().getResources()
                     .getColor(R.color.l_comment_reply_color));
             ds.setUnderlineText(false);
         }

@@ -1346,7 +1346,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                             container.removeAllViews();
                             container.setVisibility(View.VISIBLE);
                             ImageLoader.getInstance().get(
-                                    LiveApp.getInstance2().getLoadingPicUrl(),
+                                    LiveApp.getInstance().getLoadingPicUrl(),
                                     new ImageLoader.ImageListener() {
                                         @Override
                                         public void onResponse(

@@ -28,10 +28,10 @@ public abstract class BaseControlCallback extends com.zhy.http.okhttp.callback.S
                 // Any exception, including a failed cast of the current activity, is caught, and
                 // the hook still runs.
                 if (controlBean.getStatus() == ApiUrls.ALERT_CODE) {
-                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
+                    ((BaseFragmentActivity) LiveApp.getInstance().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
                 } else if (controlBean.getStatus() == ApiUrls.FORCE_LOGOUT_CODE) {//强制退出
-                    LiveApp.getInstance2().logout();
-                    LiveApp.getInstance2().setUserInfo(null);
+                    LiveApp.getInstance().logout();
+                    LiveApp.getInstance().setUserInfo(null);
                 }
             }
 

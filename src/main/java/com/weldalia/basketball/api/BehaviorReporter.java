@@ -41,8 +41,8 @@ public class BehaviorReporter {
     public static void reportBehavior(final String behavior, final String object, final String id, final String type) {
         // A report is sent only when the network is up, a token object exists and its token string
         // is non-empty. Otherwise it is dropped, not queued.
-        if (BaseApp.isNetworkConnected() && LiveApp.getInstance2().getToken() != null
-                && !TextUtils.isEmpty(LiveApp.getInstance2().getToken().getToken())) {
+        if (BaseApp.isNetworkConnected() && LiveApp.getInstance().getToken() != null
+                && !TextUtils.isEmpty(LiveApp.getInstance().getToken().getToken())) {
             Map<String, String> params = HttpHelper.buildParams(true, true);
             params.put("behavior", behavior);
             params.put("object", object);

@@ -27,10 +27,10 @@ public abstract class ControlCallback extends com.zhy.http.okhttp.callback.Strin
             controlBean = GsonHolder.getGson().fromJson(controlJson.toString(), ControlBean.class);
             if (controlBean != null) {
                 if (controlBean.getStatus() == ApiUrls.ALERT_CODE) {
-                    ((BaseFragmentActivity) LiveApp.getInstance2().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
+                    ((BaseFragmentActivity) LiveApp.getInstance().getActivityHelper().getTopActivity()).showMaintenanceDialog(controlBean.getMessage());
                 } else if (controlBean.getStatus() == ApiUrls.FORCE_LOGOUT_CODE) {//强制退出
-                    LiveApp.getInstance2().logout();
-                    LiveApp.getInstance2().setUserInfo(null);
+                    LiveApp.getInstance().logout();
+                    LiveApp.getInstance().setUserInfo(null);
                 }
             }
 

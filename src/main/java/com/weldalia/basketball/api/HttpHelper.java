@@ -113,8 +113,8 @@ public class HttpHelper {
      */
     public static Map buildParams(boolean token, boolean statistics) {
         Map params = resetParams();
-        if (token && LiveApp.getInstance2().getToken() != null) {
-            params.put(ApiUrls.TOKEN_KEY, LiveApp.getInstance2().getToken().getToken());
+        if (token && LiveApp.getInstance().getToken() != null) {
+            params.put(ApiUrls.TOKEN_KEY, LiveApp.getInstance().getToken().getToken());
         }
         if (statistics) {
             params.put(ApiUrls.STATISTICS_KEY, ClientInfo.getUserAgent());

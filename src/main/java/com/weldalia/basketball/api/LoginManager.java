@@ -113,13 +113,13 @@ public class LoginManager implements auth.AuthService {
                                 }.getType());
                         // When login runs from a LoginActivity, it finishes that screen and a
                         // LoginActivity directly beneath it.
-                        if (LiveApp.getInstance2().getActivityManager().getTopActivity() instanceof LoginActivity) {
-                            Activity origin = LiveApp.getInstance2().getActivityManager()
-                                    .getActivityBelow(LiveApp.getInstance2().getActivityManager().getTopActivity());
+                        if (LiveApp.getInstance().getActivityManager().getTopActivity() instanceof LoginActivity) {
+                            Activity origin = LiveApp.getInstance().getActivityManager()
+                                    .getActivityBelow(LiveApp.getInstance().getActivityManager().getTopActivity());
                             if (origin instanceof LoginActivity) {
                                 origin.finish();
                             }
-                            LiveApp.getInstance2().getActivityManager().getTopActivity().finish();
+                            LiveApp.getInstance().getActivityManager().getTopActivity().finish();
                         }
 
                         // 微信登录时保存 unionId
@@ -129,7 +129,7 @@ public class LoginManager implements auth.AuthService {
                             PreferenceUtils.putString("wx_unionid", unionId);
                             unionId = "";
                         }
-                        LiveApp.getInstance2().setToken(commonBean.getData());
+                        LiveApp.getInstance().setToken(commonBean.getData());
                         UserInfoLoader.loadUserInfo(null);
                         showToast("登录成功");
                     } else if (controlBean.getStatus() == 201) {
@@ -231,7 +231,7 @@ public class LoginManager implements auth.AuthService {
                         // Local broadcast with this action, sent only on success, after the user
                         // info sync has been started.
                         Intent intent = new Intent("cn.alsafen.liveplus.fragment.Bind_Third");
-                        LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);
                     } else {
                         showToast(controlBean.getMessage());
                     }
@@ -288,7 +288,7 @@ public class LoginManager implements auth.AuthService {
                             CommonBean<TokenBean> commonBean = GsonHolder.getGson().fromJson(response,
                                     new TypeToken<CommonBean<TokenBean>>() {
                                     }.getType());
-                            LiveApp.getInstance2().setToken(commonBean.getData());
+                            LiveApp.getInstance().setToken(commonBean.getData());
                             // Assumes data is non-null on status 200. A new user is logged as a
                             // register event only when a context is present.
                             if (commonBean.getData().getIsNewUser() == 1) {
@@ -323,7 +323,7 @@ public class LoginManager implements auth.AuthService {
      * The resource id is resolved through the application's resources, not the stored context.
      */
     public void showToastRes(int id) {
-        showToast(LiveApp.getInstance2().getResources().getString(id));
+        showToast(LiveApp.getInstance().getResources().getString(id));
     }
 
     public void showToast(String txt) {

@@ -44,7 +44,7 @@ public class RealNameApi {
     public static void loadRealName(final ui.LiveCommonView view, final RealNameCallback callback) {
         // With no token the method returns before showing the loading view, so there is nothing to
         // hide, and the callback is never called on this path.
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (view != null) {
                 view.onNotLoggedIn();
             }
@@ -69,7 +69,7 @@ public class RealNameApi {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A network failure only shows a toast; the callback is not called.
-                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance2().getString(R.string.cba_net_error));
+                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance().getString(R.string.cba_net_error));
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class RealNameApi {
                                     String province,
                                     String city,
                                     final RealNameCallback callback) {
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (view != null) {
                 view.onNotLoggedIn();
             }
@@ -139,7 +139,7 @@ public class RealNameApi {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance2().getString(R.string.cba_net_error));
+                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance().getString(R.string.cba_net_error));
                     }
 
                     @Override

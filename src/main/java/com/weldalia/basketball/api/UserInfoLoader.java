@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Three ways to fetch the current user from GET_USER_INFO_URL. Each one stores a successful result
- * through LiveApp.getInstance2().setUserInfo.
+ * through LiveApp.getInstance().setUserInfo.
  */
 public class UserInfoLoader {
 
@@ -64,7 +64,7 @@ public class UserInfoLoader {
                                     .fromJson(json.toString(), new TypeToken<CommonBean<CBAUserInfo>>() {
                                     }
                                             .getType());
-                            LiveApp.getInstance2().setUserInfo(commonBean.getData());
+                            LiveApp.getInstance().setUserInfo(commonBean.getData());
                             if (callback != null) {
                                 callback.onSuccess();
                             }
@@ -97,14 +97,14 @@ public class UserInfoLoader {
         if (!BaseApp.isNetworkConnected()) {
             return;
         }
-        TokenBean tokenBean = LiveApp.getInstance2().getToken();
+        TokenBean tokenBean = LiveApp.getInstance().getToken();
         if (tokenBean == null) {
             return;
         }
         if (TextUtils.isEmpty(tokenBean.getToken())) {
             return;
         }
-        CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
         if (userInfo != null) {
             return;
         }
@@ -135,7 +135,7 @@ public class UserInfoLoader {
                                 .fromJson(json.toString(), new TypeToken<CommonBean<CBAUserInfo>>() {
                                 }
                                         .getType());
-                        LiveApp.getInstance2().setUserInfo(commonBean.getData());
+                        LiveApp.getInstance().setUserInfo(commonBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public class UserInfoLoader {
         if (!BaseApp.isNetworkConnected()) {
             return;
         }
-        TokenBean tokenBean = LiveApp.getInstance2().getToken();
+        TokenBean tokenBean = LiveApp.getInstance().getToken();
         if (tokenBean == null) {
             return;
         }
@@ -178,7 +178,7 @@ public class UserInfoLoader {
                                 .fromJson(json.toString(), new TypeToken<CommonBean<CBAUserInfo>>() {
                                 }
                                         .getType());
-                        LiveApp.getInstance2().setUserInfo(commonBean.getData());
+                        LiveApp.getInstance().setUserInfo(commonBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

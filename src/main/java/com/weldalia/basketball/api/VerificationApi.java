@@ -153,13 +153,13 @@ public class VerificationApi {
                         }.getType());
                         // The token is stored on the app before the callback, so code run from the
                         // callback already sees the logged-in state.
-                        LiveApp.getInstance2().setToken(tokenBean);
+                        LiveApp.getInstance().setToken(tokenBean);
                         if (callback != null) {
                             callback.onResult(true, tokenBean);
                         }
                         // The success toast comes after the callback, through ToastManager instead
                         // of the view.
-                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance2().getString(R.string.l_hint_login_success));
+                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance().getString(R.string.l_hint_login_success));
                     } else {
                         // Failure is reported only as a toast, and the callback is not called.
                         ToastManager.getInstance().showToastWithoutDuration(control.getMessage());

@@ -53,7 +53,7 @@ public class BaseFragment extends BaseCommonFragment implements View.OnTouchList
     // 未登录时返回 false，可选择弹出登录
     @Override
     public boolean passThrough(boolean isDialog){
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             if (isDialog) {
                 onLoadingFinished();
             }
@@ -148,7 +148,7 @@ public class BaseFragment extends BaseCommonFragment implements View.OnTouchList
         if (loadingDialog == null) {
             loadingDialog = (LoadingDialog) new LoadingDialog.LoadingBuilder(getActivity()).setMessage(
                             statusMessage)
-                    .setBackground(LiveApp.getInstance2().getResources()
+                    .setBackground(LiveApp.getInstance().getResources()
                             .getDrawable(R.drawable.l_loading_bg))
                     .create();
         } else {

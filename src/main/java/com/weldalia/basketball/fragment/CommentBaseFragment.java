@@ -58,7 +58,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
     /**
      * 提示文字
      */
-    protected String hintText = LiveApp.getInstance2().getResources().getString(R.string.l_find_comment_hint);
+    protected String hintText = LiveApp.getInstance().getResources().getString(R.string.l_find_comment_hint);
     /**
      * Messages posted here are cleared in onDestroyView, so none run after the view is gone.
      */
@@ -162,7 +162,7 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
                     if (!passThrough(true)) {
                         return;
                     }
-                    if (LiveApp.getInstance2().getUserInfo() == null) {
+                    if (LiveApp.getInstance().getUserInfo() == null) {
                         return;
                     }
 

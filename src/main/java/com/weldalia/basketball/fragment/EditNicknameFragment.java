@@ -111,7 +111,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
             return;
         }
         // Without a token nothing is sent; the loading state is closed and the method returns.
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             onLoadingFinished();
             return;
         }
@@ -207,7 +207,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
         binding.cancel.setOnClickListener(this::onBackClick);
 
         // 初始化用户名显示
-        CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
         if (userInfo != null) {
             binding.nickname.setText(userInfo.getUserName());
         }

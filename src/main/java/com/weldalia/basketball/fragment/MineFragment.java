@@ -200,7 +200,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
             binding.integralLayout.setVisibility(View.VISIBLE);
             binding.signIn.setOnClickListener(signInClickListener);
             binding.integralLayout.setOnClickListener(signInClickListener);
-            CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+            CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
 
             if(!TextUtils.isEmpty(integralGuideWord)){
                 binding.label.setText(integralGuideWord);
@@ -265,7 +265,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
         }
     }
     private void refreshUserInfo() {
-        final CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        final CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
 
         if (userInfo == null) {
             binding.login.setText("点击登录");
@@ -387,7 +387,7 @@ public class MineFragment extends BaseFragment implements NotifyBus.NotifyListen
                     openActivity(CollectActivity.class);
                     break;
                 case "5":
-                    CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+                    CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
                     if (userInfo != null) {
                         String uid = userInfo.getUserId();
                         arguments.putString("room_num", uid);

@@ -145,7 +145,7 @@ public class ClipboardUtils {
 
 	private static ClipboardManager getClipboardManager() {
 		if (clipboardManager == null) {
-			clipboardManager = (ClipboardManager) LiveApp.getInstance2().getSystemService(Context.CLIPBOARD_SERVICE);
+			clipboardManager = (ClipboardManager) LiveApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
 
 		}
 		return clipboardManager;

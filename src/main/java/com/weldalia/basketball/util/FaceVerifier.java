@@ -18,7 +18,7 @@ public class FaceVerifier {
     private static FaceVerifier instance;
 
     public FaceVerifier() {
-        ZIMFacade.install(LiveApp.getInstance2());
+        ZIMFacade.install(LiveApp.getInstance());
     }
 
     public static FaceVerifier getInstance() {
@@ -29,7 +29,7 @@ public class FaceVerifier {
     }
 
     public String getMetaInfo() {
-        return ZIMFacade.getMetaInfos(LiveApp.getInstance2());
+        return ZIMFacade.getMetaInfos(LiveApp.getInstance());
     }
 
     /**

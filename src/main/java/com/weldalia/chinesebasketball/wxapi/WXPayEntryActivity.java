@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 case 0:
                     showToast("支付成功");
                     Intent intent = new Intent("cn.alsafen.liveplus.weixin_buy_success");
-                    LocalBroadcastManager.getInstance(LiveApp.getInstance2())
+                    LocalBroadcastManager.getInstance(LiveApp.getInstance())
                             .sendBroadcast(intent);
                     break;
                 case -1:

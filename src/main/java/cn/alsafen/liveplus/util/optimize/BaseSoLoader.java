@@ -126,7 +126,7 @@ public abstract class BaseSoLoader implements SoLoader {
     protected abstract void loadSoFiles();
 
     protected File getLibDir() {
-        return LiveApp.getInstance2().getDir("libs", Context.MODE_PRIVATE);
+        return LiveApp.getInstance().getDir("libs", Context.MODE_PRIVATE);
     }
 
     protected boolean isCopied(File dir) {

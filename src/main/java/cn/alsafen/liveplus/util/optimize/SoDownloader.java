@@ -283,7 +283,7 @@ public class SoDownloader implements LoadCallback, Handler.Callback, SoDownloadC
 
     @Override
     public void download(@NonNull String tag, @NonNull String url, String subDir, @NonNull String name) {
-        context = LiveApp.getInstance2();
+        context = LiveApp.getInstance();
 
         this.tag = tag;
         libDir = context.getExternalFilesDir(tag) + File.separator + "lib";

@@ -64,7 +64,7 @@ public class AgreementDialog extends BuilderDialog {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // Draws the link in the agreement color without the default underline.
-                ds.setColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_agreement_text_color));
+                ds.setColor(LiveApp.getInstance().getResources().getColor(R.color.cba_agreement_text_color));
                 ds.setUnderlineText(false);
             }
         }, body.indexOf(USER_AGREEMENT), body.indexOf(USER_AGREEMENT) + USER_AGREEMENT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -81,7 +81,7 @@ public class AgreementDialog extends BuilderDialog {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_agreement_text_color));
+                ds.setColor(LiveApp.getInstance().getResources().getColor(R.color.cba_agreement_text_color));
                 ds.setUnderlineText(false);
             }
         }, body.indexOf(PRIVACY_POLICY), body.indexOf(PRIVACY_POLICY) + PRIVACY_POLICY.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -122,7 +122,7 @@ public class AgreementDialog extends BuilderDialog {
         // the cast to succeed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键的值为4
             if (ExitHelper.exitOnDoubleBack((BaseFragmentActivity)context)) {
-                LiveApp.getInstance2().exitApp(null);
+                LiveApp.getInstance().exitApp(null);
             }
             return true;
         }

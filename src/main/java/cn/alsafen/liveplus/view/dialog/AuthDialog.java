@@ -86,7 +86,7 @@ public class AuthDialog extends BuilderDialog {
                 @Override
                 public void onButtonClick(BaseDialog dialog, View view) {
                     dialog.dismiss();
-                    LiveApp.getInstance2().getToken();
+                    LiveApp.getInstance().getToken();
                 }
             });
             return this;

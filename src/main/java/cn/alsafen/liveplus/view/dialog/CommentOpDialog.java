@@ -105,7 +105,7 @@ public class CommentOpDialog extends BuilderDialog {
     public void setComment(Object comment) {
         // Signed-out users lose the divider. For small-video comments the reply row and share
         // divider are hidden as well, and later calls do not show them again.
-        if (LiveApp.getInstance2().getUserInfo() == null) {
+        if (LiveApp.getInstance().getUserInfo() == null) {
             lineView.setVisibility(View.GONE);
             if (comment instanceof SmallVideoCommentBean) {
                 replyLayout.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class DownloadProgressDialog extends BuilderDialog {
 			// Returning true without calling super keeps Dialog's own back handling from
 			// cancelling the dialog. The app exits only when the helper returns true.
 			if (ExitHelper.exitOnDoubleBack((BaseFragmentActivity) context)) {
-				LiveApp.getInstance2().exitApp(null);
+				LiveApp.getInstance().exitApp(null);
 			}
 			return true;
 		}

@@ -66,7 +66,7 @@ public class NonLoginDialog extends BuilderDialog implements CompoundButton.OnCh
                 @Override
                 public void onButtonClick(BaseDialog dialog, View view) {
                     dialog.dismiss();
-                    LiveApp.getInstance2().getToken();
+                    LiveApp.getInstance().getToken();
                 }
             });
             // The parameter order is qq, wx, sina, and the three listeners below follow that

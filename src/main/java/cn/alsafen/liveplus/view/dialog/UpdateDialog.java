@@ -103,7 +103,7 @@ public class UpdateDialog extends BuilderDialog {
             if (forceUpdate) {
                 if (ExitHelper.exitOnDoubleBack((BaseFragmentActivity) context)) {
                     //退出应用
-                    LiveApp.getInstance2().exitApp(null);
+                    LiveApp.getInstance().exitApp(null);
                 }
                 return true;
             }

@@ -19,7 +19,7 @@ public class CompetitionDetailTabView extends TipsGradientTabView {
      * Used whenever selectedBackgroundColor is still 0, so a colour value of 0 cannot be chosen as
      * the selected colour.
      */
-    private int defaultSelectedColor = LiveApp.getInstance2().getResources().getColor(R.color.tab_selected_bg);
+    private int defaultSelectedColor = LiveApp.getInstance().getResources().getColor(R.color.tab_selected_bg);
     private int selectedBackgroundColor;
     private int backgroundColor;
     private int lineOffset = ScreenUtils2.dip2px(6f);

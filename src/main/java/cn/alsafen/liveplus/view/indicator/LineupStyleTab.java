@@ -22,9 +22,9 @@ public class LineupStyleTab extends PagerTabView {
      * Colours are read once, at construction, through LiveApp, so the app instance must exist
      * before this view is created.
      */
-    protected int bgColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_bg);
-    protected int borderColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_bg_border);
-    protected int selectorColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_selector_bg);
+    protected int bgColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_bg);
+    protected int borderColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_bg_border);
+    protected int selectorColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_selector_bg);
     protected int cornerRadiusX = ScreenUtils2.dip2px(16f);
     protected int cornerRadiusY  = ScreenUtils2.dip2px(16f);
 

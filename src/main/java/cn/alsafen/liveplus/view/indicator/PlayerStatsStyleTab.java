@@ -34,9 +34,9 @@ public class PlayerStatsStyleTab extends PagerTabView {
     public PlayerStatsStyleTab(Context context) {
         super(context);
 
-        fillColor = LiveApp.getInstance2().getResources().getColor(R.color.white);
-        borderColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_bg_border);
-        selectColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_selector_bg);
+        fillColor = LiveApp.getInstance().getResources().getColor(R.color.white);
+        borderColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_bg_border);
+        selectColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_selector_bg);
 
         cornerX = ScreenUtils2.dip2px(12.0F);
         cornerY = ScreenUtils2.dip2px(12.0F);
@@ -46,9 +46,9 @@ public class PlayerStatsStyleTab extends PagerTabView {
     public PlayerStatsStyleTab(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        fillColor = LiveApp.getInstance2().getResources().getColor(R.color.white);
-        borderColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_bg_border);
-        selectColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_selector_bg);
+        fillColor = LiveApp.getInstance().getResources().getColor(R.color.white);
+        borderColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_bg_border);
+        selectColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_selector_bg);
 
         cornerX = ScreenUtils2.dip2px(12.0F);
         cornerY = ScreenUtils2.dip2px(12.0F);
@@ -58,9 +58,9 @@ public class PlayerStatsStyleTab extends PagerTabView {
     public PlayerStatsStyleTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        fillColor = LiveApp.getInstance2().getResources().getColor(R.color.white);
-        borderColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_bg_border);
-        selectColor = LiveApp.getInstance2().getResources().getColor(R.color.l_tab_lineup_selector_bg);
+        fillColor = LiveApp.getInstance().getResources().getColor(R.color.white);
+        borderColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_bg_border);
+        selectColor = LiveApp.getInstance().getResources().getColor(R.color.l_tab_lineup_selector_bg);
 
         cornerX = ScreenUtils2.dip2px(12.0F);
         cornerY = ScreenUtils2.dip2px(12.0F);

@@ -27,7 +27,7 @@ public class RankingSegregateTab extends PagerTabView {
 
     public RankingSegregateTab(Context context) {
         super(context);
-        selectBgColor = LiveApp.getInstance2().getResources().getColor(R.color.tab_selected_bg);
+        selectBgColor = LiveApp.getInstance().getResources().getColor(R.color.tab_selected_bg);
         // Divider and outline colors default to the selection color until their setters run. The
         // setters do not redraw.
         dividerColor = selectBgColor;
@@ -39,7 +39,7 @@ public class RankingSegregateTab extends PagerTabView {
 
     public RankingSegregateTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        selectBgColor = LiveApp.getInstance2().getResources().getColor(R.color.tab_selected_bg);
+        selectBgColor = LiveApp.getInstance().getResources().getColor(R.color.tab_selected_bg);
         dividerColor = selectBgColor;
         themeColor = selectBgColor;
         cornerX = ScreenUtils2.dip2px(4.0F);
@@ -49,7 +49,7 @@ public class RankingSegregateTab extends PagerTabView {
 
     public RankingSegregateTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        selectBgColor = LiveApp.getInstance2().getResources().getColor(R.color.tab_selected_bg);
+        selectBgColor = LiveApp.getInstance().getResources().getColor(R.color.tab_selected_bg);
         dividerColor = selectBgColor;
         themeColor = selectBgColor;
         cornerX = ScreenUtils2.dip2px(4.0F);

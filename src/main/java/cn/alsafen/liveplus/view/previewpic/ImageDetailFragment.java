@@ -180,8 +180,8 @@ public class ImageDetailFragment extends BaseFragment {
                     } else {
                         if (getActivity() != null) {
                             getActivity().finish();
-                        } else if (LiveApp.getInstance2().getActivityStack().getTopActivity() != null) {
-                            LiveApp.getInstance2().getActivityStack().getTopActivity().finish();
+                        } else if (LiveApp.getInstance().getActivityStack().getTopActivity() != null) {
+                            LiveApp.getInstance().getActivityStack().getTopActivity().finish();
                         }
                     }
                 }

@@ -197,7 +197,7 @@ public class EmojiManager {
 			if(items != null) {
 				for(EmojiItem item : items) {
 					for(int pos = 0; (pos = text.indexOf(item.code, pos)) >= 0;) {
-						Bitmap bm = ImageLoader.getInstance().decodeFileOrAsset(LiveApp.getInstance2(), group.resolvePath(item.fileName));
+						Bitmap bm = ImageLoader.getInstance().decodeFileOrAsset(LiveApp.getInstance(), group.resolvePath(item.fileName));
 						int end = pos + item.code.length();
 						if(bm != null) {
 							Drawable img = new BitmapDrawable(bm);

@@ -95,7 +95,7 @@ public class IntegralOtherView extends ConstraintLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(LiveApp.getInstance2()).inflate(R.layout.l_view_integral_other, this);
+        LayoutInflater.from(LiveApp.getInstance()).inflate(R.layout.l_view_integral_other, this);
         integralView = findViewById(R.id.integral);
         rewardNumText = findViewById(R.id.num);
         tipsLayout = findViewById(R.id.tips_layout);

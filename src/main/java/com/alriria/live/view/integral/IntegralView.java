@@ -89,7 +89,7 @@ public class IntegralView extends ConstraintLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(LiveApp.getInstance2()).inflate(R.layout.l_view_integral, this);
+        LayoutInflater.from(LiveApp.getInstance()).inflate(R.layout.l_view_integral, this);
 
         integralLayout = findViewById(R.id.integral);
         numText = (TextView) findViewById(R.id.num);

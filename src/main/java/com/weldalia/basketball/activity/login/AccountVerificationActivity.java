@@ -130,7 +130,7 @@ public class AccountVerificationActivity extends BaseFragmentActivity implements
         binding.bindingAutocode.addTextChangedListener(textWatcher);
         // Face verification is offered only when the user info reports isAuth == 1. Any other
         // value hides the button.
-        if (LiveApp.getInstance2().getUserInfo().getIsAuth() ==1){
+        if (LiveApp.getInstance().getUserInfo().getIsAuth() ==1){
             binding.verify.setVisibility(View.VISIBLE);
         }else {
             binding.verify.setVisibility(View.GONE);

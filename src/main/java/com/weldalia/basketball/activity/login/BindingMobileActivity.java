@@ -319,7 +319,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance2().getString(R.string.cba_net_error));
+                        ToastManager.getInstance().showToastWithoutDuration(LiveApp.getInstance().getString(R.string.cba_net_error));
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class BindingMobileActivity extends BaseFragmentActivity
                                     }
                                     TokenBean token2 = new TokenBean();
                                     token2.setToken(token);
-                                    LiveApp.getInstance2().setToken(token2);
+                                    LiveApp.getInstance().setToken(token2);
                                     // Only isNewUser == 1 counts as a registration. A missing
                                     // value reads as 0.
                                     if (isNewUser == 1) {

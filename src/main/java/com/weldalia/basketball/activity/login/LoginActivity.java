@@ -270,7 +270,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                         }.getType());
                         // The token is saved app-wide before user info is requested in
                         // navigateAfterLogin.
-                        LiveApp.getInstance2().setToken(tokenBean);
+                        LiveApp.getInstance().setToken(tokenBean);
                         //用户注册
                         if (tokenBean.getIsNewUser() == 1) {
                             UmengAnalytics.onEvent(LoginActivity.this, "user_register");

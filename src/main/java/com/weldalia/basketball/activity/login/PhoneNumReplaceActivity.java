@@ -148,7 +148,7 @@ public class PhoneNumReplaceActivity extends BaseFragmentActivity implements Vie
                             // which stays valid after finish.
                             UserInfoLoader.refreshUserInfo();
                             finish();
-                            LocalBroadcastManager.getInstance(LiveApp.getInstance2())
+                            LocalBroadcastManager.getInstance(LiveApp.getInstance())
                                     .sendBroadcast(new Intent("cn.alsafen.liveplus.fragment.phone_replace"));
                         }
                     }

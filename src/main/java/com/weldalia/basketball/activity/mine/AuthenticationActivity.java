@@ -244,7 +244,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
     }
 
     private void loadUserInfo() {
-        CBAUserInfo userInfo = LiveApp.getInstance2()
+        CBAUserInfo userInfo = LiveApp.getInstance()
                 .getUserInfo();
         // Without a logged-in user the address keeps its layout state and the button is not
         // re-checked.

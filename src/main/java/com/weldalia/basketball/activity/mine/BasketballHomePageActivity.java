@@ -298,7 +298,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
      */
     private boolean isSelf() {
         // 判断是否是当前登录用户
-        CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
         if (!TextUtils.isEmpty(uid) && userInfo != null) {
             return uid.equals(userInfo.getUserId());
         }

@@ -48,7 +48,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
 
         // Requires login. Without a token the screen closes before listeners are registered or
         // anything is loaded.
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             finish();
             return;
         }
@@ -251,7 +251,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
         if (!checkNetwork()) {
             return;
         }
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             requestLogin();
             return;
         }
@@ -301,7 +301,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
         if (!checkNetwork()) {
             return;
         }
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             requestLogin();
             return;
         }
@@ -336,7 +336,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
         if (!checkNetwork()) {
             return;
         }
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             requestLogin();
             return;
         }

@@ -327,7 +327,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
         if (!checkNetwork()) {
             return;
         }
-        if (LiveApp.getInstance2().getToken() == null) {
+        if (LiveApp.getInstance().getToken() == null) {
             requestLogin();
         } else {
             File file = new File(result);

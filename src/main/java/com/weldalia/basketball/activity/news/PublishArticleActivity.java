@@ -256,7 +256,7 @@ public class PublishArticleActivity extends PublishCropActivity {
         resultReceiver = new PublishResultReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(resultReceiver, filter);
 
-        CBAUserInfo userInfo = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo userInfo = LiveApp.getInstance().getUserInfo();
 
         binding.article.title.setText(title);
         // Shows today's date as yyyy-MM-dd in the device's default time zone.
@@ -307,9 +307,9 @@ public class PublishArticleActivity extends PublishCropActivity {
 
                     // After success a logged-in user goes to their home page with pageIndex 1;
                     // this screen finishes either way.
-                    if (LiveApp.getInstance2().getUserInfo() != null) {
+                    if (LiveApp.getInstance().getUserInfo() != null) {
                         Intent bbhpa = new Intent(PublishArticleActivity.this, BasketballHomePageActivity.class);
-                        bbhpa.putExtra("room_num", LiveApp.getInstance2().getUserInfo().getUserId());
+                        bbhpa.putExtra("room_num", LiveApp.getInstance().getUserInfo().getUserId());
                         bbhpa.putExtra("pageIndex", 1);
                         startActivity(bbhpa);
                     }

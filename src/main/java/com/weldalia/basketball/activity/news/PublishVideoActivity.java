@@ -264,10 +264,10 @@ public class PublishVideoActivity extends PublishCropActivity {
     private void onPublishFinished(boolean success) {
         // With a logged-in user, success opens the user's home page at page index 3 and closes
         // this screen. Loading is dismissed and the result broadcast in every case.
-        if (success && LiveApp.getInstance2().getUserInfo() != null) {
+        if (success && LiveApp.getInstance().getUserInfo() != null) {
             // 跳转到个人主页
             Intent intent = new Intent(this, BasketballHomePageActivity.class);
-            intent.putExtra("room_num", LiveApp.getInstance2().getUserInfo().getUserId());
+            intent.putExtra("room_num", LiveApp.getInstance().getUserInfo().getUserId());
             intent.putExtra("pageIndex", 3);
             startActivity(intent);
             finish();

@@ -966,7 +966,7 @@ public class HomeFeedAdapter extends BaseListAdapter {
             viewGroup.setVisibility(View.VISIBLE);
             finalHolder.loadingIndicator.setVisibility(View.GONE);
             finalHolder.loadingImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+            ImageLoader.getInstance().get(LiveApp.getInstance().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                     Bitmap bmp = response.getBitmap();
                     if (bmp != null) {

@@ -98,7 +98,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         this.context6 = context;
         this.inflater4 = LayoutInflater.from(context);
         contentBuilder = new SpannableStringBuilder();
-        mainColor = LiveApp.getInstance2().getResources().getColor(R.color.main_color);
+        mainColor = LiveApp.getInstance().getResources().getColor(R.color.main_color);
         linkColor = Color.parseColor("#0D40C1");
         // Preference 0 gives 15sp and the default 1 gives 17sp. Any other value gives 19sp. The
         // size is read once per adapter and applied only when a text view is first created.

@@ -268,7 +268,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
         boolean isJoin = communityBean.getIsAdd()==1;
         holder.joinButton.setText(isJoin ? "已加入" : "+ 加入");
         holder.joinButton.setTextColor(Color.parseColor(isJoin ? "#999999" : "#ffffff"));
-        holder.joinButton.setBackgroundDrawable(isJoin ? LiveApp.getInstance2().getResources().getDrawable(R.drawable.l_search_circle_joined_bg) : LiveApp.getInstance2().getResources().getDrawable(R.drawable.l_search_circle_join_bg));
+        holder.joinButton.setBackgroundDrawable(isJoin ? LiveApp.getInstance().getResources().getDrawable(R.drawable.l_search_circle_joined_bg) : LiveApp.getInstance().getResources().getDrawable(R.drawable.l_search_circle_join_bg));
         // The button and the whole row carry the same bean. The shared clickListener tells the two
         // apart by view and reads the bean from tag_key.
         holder.joinButton.setTag(R.id.tag_key, communityBean);

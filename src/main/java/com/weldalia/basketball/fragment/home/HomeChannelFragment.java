@@ -327,7 +327,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
                     if (nodata) {
                         updateStatusLayoutVisible(true);
                     } else {
-                        updateStatusLayoutWithMessage(true, 3, com.common.R.drawable.cba_no_data_home, LiveApp.getInstance2().getResources().getString(R.string.load_fail));
+                        updateStatusLayoutWithMessage(true, 3, com.common.R.drawable.cba_no_data_home, LiveApp.getInstance().getResources().getString(R.string.load_fail));
                     }
                 } else {
                     updateStatusLayoutVisible(false);

@@ -236,8 +236,8 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
                 if (feedAdapter != null && !feedAdapter.isEmpty2()) {
                     updateStatusLayoutVisible(false);
                 } else {
-                    listView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(com.common.R.color.l_background_gray));
-                    updateStatusLayoutWithMessage(true, 3, com.common.R.drawable.cba_no_data_home, LiveApp.getInstance2().getResources().getString(R.string.load_fail));
+                    listView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(com.common.R.color.l_background_gray));
+                    updateStatusLayoutWithMessage(true, 3, com.common.R.drawable.cba_no_data_home, LiveApp.getInstance().getResources().getString(R.string.load_fail));
                 }
             }
 
@@ -321,7 +321,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
                                 parseFeedJson(feedList, list, recommendList, true);
                             }
                             if (list.size() > 0) {
-                                listView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_home_recom_back));
+                                listView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_home_recom_back));
                                 feedAdapter.replaceItems(list);
                                 // Fewer than 10 items on the first page sets status 1, the same
                                 // status used when a feed page appends nothing.
@@ -648,7 +648,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
         if (BaseApp.isNetworkConnected()) {
             refreshLayout.startRefresh();
         } else {
-            listView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(R.color.cba_home_recom_back));
+            listView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(R.color.cba_home_recom_back));
             // While offline, the status layout is shown with code 1 instead of starting a refresh.
             updateStatusLayoutCode(true, 1);
         }
@@ -787,7 +787,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
         feedAdapter = new HomeFeedAdapter(getActivity(), itemClickListener);
         listView.setAdapter(feedAdapter);
         loadMoreHelper = new LoadMoreFooterHelper(getActivity().getApplicationContext(), listView);
-        loadMoreHelper.getFooterView().setBackgroundColor(LiveApp.getInstance2().getResources().getColor(com.common.R.color.white));
+        loadMoreHelper.getFooterView().setBackgroundColor(LiveApp.getInstance().getResources().getColor(com.common.R.color.white));
         loadMoreHelper.bindScrollListener(this);
         loadMoreHelper.setLoadMoreListener(new LoadMoreFooterHelper.OnLoadMoreListener() {
             @Override

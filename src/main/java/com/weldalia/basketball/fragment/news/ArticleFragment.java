@@ -214,7 +214,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
         @Override
         public void onEvent(String tag) {
             super.onEvent(tag);
-            if (LiveApp.getInstance2().getActivityLifecycleHelper().getTopActivity()
+            if (LiveApp.getInstance().getActivityLifecycleHelper().getTopActivity()
                     instanceof ArticleActivity) {
                 ShareManager.getInstance().share();
             }

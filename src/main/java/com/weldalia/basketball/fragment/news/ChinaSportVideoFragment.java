@@ -90,7 +90,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
     private void requestVideoInfo(){
         isLoading = true;
         RequestParams params = new RequestParams();
-        TokenBean mTokenBean = LiveApp.getInstance2().getToken();
+        TokenBean mTokenBean = LiveApp.getInstance().getToken();
         params.put("token", mTokenBean == null ? "" : mTokenBean.getToken());
         params.put("statistics", ClientInfo.getUserAgent());
         params.put("showId", showId);

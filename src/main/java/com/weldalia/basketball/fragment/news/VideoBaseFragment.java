@@ -192,7 +192,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
         @Override
         public void onEvent(String shareType) {
             super.onEvent(shareType);
-            Activity activity = LiveApp.getInstance2().getActivityHelper().getTopActivity();
+            Activity activity = LiveApp.getInstance().getActivityHelper().getTopActivity();
             if (activity instanceof PlaySmallVideoActivity) {
                 ShareManager.getInstance().share();
             }
@@ -487,7 +487,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
     }
 
     protected void loadDetail(String id, final String mode) {
-        LiveApp.getInstance2().getToken();
+        LiveApp.getInstance().getToken();
         if (video != null) {
             JCUtils.saveProgress(activity, video.getVideourl(), player.getCurrentPositionWhenPlaying());
         }
@@ -899,7 +899,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                 container.setVisibility(View.VISIBLE);
 
                 ImageLoader imageLoader = ImageLoader.getInstance();
-                String url = LiveApp.getInstance2().getLoadingPicUrl();
+                String url = LiveApp.getInstance().getLoadingPicUrl();
 
                 ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
                     @Override
@@ -1011,7 +1011,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
             return;
         }
 
-        TokenBean token = LiveApp.getInstance2().getToken();
+        TokenBean token = LiveApp.getInstance().getToken();
         if (token == null) {
             return;
         }

@@ -188,7 +188,7 @@ public class SearchGoodsFragment extends SearchBaseFragment implements LoadMoreF
             if (items != null && items.size() > 0) {
                 items.clear();
                 if (recyclerView != null) {
-                    recyclerView.setBackgroundColor(LiveApp.getInstance2().getResources().getColor(android.R.color.transparent));
+                    recyclerView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(android.R.color.transparent));
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -242,7 +242,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             params.put("", itemId);
             params.put("page", String.valueOf(page));
 
-            TokenBean model = LiveApp.getInstance2().getToken();
+            TokenBean model = LiveApp.getInstance().getToken();
             params.put("token", model == null?"":model.getToken());
         }else{
             params.put("type", "1");//固定写死
@@ -504,7 +504,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 public void onSend(View v, String text) {
                     if (!passThrough(true)) return;
 
-                    if (LiveApp.getInstance2().getUserInfo() == null) {
+                    if (LiveApp.getInstance().getUserInfo() == null) {
                         return;
                     }
 
@@ -793,7 +793,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 holder.bufferingIndicator.setVisibility(View.VISIBLE);
                 holder.loadingIndicator.setVisibility(View.GONE);
                 holder.loadingImage.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+                ImageLoader.getInstance().get(LiveApp.getInstance().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                         Bitmap bitmap = imageContainer.getBitmap();
@@ -1712,7 +1712,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             });
         }else{
             if(currentVideo == null)return;
-            if(LiveApp.getInstance2().getToken() == null)return;
+            if(LiveApp.getInstance().getToken() == null)return;
             Map<String, String> params = HttpHelper.defaultParams();
             params.put("", currentVideo.getVideoId());
 
@@ -1846,7 +1846,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         @Override
         public void onEvent(String type) {
             super.onEvent(type);
-            if(LiveApp.getInstance2().getActivityStack().getTopActivity() instanceof SwipeVideoActivity) {
+            if(LiveApp.getInstance().getActivityStack().getTopActivity() instanceof SwipeVideoActivity) {
                 if(getCurrentBean() instanceof AtlasVideoBean) {
                     ShareManager.getInstance().share();
                 }

@@ -266,7 +266,7 @@ public class FansReviewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
                 emptyViewHolder.statusLayout.setStatus(3, R.drawable.cba_no_data_comment);
                 // 文案
-                emptyViewHolder.statusLayout.setTvStatus(LiveApp.getInstance2().getResources().getString(cn.alsafen.liveplus.R.string.tv_no_comment));
+                emptyViewHolder.statusLayout.setTvStatus(LiveApp.getInstance().getResources().getString(cn.alsafen.liveplus.R.string.tv_no_comment));
                 break;
         }
     }

@@ -65,8 +65,8 @@ public class AlphaBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
         View back = child.findViewById(R.id.back);
         // Alpha and status bar style change only when the app and its activity manager are
         // present. Otherwise the bar keeps its last alpha.
-        if (LiveApp.getInstance2() != null && LiveApp.getInstance2().getActivityManager() != null) {
-            Activity activity = LiveApp.getInstance2().getActivityManager().getTopActivity();
+        if (LiveApp.getInstance() != null && LiveApp.getInstance().getActivityManager() != null) {
+            Activity activity = LiveApp.getInstance().getActivityManager().getTopActivity();
             // Status bar style switches once the scroll reaches 48dp.
             StatusBarUtils.setStatusBarStyle(activity, y >= ScreenUtils2.dip2px(48.f));
             child.setAlpha(alpha);

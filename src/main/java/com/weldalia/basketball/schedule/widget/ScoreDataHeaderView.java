@@ -303,7 +303,7 @@ public class ScoreDataHeaderView extends FrameLayout {
                 bufferingIndicator.setVisibility(View.VISIBLE);
                 progressView.setVisibility(View.GONE);
                 loadingImage.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().get(LiveApp.getInstance2().getLoadingPicUrl(), new ImageLoader.ImageListener() {
+                ImageLoader.getInstance().get(LiveApp.getInstance().getLoadingPicUrl(), new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                         Bitmap bitmap = response.getBitmap();
@@ -510,7 +510,7 @@ public class ScoreDataHeaderView extends FrameLayout {
         boolean liveEmpty = MatchDetailsEntity.getLiveStream() == null || MatchDetailsEntity.getLiveStream().isEmpty();
         liveStreamEmpty = liveEmpty;
         // Only checks for non-null, so an empty token still counts as present.
-        boolean tokenExist = LiveApp.getInstance2().getToken() != null;
+        boolean tokenExist = LiveApp.getInstance().getToken() != null;
         hasToken = tokenExist;
         refreshStatusViews();
         // The exact float compare works because 0.5f is set as a literal in the constructor. The

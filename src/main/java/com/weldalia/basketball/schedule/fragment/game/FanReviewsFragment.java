@@ -242,7 +242,7 @@ public class FanReviewsFragment extends BaseFragment {
                             intent.putExtra("commentData", JsonUtils.toJson2(player));
                             // LocalBroadcastManager is one instance per process, so receivers
                             // registered through the activity still receive this.
-                            LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);
                             showToastMessage("评价成功");
                         } else {
                             showToastMessage(TextUtils.isEmpty(message) ? "评价失败" : message);

@@ -187,7 +187,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                                 // reloading the list.
                                 mainAdapter.addData(0, newComment);
                             }
-                            CBAUserInfo user = LiveApp.getInstance2().getUserInfo();
+                            CBAUserInfo user = LiveApp.getInstance().getUserInfo();
                             // A new score is copied onto every row in both lists whose uid is the
                             // current user, so all of that user's rows show the same rating. For
                             // example, a score of 8 is stored as "8".
@@ -218,7 +218,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             // holds the Player JSON from the response.
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
                             intent.putExtra("commentData", JsonUtils.toJson2(fansPlayerData));
-                            LocalBroadcastManager.getInstance(LiveApp.getInstance2()).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);
                             showToastMessage("评价成功");
                         } else {
                             showToastMessage(TextUtils.isEmpty(message) ? "评价失败" : message);
@@ -570,7 +570,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
      */
     private FansCommentListEntity.FansCommentData buildReviewComment(int score, FansCommentListEntity.FansCommentData parentComment, String msg, FansPlayerEntity.Player fansPlayerData) {
         FansCommentListEntity.FansCommentData newComment = new FansCommentListEntity.FansCommentData();
-        CBAUserInfo user = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo user = LiveApp.getInstance().getUserInfo();
         if (user != null) {// 当前用户
             newComment.setUid(user.getUserId());
             newComment.setUserName(user.getUserName());
@@ -1022,7 +1022,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
      */
     public void showCommentMenu(final FansCommentListEntity.FansCommentData commentData) {
         // Recomputed on every open, because ActionMenuListener reads it after the menu is shown.
-        CBAUserInfo user = LiveApp.getInstance2().getUserInfo();
+        CBAUserInfo user = LiveApp.getInstance().getUserInfo();
         this.isOwnComment = false;
         if (user != null && user.getUserId().equals(commentData.getUid())) {
             isOwnComment = true;
@@ -1161,7 +1161,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             mainAdapter.setNewData(new ArrayList<FansCommentListEntity.FansCommentData>());
             headBinding.statusLayout.setVisibility(View.VISIBLE);
             headBinding.statusLayout.showStatus(3, com.common.R.drawable.cba_no_data_comment);
-            headBinding.statusLayout.setTvStatus(LiveApp.getInstance2().getResources().getString(R.string.tv_no_comment));
+            headBinding.statusLayout.setTvStatus(LiveApp.getInstance().getResources().getString(R.string.tv_no_comment));
         } else {
             headBinding.statusLayout.setVisibility(View.GONE);
         }
