@@ -29,7 +29,7 @@ import wechat.WechatApi;
  */
 public class LiveApp extends BaseApp {
 
-    public static LiveApp instance2;
+    public static LiveApp instance;
 
     /** Set once the schedule notices have been closed, so they are not requested again. */
     public static boolean isAppInitialized;
@@ -44,13 +44,13 @@ public class LiveApp extends BaseApp {
     private CBAUserInfo userInfo;
 
     public static LiveApp getInstance() {
-        return instance2;
+        return instance;
     }
 
     @Override
     protected void initApp() {
         super.initApp();
-        instance2 = this;
+        instance = this;
         initNetworkMonitor();
         CrashHandler.getInstance().register();
         registerActivityLifecycleCallbacks(new ActivityTracker());

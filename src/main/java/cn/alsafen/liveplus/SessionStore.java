@@ -135,7 +135,7 @@ public class SessionStore {
             }
         }
         // Each call passes a new sequence number, counting 1, 2, 3 and so on.
-        JPushInterface.setAlias(LiveApp.instance2, aliasSequence++, pushAlias);
+        JPushInterface.setAlias(LiveApp.instance, aliasSequence++, pushAlias);
     }
 
     public static void setShowMv(boolean show){
