@@ -72,7 +72,7 @@ public class LiveApp extends BaseApp {
 
     public TokenBean getToken() {
         if (!tokenLoaded) {
-            token = SessionStore.getToken2();
+            token = SessionStore.getToken();
             tokenLoaded = true;
         }
         return token;

@@ -48,7 +48,7 @@ public class SessionStore {
         return (Map<String,String>)GsonHolder.getGson().fromJson(str, type);
     }
 
-    public static TokenBean getToken2() {
+    public static TokenBean getToken() {
         String str = PreferenceUtils.getString(KEY_TOKEN,"");
         if(!TextUtils.isEmpty(str)){
             return GsonHolder.getGson().fromJson(str, TokenBean.class);

@@ -102,7 +102,7 @@ public class LaunchTest extends AppTest {
         launch();
         TextView name = mineName();
         waitFor(() -> LiveApp.getInstance().getToken() == null);
-        assertNull(SessionStore.getToken2());
+        assertNull(SessionStore.getToken());
         assertEquals("点击登录", name.getText().toString());
     }
 }
