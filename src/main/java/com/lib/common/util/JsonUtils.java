@@ -20,12 +20,4 @@ public class JsonUtils {
     public static String toJson(Object object) {
         return gson.toJson(object);
     }
-
-    public static <T> T fromJson2(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
-
-    public static String toJson2(Object object) {
-        return toJson(object);
-    }
 }

@@ -38,7 +38,7 @@ public class MyConfigLoader {
                             if (control != null && control.getStatus() == ApiUrls.OK_CODE) {
                                 // A "data" object is required whenever the status is OK_CODE,
                                 // since data.toString() runs unchecked.
-                                MyConfigBean bean = JsonUtils.fromJson2(data.toString(), MyConfigBean.class);
+                                MyConfigBean bean = JsonUtils.fromJson(data.toString(), MyConfigBean.class);
                                 if (callback != null) {
                                     callback.onConfigLoaded(bean);
                                 }

@@ -83,8 +83,8 @@ public class ScheduleSelectionDialog extends BottomSheetDialogFragment {
     public static ScheduleSelectionDialog newInstance(String matchType, List<AllMatchEntity> fiveMatches, List<AllMatchEntity> threeMatches) {
         ScheduleSelectionDialog dialog = new ScheduleSelectionDialog();
         Bundle args = new Bundle();
-        args.putString("fiveList", JsonUtils.toJson2(fiveMatches));
-        args.putString("threeList", JsonUtils.toJson2(threeMatches));
+        args.putString("fiveList", JsonUtils.toJson(fiveMatches));
+        args.putString("threeList", JsonUtils.toJson(threeMatches));
         args.putString("type", matchType);
         dialog.setArguments(args);
         return dialog;

@@ -53,7 +53,7 @@ public class ScheduleSelectionChildFragment extends BaseFragment {
     public static ScheduleSelectionChildFragment newInstance(String type, List<AllMatchEntity> matchList) {
         Bundle args = new Bundle();
         ScheduleSelectionChildFragment fragment = new ScheduleSelectionChildFragment();
-        args.putString("matchList", JsonUtils.toJson2(matchList));
+        args.putString("matchList", JsonUtils.toJson(matchList));
         args.putString("type", type);
         fragment.setArguments(args);
         return fragment;

@@ -77,7 +77,7 @@ public class FanReviewsFragment extends BaseFragment {
             // onViewCreated.
             if ("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment".equals(intent.getAction())) {
                 if (intent.hasExtra("commentData")) {
-                    FansPlayerEntity.Player playerEntity = JsonUtils.fromJson2(intent.getStringExtra("commentData"), FansPlayerEntity.Player.class);
+                    FansPlayerEntity.Player playerEntity = JsonUtils.fromJson(intent.getStringExtra("commentData"), FansPlayerEntity.Player.class);
                     if (playerEntity != null) {
                         int index = -1;
                         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -103,7 +103,7 @@ public class FanReviewsFragment extends BaseFragment {
      */
     public static FanReviewsFragment newInstance(int position, List<FansPlayerEntity.Player> entity) {
         Bundle bundle = new Bundle();
-        String playerJson = JsonUtils.toJson2(entity);
+        String playerJson = JsonUtils.toJson(entity);
         bundle.putString("player", playerJson);
         bundle.putInt("position", position);
         FanReviewsFragment fragment = new FanReviewsFragment();
@@ -237,9 +237,9 @@ public class FanReviewsFragment extends BaseFragment {
                         int status = jsonObject2.optInt("status");
                         String message = jsonObject2.optString("message");
                         if (status == 200) {
-                            FansPlayerEntity.Player player = JsonUtils.fromJson2(jsonObject.getString("data"), FansPlayerEntity.Player.class);
+                            FansPlayerEntity.Player player = JsonUtils.fromJson(jsonObject.getString("data"), FansPlayerEntity.Player.class);
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
-                            intent.putExtra("commentData", JsonUtils.toJson2(player));
+                            intent.putExtra("commentData", JsonUtils.toJson(player));
                             // LocalBroadcastManager is one instance per process, so receivers
                             // registered through the activity still receive this.
                             LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);

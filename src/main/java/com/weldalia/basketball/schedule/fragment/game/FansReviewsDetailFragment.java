@@ -178,7 +178,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         if (status == 200) {// success
                             // The response data carries the new comment's id, the user's fan medal
                             // fields and myScore. These fill the local row and the broadcast.
-                            FansPlayerEntity.Player fansPlayerData = JsonUtils.fromJson2(jo.getString("data"), FansPlayerEntity.Player.class);
+                            FansPlayerEntity.Player fansPlayerData = JsonUtils.fromJson(jo.getString("data"), FansPlayerEntity.Player.class);
                             // A score-only submission with an empty message adds no row. Only its
                             // score is applied below.
                             if (!TextUtils.isEmpty(msg)) {
@@ -217,7 +217,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             // Receivers must register for exactly this action string. The extra
                             // holds the Player JSON from the response.
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");
-                            intent.putExtra("commentData", JsonUtils.toJson2(fansPlayerData));
+                            intent.putExtra("commentData", JsonUtils.toJson(fansPlayerData));
                             LocalBroadcastManager.getInstance(LiveApp.getInstance()).sendBroadcast(intent);
                             showToastMessage("评价成功");
                         } else {
@@ -447,7 +447,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                                 setCommentEmpty(true);
                                 return;
                             }
-                            FansCommentListEntity fansCommentListEntity = JsonUtils.fromJson2(data.toString(), FansCommentListEntity.class);
+                            FansCommentListEntity fansCommentListEntity = JsonUtils.fromJson(data.toString(), FansCommentListEntity.class);
                             if (fansCommentListEntity != null) {
                                 // Light comments replace the previous set on every page rather
                                 // than accumulate. Their title and list are hidden when the page
@@ -540,7 +540,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             }
                             // The share, score and comment builders read detailEntity when they
                             // run, so they always see the latest detail.
-                            detailEntity = JsonUtils.fromJson2(data.toString(), FansReviewsDetailEntity.class);
+                            detailEntity = JsonUtils.fromJson(data.toString(), FansReviewsDetailEntity.class);
                             setDetailEmpty(false);
                             bindDetail();
                         } else {

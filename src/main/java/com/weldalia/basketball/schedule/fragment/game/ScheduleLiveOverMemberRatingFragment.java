@@ -86,7 +86,7 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
                                 showEmptyState(true);
                                 return;
                             }
-                            fansPlayerEntity = JsonUtils.fromJson2(data.toString(), FansPlayerEntity.class);
+                            fansPlayerEntity = JsonUtils.fromJson(data.toString(), FansPlayerEntity.class);
                             // update is true only when called from onResume. Existing pages are
                             // refreshed in place only when both review fragments exist; otherwise
                             // the pages are built, so a refresh that arrives before the first

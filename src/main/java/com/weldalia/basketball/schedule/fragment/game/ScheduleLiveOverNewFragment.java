@@ -82,13 +82,13 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
                 showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentNotAchievements.viewPager.setAdapter(pagerAdapter);
@@ -122,13 +122,13 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
                 fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
             } else {
                 showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson2(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentAchievements.viewPager.setAdapter(pagerAdapter);
