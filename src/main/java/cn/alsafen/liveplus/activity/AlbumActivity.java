@@ -774,7 +774,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     ShareHelper.shareToPlatform(shareBean, shareCallback);
                     shareDialog.cancel();
                 }
-            }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+            }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         }
         // Guards against showing the dialog twice when the button is tapped again.
         if (!shareDialog.isShowing()) {

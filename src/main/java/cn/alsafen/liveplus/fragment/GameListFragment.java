@@ -773,7 +773,7 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
                         }
                     })
                     .setFullscreen(true)
-                    .setGravity2(LGravity.BOTTOM)
+                    .setGravity(LGravity.BOTTOM)
                     .create();
             calendarDialog.show();
             // The dialog is full width and 48dp shorter than the screen. On a 1920 px screen at

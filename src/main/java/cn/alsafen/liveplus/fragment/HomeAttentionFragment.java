@@ -913,7 +913,7 @@ public class HomeAttentionFragment extends BaseFragment implements NotifyBus.Not
                         shareDialog.cancel();
                     }
                 }).setFullscreen(true)
-                .setGravity2(LGravity.BOTTOM).create();
+                .setGravity(LGravity.BOTTOM).create();
         shareDialog.show();
     }
 }

@@ -438,7 +438,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                 .setTitle("确认删除此条内容吗")
                 .setType(1)
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         // Avoids showing the same dialog twice.
         if (!confirmDialog.isShowing()) {
@@ -461,7 +461,7 @@ public class PersonalChannelFragment extends BaseContainerFragment implements Co
                 .setTitle(title)
                 .setType(0)
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         if (!deleteDialog.isShowing()) {
             deleteDialog.show();

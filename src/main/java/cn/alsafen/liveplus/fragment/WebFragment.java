@@ -1376,7 +1376,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     }
                 })
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         dialog.show();
     }
@@ -1428,7 +1428,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     }
                 })
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         shareDialog.show();
     }

@@ -112,7 +112,7 @@ public class AtlasImageViewLayout extends FrameLayout {
                                     }
                                     shareDialog.dismiss();
                                 }
-                            }).setGravity2(LGravity.BOTTOM).setCancelable(true)
+                            }).setGravity(LGravity.BOTTOM).setCancelable(true)
                             .create();
                 }
                 shareDialog.show();

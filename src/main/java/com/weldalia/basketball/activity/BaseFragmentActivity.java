@@ -108,7 +108,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 				}
 			}
 		})
-		.setGravity2(LGravity.CENTER);
+		.setGravity(LGravity.CENTER);
 
 		if (luckyDialog != null) {
 			if (!luckyDialog.isShowing()) {
@@ -442,7 +442,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 					.setTitle(title)
 					.setContent(content)
 					.setFullscreen(false)
-					.setGravity2(LGravity.TOP)
+					.setGravity(LGravity.TOP)
 					.create();
 			permissionTipDialog.show();
 		}
@@ -514,7 +514,7 @@ public class BaseFragmentActivity extends BaseAuthActivity implements LiveCommon
 		// Built on first use and reused afterward.
 		if (bottomDialog == null) {
 			bottomDialog = (NonLoginDialog) new NonLoginDialog.NonLoginBuilder(this).useDefaultListeners().setFullscreen(true)
-					.setGravity2(LGravity.BOTTOM).create();
+					.setGravity(LGravity.BOTTOM).create();
 		}
 		if (!isFinishing())
 			bottomDialog.show();

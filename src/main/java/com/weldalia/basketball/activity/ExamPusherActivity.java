@@ -175,7 +175,7 @@ public class ExamPusherActivity extends BaseFragmentActivity implements Handler.
                         dialog.dismiss();
                     }
                 }).setFullscreen(false)
-                .setGravity2(LGravity.CENTER)
+                .setGravity(LGravity.CENTER)
                 .create();
         dialog.show();
     }

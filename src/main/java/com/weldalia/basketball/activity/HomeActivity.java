@@ -758,7 +758,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                         baseDialog.dismiss();
                     }
                 }, null)
-                .setGravity2(LGravity.CENTER)
+                .setGravity(LGravity.CENTER)
                 .setFullscreen(true)
                 .create();
         hintDialog.show();
@@ -768,7 +768,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         if (updateDialog == null) {
             updateDialog = (DownloadProgressDialog) new DownloadProgressDialog.DownloadBuilder(this)
                     .setForce(true)
-                    .setGravity2(LGravity.CENTER)
+                    .setGravity(LGravity.CENTER)
                     .setFullscreen(true)
                     .create();
         }
@@ -858,7 +858,7 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
                                 pingPongDialog.dismiss();
                             }
                         }
-                    }).setBackgroundDrawable(drawable).setGravity2(LGravity.CENTER).setFullscreen(true).create();
+                    }).setBackgroundDrawable(drawable).setGravity(LGravity.CENTER).setFullscreen(true).create();
         }
         pingPongDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -117,7 +117,7 @@ public class LaunchActivity extends InitUserInfoActivity {
         AgreementDialog dlg = (AgreementDialog) builder
                 .setListeners((dialog, view) -> onAgreeClick(dialog, view)
                         , (dialog, view) -> onDisagreeClick(dialog, view))
-                .setGravity2(LGravity.CENTER)
+                .setGravity(LGravity.CENTER)
                 .setFullscreen(true)
                 .create();
         dlg.show();

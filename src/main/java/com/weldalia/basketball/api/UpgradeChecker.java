@@ -192,7 +192,7 @@ public class UpgradeChecker {
                                                     }
                                                 }
                                             })
-                                            .setGravity2(LGravity.CENTER)
+                                            .setGravity(LGravity.CENTER)
                                             .setFullscreen(true)
                                             .create();
                                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

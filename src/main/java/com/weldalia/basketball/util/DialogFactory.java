@@ -22,7 +22,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListen, rightListen)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 
@@ -38,7 +38,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListen, rightListen)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 
@@ -54,7 +54,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 
 	}
@@ -71,7 +71,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 
 	}
@@ -88,7 +88,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 
@@ -103,7 +103,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, rightListener)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 
@@ -119,7 +119,7 @@ public class DialogFactory {
 				.setContentCentered(true)
 				.setButtonListeners(leftListener, null)
 				.setCancelableFlag(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 
@@ -131,7 +131,7 @@ public class DialogFactory {
 				.setListener(listener)
 				.setHint(hint)
 				.setCancelable(false)
-				.setGravity2(LGravity.CENTER)
+				.setGravity(LGravity.CENTER)
 				.create();
 	}
 

@@ -205,7 +205,7 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
             return this;
         }
 
-        public DialogBuilder setGravity2(LGravity gravity) {
+        public DialogBuilder setGravity(LGravity gravity) {
             this.gravity = gravity;
             return this;
         }

@@ -98,7 +98,7 @@ public class FansReportDialog extends BuilderDialog {
 
         public FansReportBuilder(Context context) {
             super(context);
-            setGravity2(LGravity.BOTTOM);
+            setGravity(LGravity.BOTTOM);
         }
 
         @Override

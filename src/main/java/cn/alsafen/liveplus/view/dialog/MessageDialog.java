@@ -117,7 +117,7 @@ public class MessageDialog extends BuilderDialog {
 
         public MessageDialogBuilder(Context context) {
             super(context);
-            setGravity2(LGravity.BOTTOM);
+            setGravity(LGravity.BOTTOM);
         }
 
         @Override

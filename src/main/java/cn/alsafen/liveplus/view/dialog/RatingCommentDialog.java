@@ -333,7 +333,7 @@ public class RatingCommentDialog extends BuilderDialog {
         public RatingCommentBuilder(Context context) {
             super(context);
 
-            setGravity2(LGravity.BOTTOM);
+            setGravity(LGravity.BOTTOM);
         }
 
         @Override

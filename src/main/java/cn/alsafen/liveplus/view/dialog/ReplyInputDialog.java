@@ -241,7 +241,7 @@ public class ReplyInputDialog extends BuilderDialog {
         public ReplyInputBuilder(Context context) {
             super(context);
 
-            setGravity2(LGravity.BOTTOM);
+            setGravity(LGravity.BOTTOM);
         }
 
         @Override

@@ -252,7 +252,7 @@ public class ImageDetailFragment extends BaseFragment {
                             }
                             dialog.dismiss();
                         }
-                    }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
+                    }).setGravity(LGravity.BOTTOM).setCancelable(true).create();
                 }
                 dialog.show();
             }
@@ -270,7 +270,7 @@ public class ImageDetailFragment extends BaseFragment {
                         @Override
                         public void onSave() {
                         }
-                    }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
+                    }).setGravity(LGravity.BOTTOM).setCancelable(true).create();
                 }
                 dialog.show();
             }

@@ -88,7 +88,7 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
                             public void onButtonClick(BaseDialog dialog, View v) {
                                 dialog.dismiss();
                             }
-                        }).setFullscreen(false).setGravity2(LGravity.CENTER).create().show();
+                        }).setFullscreen(false).setGravity(LGravity.CENTER).create().show();
 
                 return false;
             } else { // 已绑定手机
@@ -242,7 +242,7 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
                         // The unbind request is sent only from the confirm button.
                         unbindThirdParty(requestAction);
                     }
-                }).setFullscreen(false).setGravity2(LGravity.CENTER).create().show();
+                }).setFullscreen(false).setGravity(LGravity.CENTER).create().show();
     }
 
     /**
@@ -324,7 +324,7 @@ public class AccountSecurityActivity extends BaseFragmentActivity implements Vie
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
-                        }).setFullscreen(false).setGravity2(LGravity.CENTER).create().show();
+                        }).setFullscreen(false).setGravity(LGravity.CENTER).create().show();
 
             }
         } else if (v.getId() == R.id.binding_wx) { // 微信绑定

@@ -325,7 +325,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                     Intent intent = new Intent(LoginActivity.this, RealNameLoginActivity.class);
                     startActivity(intent);
                 }
-            }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+            }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         }
         // Showing a dialog on a finishing activity can throw a bad window token error, so it is
         // skipped then.

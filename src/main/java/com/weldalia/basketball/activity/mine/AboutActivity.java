@@ -140,7 +140,7 @@ public class AboutActivity extends BaseFragmentActivity {
         // Built once and reused for later downloads.
         if (dialog == null) {
             dialog = (DownloadProgressDialog) new DownloadProgressDialog.DownloadBuilder(this).setForce(true)
-                    .setGravity2(LGravity.CENTER)
+                    .setGravity(LGravity.CENTER)
                     .setCancelable(true)
                     .create();
         }

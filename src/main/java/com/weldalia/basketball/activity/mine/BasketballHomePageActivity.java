@@ -415,7 +415,7 @@ public class BasketballHomePageActivity extends BaseFragmentActivity implements 
                 shareDialog.cancel();
             }
 
-        }).setCancelable(true).setGravity2(LGravity.BOTTOM).create();
+        }).setCancelable(true).setGravity(LGravity.BOTTOM).create();
         shareDialog.show();
     }
 

@@ -204,7 +204,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
                 .setCenterText("男")
                 .setBottomText("女")
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         dialog.show();
         return dialog;
@@ -239,7 +239,7 @@ public class PersonalActivity extends PhotoActivity implements View.OnClickListe
                 .setTopText("手机拍照")
                 .setCenterText("相册上传")
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         dialog.show();
         return dialog;

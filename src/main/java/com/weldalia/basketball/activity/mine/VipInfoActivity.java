@@ -465,7 +465,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
                 .setTopText("手机拍照")
                 .setCenterText("相册上传")
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         dialog.show();
         return dialog;

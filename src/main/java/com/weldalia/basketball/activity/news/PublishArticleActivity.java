@@ -288,7 +288,7 @@ public class PublishArticleActivity extends PublishCropActivity {
                 .setCenterText("转载")
                 .setBottomText("原创")
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM)
+                .setGravity(LGravity.BOTTOM)
                 .create();
         dialog.show();
         return dialog;

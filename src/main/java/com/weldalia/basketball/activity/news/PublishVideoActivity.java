@@ -299,7 +299,7 @@ public class PublishVideoActivity extends PublishCropActivity {
                 .setCenterText("转载")
                 .setBottomText("原创")
                 .setCancelable(true)
-                .setGravity2(LGravity.BOTTOM).create();
+                .setGravity(LGravity.BOTTOM).create();
         dialog.show();
         return dialog;
     }

@@ -856,7 +856,7 @@ public class ArticleFragment extends CommentBaseFragment implements View.OnClick
                 }
             });
             builder.setFullscreen(true);
-            builder.setGravity2(LGravity.BOTTOM);
+            builder.setGravity(LGravity.BOTTOM);
             shareDialog = builder.create();
         }
         shareDialog.show();

@@ -417,7 +417,7 @@ public class ChinaSportVideoFragment extends VideoBaseFragment {
                 // The dialog is closed after every selection, so each share needs a fresh choice.
                 shareSelectDialog.cancel();
             }
-        }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+        }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         shareSelectDialog.show();
     }
 

@@ -376,7 +376,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                         showSharePanel();
                     }
                 }
-            }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+            }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         }
         commentDialog.show();
         commentDialog.setComment(comment);
@@ -392,7 +392,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                     host.dismiss();
                     prepareCommentShare(platform);
                 }
-            }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+            }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         }
         shareDialog.show();
     }
@@ -706,7 +706,7 @@ public class VideoBaseFragment extends CommentBaseFragment implements View.OnCli
                         shareSelectDialog.cancel();
 
                     }
-                }).setFullscreen(true).setGravity2(LGravity.BOTTOM).create();
+                }).setFullscreen(true).setGravity(LGravity.BOTTOM).create();
         shareSelectDialog.show();
     }
 

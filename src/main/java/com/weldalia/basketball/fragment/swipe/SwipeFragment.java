@@ -1964,7 +1964,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         }
                     })
                     .setCancelable(true)
-                    .setGravity2(LGravity.BOTTOM)
+                    .setGravity(LGravity.BOTTOM)
                     .create();
         }
         shareDialog.show();

@@ -186,7 +186,7 @@ public class BaseLiveFragment extends BaseFragment implements NotifyBus.NotifyLi
                         shareDialog.cancel();
                     }
                 }).setCancelable(true)
-                .setGravity2(LGravity.BOTTOM).create();
+                .setGravity(LGravity.BOTTOM).create();
         shareDialog.show();
     }
     protected void handleShareFallback() {

@@ -34,7 +34,7 @@ class ActionMenuListener implements DialogButtonListener {
             outer.deleteDialog = (DeleteDialog) new DeleteDialog.DeleteBuilder(outer.getActivity())
                     .setListener(new DeleteConfirmListener(this))
                     .setTitle("确定删除该评论吗？").setType(3)
-                    .setCancelable(true).setGravity2(LGravity.BOTTOM)
+                    .setCancelable(true).setGravity(LGravity.BOTTOM)
                     .create();
             outer.deleteDialog.show();
         } else {

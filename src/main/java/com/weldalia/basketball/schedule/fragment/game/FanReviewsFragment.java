@@ -169,7 +169,7 @@ public class FanReviewsFragment extends BaseFragment {
                                     postComment(player.getGameId(), player.getPlayerId(), score * 2, comment);
                                 }
                             })
-                            .setGravity2(LGravity.BOTTOM)
+                            .setGravity(LGravity.BOTTOM)
                             .setFullscreen(true)
                             .create();
                     dialog.show();

@@ -333,14 +333,14 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     }
                 });
-        this.posterShareDialog = (FansEvaluateDialog) builder.setGravity2(LGravity.BOTTOM).setCancelable(true).create();
+        this.posterShareDialog = (FansEvaluateDialog) builder.setGravity(LGravity.BOTTOM).setCancelable(true).create();
         posterShareDialog.show();
     }
 
     private void showCommentDetail(FansCommentListEntity.FansCommentData data) {
         FansLevelDialog.FansLevelBuilder builder = new FansLevelDialog.FansLevelBuilder(getActivity())
                 .setFansData(data);
-        this.commentDetailDialog = (FansLevelDialog) builder.setGravity2(LGravity.CENTER).setCancelable(true).create();
+        this.commentDetailDialog = (FansLevelDialog) builder.setGravity(LGravity.CENTER).setCancelable(true).create();
         commentDetailDialog.show();
     }
 
@@ -753,7 +753,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         sendComment(detailEntity.getPlayerInfo().getGameId(),
                                 detailEntity.getPlayerInfo().getPlayerId(), score * 2, msg, "", null);
                     }
-                }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
+                }).setGravity(LGravity.BOTTOM).setCancelable(true).create();
         scoreDialog.show();
     }
 
@@ -1053,7 +1053,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                 .setTopText(commentData.isReview() ? "" : "回复")
                 .setCenterText(!commentData.isReview() ? "分享" : "")
                 .setBottomText(isOwnComment ? "删除" : "举报")
-                .setCancelable(true).setGravity2(LGravity.BOTTOM)
+                .setCancelable(true).setGravity(LGravity.BOTTOM)
                 .create();
         commentMenuDialog.show();
     }
@@ -1094,7 +1094,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                         reportComment(commentData.getId(), p);
                     }
-                }).setCancelable(true).setGravity2(LGravity.BOTTOM).create();
+                }).setCancelable(true).setGravity(LGravity.BOTTOM).create();
         reportDialog.show();
     }
 
@@ -1147,7 +1147,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                     public void onSend(String comment) {
                         sendComment(gameId, playerId, score, comment, parentId, parentComment);
                     }
-                }).setGravity2(LGravity.BOTTOM).setCancelable(true).create();
+                }).setGravity(LGravity.BOTTOM).setCancelable(true).create();
         replyInputDialog.show();
     }
 
@@ -1207,7 +1207,7 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                         }
                     })
                     .setCancelable(true)
-                    .setGravity2(LGravity.BOTTOM)
+                    .setGravity(LGravity.BOTTOM)
                     .create();
         }
         shareDialog.show();
