@@ -134,7 +134,7 @@ public class AgreementDialog extends BuilderDialog {
 
         public AgreementDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override

@@ -210,7 +210,7 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
             return this;
         }
 
-        public DialogBuilder setWindowAnimations2(int windowAnimations) {
+        public DialogBuilder setWindowAnimations(int windowAnimations) {
             this.windowAnimations = windowAnimations;
             return this;
         }

@@ -212,7 +212,7 @@ public class CalendarDialog extends BuilderDialog {
 
         public CalendarDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideBottomAnim);
+            setWindowAnimations(R.style.WindowSlideBottomAnim);
         }
 
         @Override

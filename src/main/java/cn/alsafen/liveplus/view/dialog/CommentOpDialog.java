@@ -183,7 +183,7 @@ public class CommentOpDialog extends BuilderDialog {
 
         public CommentOpBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideBottomAnim);
+            setWindowAnimations(R.style.WindowSlideBottomAnim);
         }
 
         @Override

@@ -176,7 +176,7 @@ public class CommonDialog extends BuilderDialog
         public CommonDialogBuilder(Context context)
         {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override

@@ -72,7 +72,7 @@ public class DeleteDialog extends BuilderDialog {
 
 		public DeleteBuilder(Context context) {
 			super(context);
-			setWindowAnimations2(R.style.WindowSlideBottomAnim);
+			setWindowAnimations(R.style.WindowSlideBottomAnim);
 		}
 
 		@Override

@@ -44,7 +44,7 @@ public class DownloadProgressDialog extends BuilderDialog {
 
 		public DownloadBuilder(Context context) {
 			super(context);
-			setWindowAnimations2(R.style.PopupWindowAnim);
+			setWindowAnimations(R.style.PopupWindowAnim);
 		}
 
 		@Override

@@ -355,7 +355,7 @@ public class FansEvaluateDialog extends BuilderDialog {
 
         public FansEvaluateDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideBottomAnim);
+            setWindowAnimations(R.style.WindowSlideBottomAnim);
         }
 
         @Override

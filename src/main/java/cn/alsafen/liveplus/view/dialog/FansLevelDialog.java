@@ -96,7 +96,7 @@ public class FansLevelDialog extends BuilderDialog {
 
 		public FansLevelBuilder(Context context) {
 			super(context);
-			setWindowAnimations2(R.style.WindowSlideBottomAnim);
+			setWindowAnimations(R.style.WindowSlideBottomAnim);
 		}
 
 

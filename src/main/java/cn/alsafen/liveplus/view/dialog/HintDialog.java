@@ -102,7 +102,7 @@ public class HintDialog extends BuilderDialog {
 
         public HintDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override

@@ -69,7 +69,7 @@ public class InputDialog extends BuilderDialog
         public InputBuilder(Context context)
         {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override

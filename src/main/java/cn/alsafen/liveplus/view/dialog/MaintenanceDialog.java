@@ -19,7 +19,7 @@ public class MaintenanceDialog extends BuilderDialog {
             super(context);
             // Set in the constructor, so every maintenance dialog gets PopupWindowAnim unless the
             // caller overrides it afterwards.
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override

@@ -72,7 +72,7 @@ public class MapDialog extends BuilderDialog {
 
         public MapDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideBottomAnim);
+            setWindowAnimations(R.style.WindowSlideBottomAnim);
         }
 
         @Override

@@ -47,7 +47,7 @@ public class PermissionTipsDialog extends BuilderDialog {
 
         public PermissionTipsDialogBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideTopAnim);
+            setWindowAnimations(R.style.WindowSlideTopAnim);
         }
 
         @Override

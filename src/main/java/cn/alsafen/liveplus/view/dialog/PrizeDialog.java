@@ -60,7 +60,7 @@ public class PrizeDialog extends BuilderDialog
         public PrizeBuilder(Context context)
         {
             super(context); 
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
             // Width is 80% of the screen, e.g. 864 px on a 1080 px wide screen.
             layoutParams = new FrameLayout.LayoutParams(
                     (int) (ScreenUtils2.getScreenWidth(context) * 0.8f),

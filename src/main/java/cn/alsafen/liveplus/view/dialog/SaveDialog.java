@@ -46,7 +46,7 @@ public class SaveDialog extends BuilderDialog {
 
         public SaveBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.WindowSlideBottomAnim);
+            setWindowAnimations(R.style.WindowSlideBottomAnim);
         }
 
         @Override

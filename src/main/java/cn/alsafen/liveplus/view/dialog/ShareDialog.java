@@ -96,7 +96,7 @@ public class ShareDialog extends BuilderDialog {
 
 		public ShareBuilder(Context context) {
 			super(context);
-			setWindowAnimations2(R.style.WindowSlideBottomAnim);
+			setWindowAnimations(R.style.WindowSlideBottomAnim);
 		}
 
 		@Override

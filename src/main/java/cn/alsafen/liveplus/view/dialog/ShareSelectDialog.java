@@ -66,7 +66,7 @@ public class ShareSelectDialog extends BuilderDialog {
 	public static class ShareSelectBuilder extends DialogBuilder {
 		public ShareSelectBuilder(Context context) {
 			super(context);
-			setWindowAnimations2(R.style.WindowSlideBottomAnim);
+			setWindowAnimations(R.style.WindowSlideBottomAnim);
 		}
 
 		@Override

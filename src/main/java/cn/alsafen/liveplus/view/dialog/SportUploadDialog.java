@@ -53,7 +53,7 @@ public class SportUploadDialog extends BuilderDialog {
 
         public SportUploadBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         public SportUploadBuilder setWidth(int width) {

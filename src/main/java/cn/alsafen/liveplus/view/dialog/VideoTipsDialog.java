@@ -68,7 +68,7 @@ public class VideoTipsDialog extends BuilderDialog {
 
         public VideoTipsBuilder(Context context) {
             super(context);
-            setWindowAnimations2(R.style.PopupWindowAnim);
+            setWindowAnimations(R.style.PopupWindowAnim);
         }
 
         @Override
