@@ -1214,7 +1214,7 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
                     break;
                 case NOTIFICATION_STATE:
                     //判断是否开启推送
-                    boolean enabled = NotificationHelper.areNotificationsEnabled2(activity);
+                    boolean enabled = NotificationHelper.areNotificationsEnabled(activity);
                     sendNativeAction(NOTIFICATION_STATE, enabled ? "1" : "0");
                     break;
 

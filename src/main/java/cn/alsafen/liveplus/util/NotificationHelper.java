@@ -67,7 +67,7 @@ public class NotificationHelper {
      * Does nothing below API 26. Creating a channel with an existing id does not add a second one,
      * so repeated calls are harmless.
      */
-    public static void createNotificationChannel2(Context mContext) {
+    public static void createNotificationChannel(Context mContext) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel channel = new NotificationChannel(HIGH_SYSTEM_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance);
@@ -82,7 +82,7 @@ public class NotificationHelper {
      * API 24 and up asks NotificationManager. API 19 to 23 calls AppOpsManager.checkOpNoThrow by
      * reflection. Any reflection failure, and any API below 19, counts as enabled.
      */
-    public static boolean areNotificationsEnabled2(Context mContext) {
+    public static boolean areNotificationsEnabled(Context mContext) {
         int sdkInt = Build.VERSION.SDK_INT;
 
         if (sdkInt >= 24) {
