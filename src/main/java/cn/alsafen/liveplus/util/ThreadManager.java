@@ -18,7 +18,7 @@ public class ThreadManager {
     private ThreadManager() {
     }
     public static void removeTask(Runnable r){
-        threadPool.remove2(r);
+        threadPool.remove(r);
     }
 
     private static long getMainThreadId() {
@@ -41,7 +41,7 @@ public class ThreadManager {
          * Removes only tasks still waiting in the queue. Running tasks are unaffected, and before
          * the first execute this does nothing.
          */
-        public void remove2(Runnable r){
+        public void remove(Runnable r){
             if(executor!=null) {
                 executor.getQueue().remove(r);
             }
