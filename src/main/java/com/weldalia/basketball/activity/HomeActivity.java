@@ -284,14 +284,6 @@ public class HomeActivity extends HistoryDaoActivity implements RadioGroup.OnChe
         super.onScreenConfigChanged();
     }
 
-    public boolean isLoggedIn2() {
-        if (LiveApp.getInstance().getToken() != null) {
-            return true;
-        }
-        requestLogin();
-        return false;
-    }
-
     public CharSequence getMsgCountText() {
         return msgCountView.getText();
     }
