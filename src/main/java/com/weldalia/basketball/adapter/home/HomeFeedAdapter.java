@@ -708,10 +708,6 @@ public class HomeFeedAdapter extends BaseListAdapter {
         return bannerPager;
     }
 
-    public boolean isEmpty2() {
-        return dataList == null || dataList.size() == 0;
-    }
-
     public int getCount() {
         return dataList == null ? 0 : dataList.size();
     }

@@ -322,7 +322,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
             private void showEmptyState(boolean nodata) {
                 // The empty or failure state is shown only when both the feed and the banner are
                 // empty. Otherwise existing content stays and the status layout is hidden.
-                if ((adapter == null || adapter.isEmpty2()) && (bannerAdapter == null || bannerAdapter.isEmpty())) {
+                if ((adapter == null || adapter.isEmpty()) && (bannerAdapter == null || bannerAdapter.isEmpty())) {
                     listView.setBackgroundResource(R.drawable.cba_list_item_hot_schedule_title_bg);
                     if (nodata) {
                         updateStatusLayoutVisible(true);

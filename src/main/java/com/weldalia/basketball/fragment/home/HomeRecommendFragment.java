@@ -233,7 +233,7 @@ public class HomeRecommendFragment extends VideoRelatedFragment implements TopSc
             private void showLoadResult() {
                 // Existing items keep the list visible even when this request failed. The failure
                 // view shows only when the adapter holds nothing.
-                if (feedAdapter != null && !feedAdapter.isEmpty2()) {
+                if (feedAdapter != null && !feedAdapter.isEmpty()) {
                     updateStatusLayoutVisible(false);
                 } else {
                     listView.setBackgroundColor(LiveApp.getInstance().getResources().getColor(com.common.R.color.l_background_gray));
