@@ -795,7 +795,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
      * Returns the adapter's own backing list, so changes made through it alter what the adapter
      * shows.
      */
-    public List getList2() {
+    public List getList() {
         return dataList;
     }
 
