@@ -157,7 +157,7 @@ public class SearchActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public boolean onEditorAction2(TextView v, int actionId, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // The search action is always consumed. An empty keyword only shows a toast.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(getKeyword())) {
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 }
                 return true;
             }
-            return super.onEditorAction2(v, actionId, event);
+            return super.onEditorAction(v, actionId, event);
         }
     };
 

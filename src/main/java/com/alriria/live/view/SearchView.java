@@ -85,7 +85,7 @@ public class SearchView extends FrameLayout {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // With no listener, the action is reported as not handled, so the keyboard's
                 // default handling applies.
-                return null != listener && listener.onEditorAction2(v, actionId, event);
+                return null != listener && listener.onEditorAction(v, actionId, event);
             }
         });
 
@@ -93,28 +93,28 @@ public class SearchView extends FrameLayout {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (listener != null) {
-                    listener.beforeTextChanged2(s, start, count, after);
+                    listener.beforeTextChanged(s, start, count, after);
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener != null) {
-                    listener.onTextChanged2(s, start, before, count);
+                    listener.onTextChanged(s, start, before, count);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // The delete button is visible only while there is text. It is updated before the
-                // listener's afterTextChanged2 runs.
+                // listener's afterTextChanged runs.
                 if (!TextUtils.isEmpty(s.toString())) {
                     deleteButton.setVisibility(VISIBLE);
                 } else {
                     deleteButton.setVisibility(GONE);
                 }
                 if (listener != null) {
-                    listener.afterTextChanged2(s);
+                    listener.afterTextChanged(s);
                 }
             }
 
@@ -221,23 +221,23 @@ public class SearchView extends FrameLayout {
 
     /**
      * Every callback has an empty default, so a subclass overrides only the ones it needs.
-     * onEditorAction2 returns false unless overridden.
+     * onEditorAction returns false unless overridden.
      */
     public static abstract class SearchListener {
 
-        public void beforeTextChanged2(CharSequence s, int start, int count, int after) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        public void onTextChanged2(CharSequence s, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
-        public void afterTextChanged2(Editable s) {
+        public void afterTextChanged(Editable s) {
         }
 
         public void onClear() {
         }
 
-        public boolean onEditorAction2(TextView v, int actionId, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             return false;
         }
     }
