@@ -132,7 +132,7 @@ public abstract class PhotoActivity extends BaseFragmentActivity implements Phot
                 getString(R.string.cba_permission_camera_content));
     }
 
-    protected void openGallery2() {
+    protected void openGallery() {
         if (photoConfig == null) {
             photoConfig = new PhotoConfig(this);
         } else {
