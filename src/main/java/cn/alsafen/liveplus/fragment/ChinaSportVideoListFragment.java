@@ -60,7 +60,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
      * With no network, this shows status layout code 1 instead of loading. Otherwise it starts the
      * pull-to-refresh; the listener set in onViewCreated reloads from page 1.
      */
-    private void refreshOnVisible2() {
+    private void startRefreshIfOnline() {
         if (!BaseApp.isNetworkConnected()) {
             updateStatusLayoutCode(true, 1);
         } else {
@@ -227,7 +227,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
             ptrLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    refreshOnVisible2();
+                    startRefreshIfOnline();
                     ptrLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
             });
@@ -248,7 +248,7 @@ public class ChinaSportVideoListFragment extends BaseFragment {
             // A non-null adapter means onViewCreated has run. Every switch to visible reloads from
             // page 1.
             if (adapter != null) {
-                refreshOnVisible2();
+                startRefreshIfOnline();
             }
         }
     }
