@@ -79,7 +79,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
     private int page = 1;
 
     /**
-     * Set at the end of initViews so that loadData2 never runs before ptrLayout and adapter exist.
+     * Set at the end of initViews so that loadPage never runs before ptrLayout and adapter exist.
      */
     private boolean viewReady;
     private int pendingCount;
@@ -175,7 +175,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
      */
     private void initData() {
         if (dataList.size() == 0 && isUserVisible) {
-            loadData2();
+            loadPage();
         }
     }
 
@@ -190,7 +190,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
 
     @Override
     public void onLoadMore() {
-        loadData2();
+        loadPage();
     }
 
     /**
@@ -232,7 +232,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
      * to display, so existing items stay. Online, it asks for page size 10 of menuId at the
      * current page, and adds the token only when one exists.
      */
-    private void loadData2() {
+    private void loadPage() {
         if (!BaseApp.isNetworkConnected()) {
             showToastResource(R.string.none_net);
             ptrLayout.finishRefresh();
@@ -259,7 +259,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
             @Override
             public void onRefresh() {
                 page = 1;
-                loadData2();
+                loadPage();
             }
         });
 
@@ -470,7 +470,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
     }
 
     /**
-     * Returns this for chaining. menuId must be set before the first load because loadData2 sends
+     * Returns this for chaining. menuId must be set before the first load because loadPage sends
      * it.
      */
     public SpecialNewsFragment setMenuId(String menuId) {
@@ -487,7 +487,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
         super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
         if (isVisibleToUser && dataList.size() == 0 && viewReady) {
-            loadData2();
+            loadPage();
         }
         if (!isVisibleToUser) {
             if (JCVideoPlayerManager.getCurrentJcvd() != null)
