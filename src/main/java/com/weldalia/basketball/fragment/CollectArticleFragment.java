@@ -70,12 +70,12 @@ public class CollectArticleFragment extends BaseFragment {
         // until a full page arrives.
         page = 1;
         loadMoreHelper.detachFooter();
-        loadData3();
+        loadPage();
     }
 
     private void loadMore() {
         // No page change here: page was already advanced when the previous full page arrived.
-        loadData3();
+        loadPage();
     }
 
     @Override
@@ -100,10 +100,10 @@ public class CollectArticleFragment extends BaseFragment {
             loadMore();
         });
 
-        loadData3();
+        loadPage();
     }
 
-    public void loadData3() {
+    public void loadPage() {
         // Returns at once while a request is in flight (loading is set in onBefore and cleared in
         // onAfter), so refresh and load-more cannot overlap.
         if (loading) {

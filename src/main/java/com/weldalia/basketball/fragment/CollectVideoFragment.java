@@ -83,12 +83,12 @@ public class CollectVideoFragment extends BaseFragment {
         // until a full page arrives.
         page = 1;
         loadMoreHelper.detachFooter();
-        loadData4();
+        loadPage();
     }
 
     private void loadMore() {
         // No page change here: page was already advanced when the previous full page arrived.
-        loadData4();
+        loadPage();
     }
 
     @Override
@@ -113,10 +113,10 @@ public class CollectVideoFragment extends BaseFragment {
             loadMore();
         });
 
-        loadData4();
+        loadPage();
     }
 
-    public void loadData4() {
+    public void loadPage() {
         // Returns at once while a request is in flight (loading is set in onBefore and cleared in
         // onAfter), so refresh and load-more cannot overlap.
         if (loading) {
