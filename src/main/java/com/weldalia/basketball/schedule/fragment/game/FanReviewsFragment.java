@@ -130,7 +130,7 @@ public class FanReviewsFragment extends BaseFragment {
         return showEmptyState();
     }
 
-    public LiveData<Integer> getHeight2() {
+    public LiveData<Integer> getHeight() {
         return height;
     }
 

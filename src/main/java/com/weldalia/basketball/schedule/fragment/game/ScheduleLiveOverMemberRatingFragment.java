@@ -188,8 +188,8 @@ public class ScheduleLiveOverMemberRatingFragment extends Fragment {
         fragments.add(homeReviewsFragment);
         fragments.add(awayReviewsFragment);
 
-        homeReviewsFragment.getHeight2().observe(getViewLifecycleOwner(), this::onLeftHeightChanged);
-        awayReviewsFragment.getHeight2().observe(getViewLifecycleOwner(), this::onRightHeightChanged);
+        homeReviewsFragment.getHeight().observe(getViewLifecycleOwner(), this::onLeftHeightChanged);
+        awayReviewsFragment.getHeight().observe(getViewLifecycleOwner(), this::onRightHeightChanged);
 
         pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         binding.memberVp.setAdapter(pagerAdapter);
