@@ -163,10 +163,6 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         binding.scrollView.setLayoutParams(lp);
     }
 
-    private void onShareClick2(View v) {
-        share();
-    }
-
     private void onTeamTabClick(View v) {
         boolean isLeft = v.getId() == R.id.left_tab;
         int targetX;
@@ -251,7 +247,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
         }
         binding.headerView.setMatchData(matchDetails2);
         binding.headerView.setControllerListener(this);
-        binding.headerView.getShareView().setOnClickListener(v -> onShareClick2(v));
+        binding.headerView.getShareView().setOnClickListener(v -> onShareClick(v));
 
         // The no-data page appears only when all three sections are empty. Otherwise each update
         // method hides its own empty section.

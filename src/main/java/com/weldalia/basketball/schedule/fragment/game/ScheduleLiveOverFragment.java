@@ -86,7 +86,7 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
             binding.haveBackParent.setVisibility(View.GONE);
             binding.noBackParent.setVisibility(View.VISIBLE);
             binding.noHeaderView.setMatchData(matchDetails);
-            binding.noHeaderView.getShareView().setOnClickListener(this::onShareClick3);
+            binding.noHeaderView.getShareView().setOnClickListener(this::onShareClick);
             // In the no-replay layout, period scores do not count toward the empty state. The
             // whole page goes empty only when standing, players and field goals are all missing.
             if (hasNoStanding(matchDetails) && hasNoPlayers(matchDetails) && hasNoFieldGoals(matchDetails)) {
@@ -119,10 +119,6 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         // at density 3 gives 600 - 48 = 552px.
         layoutParams.topMargin = binding.havaHeaderView.getBottom() - ScreenUtils2.dip2px(16);
         binding.scrollView.setLayoutParams(layoutParams);
-    }
-
-    private void onShareClick3(View v) {
-        share();
     }
 
     @SuppressLint("SetTextI18n")
