@@ -32,10 +32,6 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
         Log.e(TAG, "Unable to get username", e);
     }
 
-    private static void logLoadError2(Throwable e) throws Exception {
-        Log.e(TAG, "Unable to get username", e);
-    }
-
     private static void logUpdateError(Throwable e) throws Exception {
         Log.e(TAG, "Unable to update username", e);
     }
@@ -45,10 +41,6 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
     }
 
     private static void logDeleteError(Throwable e) throws Exception {
-        Log.e(TAG, "Unable to get username", e);
-    }
-
-    private static void logDeleteError2(Throwable e) throws Exception {
         Log.e(TAG, "Unable to get username", e);
     }
 
@@ -76,7 +68,7 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, e -> {
-                    logDeleteError2(e);
+                    logDeleteError(e);
                 }));
     }
 
@@ -127,7 +119,7 @@ public abstract class HistoryDaoActivity extends BaseFragmentActivity {
         disposables.add(dao.count().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, e -> {
-                    logLoadError2(e);
+                    logLoadError(e);
                 }));
     }
 
