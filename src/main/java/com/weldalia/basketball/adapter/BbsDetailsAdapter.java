@@ -19,7 +19,6 @@ import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -101,26 +100,24 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
     /**
      * Fixed 60x80 dp box for comment images, converted once when the class loads.
      */
-    private static int maxImageWidth2 = ScreenUtils2.dip2px(60);
-    private static int maxImageHeight2 = ScreenUtils2.dip2px(80);
+    private static int commentImageMaxWidth = ScreenUtils2.dip2px(60);
+    private static int commentImageMaxHeight = ScreenUtils2.dip2px(80);
 
     // 屏幕宽度
-    private static int screenWidth3;
+    private static int commentScreenWidth;
     // 屏幕高度
-    private static int screenHeight3;
+    private static int commentScreenHeight;
     // 屏幕比例
-    private static float screenRatio2;
+    private static float commentScreenRatio;
 
     private static final int DEFAULT_RATIO_WIDTH = 16;
     private static final int DEFAULT_RATIO_HEIGHT = 9;
     // 标题文字大小
     private int titleTextSize;
-    // 屏幕边距
-    protected int horizontalMargin2;
 
     private int imageMaxWidth;
-    private int videoWidth2;
-    private int videoHeight2;
+    private int detailVideoWidth;
+    private int detailVideoHeight;
     // 打赏
     private int rewardAvatarWidth;
     private int rewardMoreWidth;
@@ -142,8 +139,6 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
      */
     private DecimalFormat percentFormat = new DecimalFormat("##%");
 
-    public Context context5;
-    private LayoutInflater inflater3;
     private SpannableStringBuilder spannableBuilder;
     private ForegroundColorSpan highlightSpan;
     private View.OnClickListener itemClickListener;
@@ -152,28 +147,25 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
     public BbsDetailsAdapter(Activity context, View.OnClickListener listener,
                              View.OnLongClickListener longClickListener) {
         super(context, -1, listener, longClickListener);
-        context5 = context;
-        inflater3 = LayoutInflater.from(context);
         itemClickListener = listener;
 
         spannableBuilder = new SpannableStringBuilder();
         highlightSpan = new ForegroundColorSpan(Color.parseColor("#f1a11f"));
         titleTextSize = TextMetrics.getTextHeightBySize(ScreenUtils2.sp2px(14));
 
-        horizontalMargin2 = context.getResources().getDimensionPixelOffset(R.dimen.l_home_margin_h);
         // Four margins narrower than the screen. Vote progress bars use this as their 100% width.
-        imageMaxWidth = (int) (ScreenUtils2.getScreenWidth(context5) - horizontalMargin2 * 4);
+        imageMaxWidth = (int) (ScreenUtils2.getScreenWidth(context) - horizontalMargin * 4);
 
-        videoWidth2 = (int) (ScreenUtils2.getScreenWidth(context5) - horizontalMargin2 * 2);
+        detailVideoWidth = (int) (ScreenUtils2.getScreenWidth(context) - horizontalMargin * 2);
         // Integer 16:9 height, e.g. 1020 * 9 / 16 = 573.
-        videoHeight2 = videoWidth2 * 9 / 16;
+        detailVideoHeight = detailVideoWidth * 9 / 16;
 
         rewardAvatarWidth = context.getResources().getDimensionPixelOffset(R.dimen.l_bbs_details_reward_avatar_width);
         rewardMoreWidth = context.getResources().getDimensionPixelOffset(R.dimen.l_bbs_details_reward_more);
         // Spacing so that six avatars plus the "more" button fill one row. The screen width minus
         // three margins, the more button and six avatars is shared among five gaps. Example: 1080
         // - 60 - 30 - 60 - 6 * 120 = 210, and 210 / 5 = 42.
-        rewardSpacing = (int) ((ScreenUtils2.getScreenWidth(context5) - horizontalMargin2 * 2 - horizontalMargin2 - rewardMoreWidth - rewardAvatarWidth * 6) * 1.0f / 5);
+        rewardSpacing = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin * 2 - horizontalMargin - rewardMoreWidth - rewardAvatarWidth * 6) * 1.0f / 5);
     }
 
     public void appendData(List dataList) {
@@ -445,20 +437,20 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         ArticleHolder holder;
         View view = convertView;
         if (view == null) {
-            UnderLineTextView text = new UnderLineTextView(context5);
+            UnderLineTextView text = new UnderLineTextView(context);
             view = text;
             // Full width, wrap-content height: -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                     AbsListView.LayoutParams.WRAP_CONTENT));
-            int hMargin = context5.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h);
+            int hMargin = context.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h);
             int vMargin = ScreenUtils2.dip2px(5);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             // Context.getColor exists only from API 23; older devices go through Resources.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                text.setTextColor(context5.getColor(R.color.l_home_title_color_333333));
+                text.setTextColor(context.getColor(R.color.l_home_title_color_333333));
 
             } else {
-                text.setTextColor(context5.getResources().getColor(R.color.l_home_title_color_333333));
+                text.setTextColor(context.getResources().getColor(R.color.l_home_title_color_333333));
             }
             text.setLineSpacing(0f, 1.3f);// 行间距
             text.setPadding(hMargin, vMargin, hMargin, vMargin);
@@ -494,7 +486,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         CommunityHolder holder;
         View view = convertView;
         if (view == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_details_community_info,
+            view = inflater.inflate(R.layout.l_list_item_bbs_details_community_info,
                     parent, false);
             holder = new CommunityHolder();
             holder.name = (TextView) view.findViewById(R.id.name);
@@ -535,7 +527,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         View view = convertView;
         final ArticleHolder holder;
         if (view == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_details_image, null);
+            view = inflater.inflate(R.layout.l_list_item_bbs_details_image, null);
             holder = new ArticleHolder();
             holder.gifRoot = view.findViewById(R.id.article_root);
             holder.img = (ImageView) view.findViewById(R.id.article_img);
@@ -566,7 +558,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // listener returns false so Glide still applies the result or the failure to the target.
         setVisibilityIfChanged(holder.loading, View.VISIBLE);
         setDefaultCover(holder.img);
-        Glide.with(context5).load(imgBean.getImageUrl()).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(imgBean.getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                         Target<Drawable> target, boolean isFirstResource) {
@@ -599,7 +591,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
     private int[] computeImageSize(int originalImgWidth,
                                    int originalImgHeight) {
         int[] wh = new int[2];
-        int maxWidth = (int) (ScreenUtils2.screenWidth - horizontalMargin2 * 2) ;
+        int maxWidth = (int) (ScreenUtils2.screenWidth - horizontalMargin * 2) ;
         int width = maxWidth;
         int height = (int) (maxWidth * 1.0f / originalImgWidth * originalImgHeight);
         wh[0] = width;
@@ -614,7 +606,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         ArticleHolder holder;
         View view = convertView;
         if (view == null) {
-            view = inflater3.inflate(R.layout.lp_argicle_gif, null);
+            view = inflater.inflate(R.layout.lp_argicle_gif, null);
             holder = new ArticleHolder();
             holder.gifRoot = view.findViewById(R.id.gif_root);
             holder.img = (ImageView) view.findViewById(R.id.article_img);
@@ -661,14 +653,14 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // When isGif is false, no branch below runs and only a still bitmap is loaded at full
         // layout size.
         if (isGif) {
-            if (!isWifiMode && JCUtils.getNetworkType(context5) == JCUtils.NETWORK_MOBILE) {
+            if (!isWifiMode && JCUtils.getNetworkType(context) == JCUtils.NETWORK_MOBILE) {
                 iv.setTag(cn.alsafen.liveplus.R.id.tag_key, bean);
             } else {
                 // While scrolling is not idle, the animated load runs and the method returns. In
                 // every other case the bean is tagged on the view and only the still-frame load
                 // below runs.
                 if (!isScrollIdle) {
-                    Glide.with(context5).asGif().load(url)
+                    Glide.with(context).asGif().load(url)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .listener(new RequestListener<GifDrawable>() {
                                 @Override
@@ -698,7 +690,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         }
         // override reads the view's layout params, so callers must set those first, as getGifView
         // does. With isGif true both sides are halved: 1020x573 requests 510x286.
-        Glide.with(context5).asBitmap().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
@@ -751,7 +743,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         LotteryHolder holder;
         View view = convertView;
         if (view == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_details_lottery, parent,
+            view = inflater.inflate(R.layout.l_list_item_bbs_details_lottery, parent,
                     false);
             holder = new LotteryHolder();
 
@@ -832,7 +824,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         VoteHolder holder;
         View view = convertView;
         if (view == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_details_vote, parent,
+            view = inflater.inflate(R.layout.l_list_item_bbs_details_vote, parent,
                     false);
             holder = new VoteHolder();
 
@@ -845,7 +837,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             holder.itemHolderList = new ArrayList<VoteItemHolder>(8);
             for (int n = 0; n < 8; n++) {
                 VoteItemHolder temp = new VoteItemHolder();
-                temp.itemNormal = inflater3.inflate(
+                temp.itemNormal = inflater.inflate(
                         R.layout.l_list_item_bbs_details_vote_item, holder.itemGroup,
                         false);
                 temp.itemNormal.setTag(n);
@@ -1053,7 +1045,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         RewardHolder holder;
         View view = convertView;
         if (convertView == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_details_reward, parent,
+            view = inflater.inflate(R.layout.l_list_item_bbs_details_reward, parent,
                     false);
             holder = new RewardHolder();
             holder.layout = view.findViewById(R.id.reward_layout);
@@ -1099,15 +1091,15 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         // matches the width budget in rewardSpacing.
         for (int i = 0; i < count; i++) {
             if (count == 6 && i == 0) {
-                View startSpace = new View(context5);
+                View startSpace = new View(context);
                 LinearLayout.LayoutParams startLp = new LinearLayout.LayoutParams(
-                        horizontalMargin2, 1);
+                        horizontalMargin, 1);
                 startSpace.setLayoutParams(startLp);
                 holder.rewardList.addView(startSpace);
             }
 
             if (i != 0) {
-                View spacing = new View(context5);
+                View spacing = new View(context);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         rewardSpacing, 1);
                 spacing.setLayoutParams(lp);
@@ -1116,7 +1108,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             }
 
             // 设置 avatar
-            View view2 = inflater3.inflate(
+            View view2 = inflater.inflate(
                     R.layout.l_list_item_bbs_details_reward_item, holder.rewardList,
                     false);
             holder.rewardList.addView(view2);
@@ -1128,7 +1120,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             avatar.setOnClickListener(itemClickListener);
 
             if (count == 6 && i == 5) {
-                ImageView more = new ImageView(context5);
+                ImageView more = new ImageView(context);
                 more.setScaleType(ImageView.ScaleType.CENTER);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         rewardMoreWidth,
@@ -1154,7 +1146,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         View view = itemView;
         final CommodityHolder holder;
         if (itemView == null) {
-            view = inflater3.inflate(R.layout.l_article_commodity, parent, false);
+            view = inflater.inflate(R.layout.l_article_commodity, parent, false);
             holder = new CommodityHolder();
             holder.iv = view.findViewById(R.id.commodity_iv);
             holder.vipPriceTv = view.findViewById(R.id.vip_price);
@@ -1171,7 +1163,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             holder = (CommodityHolder) view.getTag();
         }
 
-        Glide.with(context5).load(item.getGoodsThumbImg())
+        Glide.with(context).load(item.getGoodsThumbImg())
                 .error(R.drawable.cba_default_video_cover)
                 .into(holder.iv);
         holder.tv_title.setText(item.getGoodsTitle() + "");
@@ -1318,7 +1310,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         final VideoHolder holder;
         View view = convertView;
         if (view == null) {
-            view = inflater3.inflate(R.layout.l_list_item_bbs_video_detail, parent,
+            view = inflater.inflate(R.layout.l_list_item_bbs_video_detail, parent,
                     false);
             holder = new VideoHolder();
             holder.videoPlayerFl = (FrameLayout) view
@@ -1412,10 +1404,10 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                         }
                     });
 
-            holder.videoPlayerFl.getLayoutParams().width = videoWidth2;
-            holder.videoPlayerFl.getLayoutParams().height = videoHeight2;
-            holder.uploadingFl.getLayoutParams().width = videoWidth2;
-            holder.uploadingFl.getLayoutParams().height = videoHeight2;
+            holder.videoPlayerFl.getLayoutParams().width = detailVideoWidth;
+            holder.videoPlayerFl.getLayoutParams().height = detailVideoHeight;
+            holder.uploadingFl.getLayoutParams().width = detailVideoWidth;
+            holder.uploadingFl.getLayoutParams().height = detailVideoHeight;
             view.setTag(holder);
         } else {
             holder = (VideoHolder) view.getTag();
@@ -1429,8 +1421,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // uploading
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context5, item.getImg(),
-                        videoWidth2 / 2, videoHeight2 / 2, true);
+                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context, item.getImg(),
+                        detailVideoWidth / 2, detailVideoHeight / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传中...");
             } else if ("1".equals(item.getStatus())) {
@@ -1450,8 +1442,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 // fail
                 holder.videoPlayerFl.setVisibility(View.INVISIBLE);
                 holder.uploadingFl.setVisibility(View.VISIBLE);
-                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context5, item.getImg(),
-                        videoWidth2 / 2, videoHeight2 / 2, true);
+                Bitmap bitmap = ImageLoader.getInstance().decodeSampledFile(context, item.getImg(),
+                        detailVideoWidth / 2, detailVideoHeight / 2, true);
                 holder.uploadingIv.setImageBitmap(bitmap);
                 holder.uploadingTextTv.setText("上传失败");
             }
@@ -1479,13 +1471,13 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                 return;
             }
 
-            Intent xIntent = new Intent(context5,
+            Intent xIntent = new Intent(context,
                     PhotoPreviewActivity.class);
             xIntent.putExtra("photo_index", 0);
             String[] simplePhotosList = new String[1];
             simplePhotosList[0] = data.getUrl();
             xIntent.putExtra("photos_list", simplePhotosList);
-            context5.startActivity(xIntent);
+            context.startActivity(xIntent);
         }
     };
 
@@ -1517,15 +1509,15 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
     public static boolean loadCommentImage(Context context, final ImageView imageView, CommentImgBean imgBean) {
         // The screen size and ratio live in statics. They are measured on the first call and then
         // reused by every caller and every adapter instance.
-        if (screenWidth3 == 0) {
-            screenWidth3 = (int) ScreenUtils2.getScreenWidth(context);
-            screenHeight3 = (int) ScreenUtils2.getScreenHeight(context);
+        if (commentScreenWidth == 0) {
+            commentScreenWidth = (int) ScreenUtils2.getScreenWidth(context);
+            commentScreenHeight = (int) ScreenUtils2.getScreenHeight(context);
         }
 
-        if (screenRatio2 == 0) {
+        if (commentScreenRatio == 0) {
             // Height over width, e.g. 1920 / 1080 ≈ 1.78. It is compared with each image's own h/w
             // to tell tall images from wide ones.
-            screenRatio2 = 1.0f * screenHeight3 / screenWidth3;
+            commentScreenRatio = 1.0f * commentScreenHeight / commentScreenWidth;
         }
 
         final String url = imgBean.getUrl();
@@ -1540,7 +1532,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             imageView.setImageBitmap(null);
             Glide.with(context).asBitmap().load(url)
                     .placeholder(R.drawable.lp_find_default_img)
-                    .override(maxImageWidth2, maxImageHeight2)
+                    .override(commentImageMaxWidth, commentImageMaxHeight)
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
@@ -1560,8 +1552,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         }
 
         // 超长图：按比例缩小加载后居中裁剪
-        if ((h >= (int) (screenHeight3 * 1.5) && (h * 1.0f / w) >= screenRatio2)
-                || (w >= (int) (screenWidth3 * 1.5) && (h * 1.0f / w) < screenRatio2)) {
+        if ((h >= (int) (commentScreenHeight * 1.5) && (h * 1.0f / w) >= commentScreenRatio)
+                || (w >= (int) (commentScreenWidth * 1.5) && (h * 1.0f / w) < commentScreenRatio)) {
 
             // Entered for a tall image at least 1.5 screen heights whose height/width is at least
             // the screen's, or a wide image at least 1.5 screen widths that is flatter than the
@@ -1570,15 +1562,15 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             int imageWidth = w;
             int imageHeight = h;
 
-            int desiredWidth = maxImageWidth2;
-            int desiredHeight = maxImageHeight2;
+            int desiredWidth = commentImageMaxWidth;
+            int desiredHeight = commentImageMaxHeight;
 
             int loadImageWidth;
             int loadImageHeight;
             // The decode size keeps the source aspect ratio. A tall image is limited by width, a
             // wide one by height. Example: 800x4000 with a 180px limit gives width min(180, 800) =
             // 180 and height 4000 * 180 / 800 = 900. Only then is it cropped to the 180x240 box.
-            if ((h * 1.0f / w) >= screenRatio2) {
+            if ((h * 1.0f / w) >= commentScreenRatio) {
                 loadImageWidth = Math.min(desiredWidth, imageWidth);
                 loadImageHeight = (int) (imageHeight * loadImageWidth * 1.0f / imageWidth);
             } else {
@@ -1608,19 +1600,19 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                             // Centres the crop horizontally and keeps the top of the image (y is
                             // always 0). Width and height are capped at the decoded bitmap's size
                             // so createBitmap never reads outside it. Example at density 3:
-                            // maxImageWidth2 is 180 and maxImageHeight2 is 240. A 180x900 result
+                            // commentImageMaxWidth is 180 and commentImageMaxHeight is 240. A 180x900 result
                             // gives x = 0 and keeps the top 180x240.
-                            int x = maxImageWidth2 < resource.getWidth() ? (int) ((resource
-                                    .getWidth() - maxImageWidth2) * 1.0f / 2) : 0;
+                            int x = commentImageMaxWidth < resource.getWidth() ? (int) ((resource
+                                    .getWidth() - commentImageMaxWidth) * 1.0f / 2) : 0;
                             Bitmap cropped = Bitmap
                                     .createBitmap(
                                             resource,
                                             x,
                                             0,
-                                            maxImageWidth2 > resource.getWidth() ? resource
-                                                    .getWidth() : maxImageWidth2,
-                                            maxImageHeight2 > resource.getHeight() ? resource
-                                                    .getHeight() : maxImageHeight2);
+                                            commentImageMaxWidth > resource.getWidth() ? resource
+                                                    .getWidth() : commentImageMaxWidth,
+                                            commentImageMaxHeight > resource.getHeight() ? resource
+                                                    .getHeight() : commentImageMaxHeight);
                             imageView.setImageBitmap(cropped);
                         }
                     });
@@ -1633,7 +1625,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                     .asBitmap()
                     .load(url)
                     .placeholder(R.drawable.lp_find_default_img)
-                    .override(maxImageWidth2, maxImageHeight2)
+                    .override(commentImageMaxWidth, commentImageMaxHeight)
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model,
