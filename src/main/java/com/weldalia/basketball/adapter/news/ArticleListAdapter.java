@@ -14,7 +14,6 @@ import android.text.style.AlignmentSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -69,9 +68,6 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     public final static byte TYPE_IMAGE = 4;
     public final static byte TYPE_GIF = 5;
 
-    private Context context6;
-    private LayoutInflater inflater4;
-
     private SpannableStringBuilder contentBuilder;
     private int mainColor;
     private int linkColor;
@@ -79,10 +75,9 @@ public class ArticleListAdapter extends BaseCommentAdapter {
 
     private static final int DEFAULT_RATIO_WIDTH = 16;
     private static final int DEFAULT_RATIO_HEIGHT = 9;
-    protected int itemWidth3;
-    protected int itemHeight3;
+    protected int smallImageWidth;
+    protected int smallImageHeight;
     protected int itemSpace;
-    protected int horizontalMargin3;
 
     private OnImageClickListener imageClickListener;
     private boolean idle = true;
@@ -95,8 +90,6 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     public ArticleListAdapter(Context context, View.OnClickListener listener,
             View.OnLongClickListener onLongClickListener) {
         super(context, 0, listener, onLongClickListener);
-        this.context6 = context;
-        this.inflater4 = LayoutInflater.from(context);
         contentBuilder = new SpannableStringBuilder();
         mainColor = LiveApp.getInstance().getResources().getColor(R.color.main_color);
         linkColor = Color.parseColor("#0D40C1");
@@ -233,10 +226,10 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                 view = createGifView(convertView, viewGroup, position);
             }
         } catch (Exception e) {
-            view = new View(context6);
+            view = new View(context);
         }
         if (view == null) {
-            view = new View(context6);
+            view = new View(context);
         }
 
         return view;
@@ -245,7 +238,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     private View createGifView(View convertView, ViewGroup viewGroup, final int position) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater4.inflate(R.layout.lp_argicle_gif, null);
+            convertView = inflater.inflate(R.layout.lp_argicle_gif, null);
             holder = new ViewHolder();
             holder.imageView = convertView.findViewById(R.id.article_img);
             holder.progressBar = convertView.findViewById(R.id.article_loading);
@@ -277,7 +270,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     private View createImageView(View convertView, ViewGroup viewGroup, final int position) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater4.inflate(R.layout.lp_argicle_img, null);
+            convertView = inflater.inflate(R.layout.lp_argicle_img, null);
             holder = new ViewHolder();
             holder.largeImageView = convertView.findViewById(R.id.article_img);
             holder.largeImageView.setScaleEnable(false);
@@ -303,7 +296,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         // Shows the default cover first, so a recycled row never flashes the previous picture
         // while loading.
         resetImage(holder.largeImageView);
-        Glide.with(context6)
+        Glide.with(context)
                 .load(bean.getImageUrl())
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -340,7 +333,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
     private View createTextView(View convertView, ViewGroup viewGroup, int position) {
         ViewHolder holder;
         if (convertView == null) {
-            UnderLineTextView tv = new UnderLineTextView(context6);
+            UnderLineTextView tv = new UnderLineTextView(context);
             convertView = tv;
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
@@ -386,7 +379,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
      */
     private int[] computeImageSize(int ratioW, int ratioH) {
         int width = (int) (ScreenUtils2.screenWidth
-                - context6.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h) * 2);
+                - context.getResources().getDimensionPixelSize(R.dimen.l_home_margin_h) * 2);
         float heightPercent = 1.0f * width / ratioW;
         int height = (int) (heightPercent * ratioH);
         return new int[] { width, height };
@@ -465,11 +458,11 @@ public class ArticleListAdapter extends BaseCommentAdapter {
                 bean.setTitle((String) data[1]);
                 bean.setIsTitleBar("1");
                 bean.setHtmlUrl((String) data[2]);
-                ScrollJumpHelper.handleJump(context6, bean);
+                ScrollJumpHelper.handleJump(context, bean);
             } else if ((int) data[0] == 1) {
                 String username = (String) data[2];
                 String path = (String) data[3];
-                IWXAPI api = WXAPIFactory.createWXAPI(context6, "YOUR_WX_APP_ID");
+                IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = username; // 填小程序原始id
                 req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
@@ -599,7 +592,7 @@ public class ArticleListAdapter extends BaseCommentAdapter {
         int ratio = 2;
         if (asGif) {
             // 需要加载为gif
-            if (forcePlay || fm.jiecao.jcvideoplayer_lib.JCUtils.getNetworkType(context6) != fm.jiecao.jcvideoplayer_lib.JCUtils.NETWORK_MOBILE) {
+            if (forcePlay || fm.jiecao.jcvideoplayer_lib.JCUtils.getNetworkType(context) != fm.jiecao.jcvideoplayer_lib.JCUtils.NETWORK_MOBILE) {
                 if (idle) {
                     imageView.setOnClickListener(null);
                     Glide.with(context)
@@ -747,13 +740,12 @@ public class ArticleListAdapter extends BaseCommentAdapter {
      * 计算各样式item的大小
      */
     public void computeItemSizes() {
-        horizontalMargin3 = context.getResources().getDimensionPixelOffset(R.dimen.l_home_margin_h);
         itemSpace = context.getResources().getDimensionPixelOffset(R.dimen.l_home_live_item_space);
 
         // 小图(1/3)
-        int width = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin3 * 2 - itemSpace) / 3.0f);
-        itemWidth3 = width;
-        itemHeight3 = (int) (width * 2 * 1.0f / 3.0f);
+        int width = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin * 2 - itemSpace) / 3.0f);
+        smallImageWidth = width;
+        smallImageHeight = (int) (width * 2 * 1.0f / 3.0f);
     }
 
     /**
