@@ -66,7 +66,6 @@ public class ChinaSportAdapter extends BaseCommentAdapter {
      */
     public static final String COMMENT_PLACEHOLDER_TYPE = "-1";
 
-    private LayoutInflater inflater2;
     private ForegroundColorSpan highlightSpan;
     private SpannableStringBuilder spannableBuilder;
 
