@@ -31,13 +31,13 @@ public class CommentOpDialog extends BuilderDialog {
      * unless the builder enables it.
      */
     private boolean showShare = true;
-    private Context context3;
+    private Context textContext;
 
     public CommentOpDialog(Context context, DialogBuilder builder) {
         super(context, builder);
-        // Only this constructor sets context3, and setComment and setDeleteConfirmMode depend on
+        // Only this constructor sets textContext, and setComment and setDeleteConfirmMode depend on
         // it.
-        context3 = context;
+        textContext = context;
         setCanceledOnTouchOutside(true);
     }
 
@@ -121,7 +121,7 @@ public class CommentOpDialog extends BuilderDialog {
                 userName = commentBean.getUserInfo().getUserName();
             } else {
                 // A comment with no user info is shown under the app name.
-                userName = context3.getResources().getString(R.string.app_name);
+                userName = textContext.getResources().getString(R.string.app_name);
             }
             commentMsg = commentBean.getCommentMessage();
         } else if (comment instanceof SmallVideoCommentBean) {
@@ -130,7 +130,7 @@ public class CommentOpDialog extends BuilderDialog {
             if (!TextUtils.isEmpty(smallVideoCommentBean.getUname())) {
                 userName = smallVideoCommentBean.getUname();
             } else {
-                userName = context3.getResources().getString(R.string.app_name);
+                userName = textContext.getResources().getString(R.string.app_name);
             }
             commentMsg = smallVideoCommentBean.getMsg();
         }
@@ -140,7 +140,7 @@ public class CommentOpDialog extends BuilderDialog {
             shareLayout.setVisibility(View.GONE);
         }
         // Formats the user name, then the message. Other comment types give two empty strings.
-        detailView.setText(context3.getResources().getString(R.string.comment_detail, userName, commentMsg));
+        detailView.setText(textContext.getResources().getString(R.string.comment_detail, userName, commentMsg));
     }
 
     // 分发操作动作的点击监听器
@@ -173,8 +173,8 @@ public class CommentOpDialog extends BuilderDialog {
      */
     public void setDeleteConfirmMode() {
         replyLayout.setVisibility(View.GONE);
-        detailView.setText(context3.getResources().getString(R.string.del_comment_tip));
-        deleteTextView.setText(context3.getResources().getString(R.string.del_comment));
+        detailView.setText(textContext.getResources().getString(R.string.del_comment_tip));
+        deleteTextView.setText(textContext.getResources().getString(R.string.del_comment));
     }
 
     public static class CommentOpBuilder extends DialogBuilder {

@@ -15,11 +15,9 @@ import cn.alsafen.liveplus.R;
 public class MapDialog extends BuilderDialog {
     private TextView firstText, secondText, cancelText;
     private LinearLayout firstItem, secondItem;
-    private Context context2;
 
     public MapDialog(Context context, DialogBuilder builder) {
         super(context, builder);
-        context2 = context;
         setCanceledOnTouchOutside(true);
     }
 
