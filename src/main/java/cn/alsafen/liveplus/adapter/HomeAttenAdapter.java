@@ -62,12 +62,12 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    private int itemWidth2;
+    private int coverWidth;
     public static final int FROM_MY_PAGE = 0;   // 我的关注列表
     public static final int FROM_OTHER_PAGE = 1; // 他人关注列表，默认1
     private int fromPage = FROM_OTHER_PAGE;
 
-    private int itemHeight2;
+    private int coverHeight;
 
     /**
      * Without a page flag the adapter behaves as someone else's follow list, with author header
@@ -88,9 +88,9 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
 
         // The design is 375 units wide and the card is 343 by 160. For example, a 1080 px screen
         // gives 1080/375*343 = 987 px width and 987/343*160 = 460 px height. initSizes also
-        // assigns itemWidth2, and whichever runs last wins. itemHeight2 is only computed here.
-        itemWidth2 = (int) (ScreenUtils2.screenWidth * 1.0f / 375 * 343);
-        itemHeight2 = (int) (itemWidth2 * 1.0f / 343 * 160);
+        // assigns coverWidth, and whichever runs last wins. coverHeight is only computed here.
+        coverWidth = (int) (ScreenUtils2.screenWidth * 1.0f / 375 * 343);
+        coverHeight = (int) (coverWidth * 1.0f / 343 * 160);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
 
         // Two columns share the width left after both outer margins and one gap. For example,
         // (1080 - 2*30 - 20) / 2 = 500 px.
-        itemWidth2 = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin*2 - liveItemSpace) / 2f);
+        coverWidth = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin*2 - liveItemSpace) / 2f);
     }
 
     public View bindStarView(int position, View convertView, ViewGroup parent) {
@@ -308,8 +308,8 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
 
             // Cover size is fixed at inflate. Screen size changes are handled by discarding the
             // view through screen_size_flag.
-            holder.cover.getLayoutParams().width = itemWidth2;
-            holder.cover.getLayoutParams().height = itemHeight2;
+            holder.cover.getLayoutParams().width = coverWidth;
+            holder.cover.getLayoutParams().height = coverHeight;
 
             convertView.setOnClickListener(clickListener);
             holder.avatar.setOnClickListener(clickListener);
@@ -399,8 +399,8 @@ public class HomeAttenAdapter extends HomeFeedAdapter {
                 holder.pubMenu.setOnClickListener(clickListener);
             }
 
-            holder.cover.getLayoutParams().width = itemWidth2;
-            holder.cover.getLayoutParams().height = itemHeight2;
+            holder.cover.getLayoutParams().width = coverWidth;
+            holder.cover.getLayoutParams().height = coverHeight;
 
             convertView.setOnClickListener(clickListener);
             holder.avatar.setOnClickListener(clickListener);

@@ -70,7 +70,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
     public static final int TYPE_PROGRAM_LIST = 16;
 
     private JCUserAction userAction;
-    private int videoHeight3;
+    private int playerHeight;
 
     /**
      * The list is kept as given. getCount, getItem and the bind methods read it directly, so later
@@ -84,7 +84,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
     public SearchResultAdapter(Context context, View.OnClickListener listener) {
         super(context, listener);
         // 按 16:9 计算视频高度
-        videoHeight3 = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin * 2) * 1.0F / 16.0F * 9.0F);
+        playerHeight = (int) ((ScreenUtils2.getScreenWidth(context) - horizontalMargin * 2) * 1.0F / 16.0F * 9.0F);
     }
 
     @Override
@@ -739,7 +739,7 @@ public class SearchResultAdapter extends TabPagerAdapter {
             holder.videoPlayer.loadingLayout.setTag(holder);
             // Height is the 16:9 value computed in the constructor and is applied only at
             // inflation.
-            holder.videoPlayer.getLayoutParams().height = videoHeight3;
+            holder.videoPlayer.getLayoutParams().height = playerHeight;
             holder.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // userAction is handed to the player only when the row is first inflated.
             // setJcUserAction must therefore run before the first getView; a later call reaches
