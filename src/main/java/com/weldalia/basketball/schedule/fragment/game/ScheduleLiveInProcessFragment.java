@@ -72,8 +72,8 @@ import org.json.JSONObject;
 
 public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements LandscapeVideoController.ControlClickListener,
         SocketManager.MessageListener {
-    private MatchDetailsEntity<LiveOverEntity> matchDetails2;
-    private StatusLayout statusLayout2;
+    private MatchDetailsEntity<LiveOverEntity> liveMatchDetails;
+    private StatusLayout dataStatusLayout;
     private FragmentLiveInProgressBinding binding;
     private PopupHelper definitionPopup;
     private PlayerChildFragment leftFragment;
@@ -109,9 +109,9 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
      * True only for event type exactly "1". A null entity or a null type gives false.
      */
     private boolean hasMatchEvent() {
-        return this.matchDetails2 != null
-                && !TextUtils.isEmpty(this.matchDetails2.getMatchEventType())
-                && "1".equals(this.matchDetails2.getMatchEventType());
+        return this.liveMatchDetails != null
+                && !TextUtils.isEmpty(this.liveMatchDetails.getMatchEventType())
+                && "1".equals(this.liveMatchDetails.getMatchEventType());
     }
 
     /**
@@ -239,34 +239,34 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
     private void initLiveViews() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.scrollView.getLayoutParams();
-        String liveStream = matchDetails2.getLiveStream();
+        String liveStream = liveMatchDetails.getLiveStream();
         if (liveStream == null || liveStream.isEmpty()) {
             // Runs only without a live stream. It is posted so it applies after the current layout
             // pass, using the params captured above.
             binding.scrollView.post(() -> applyTopMargin(lp));
         }
-        binding.headerView.setMatchData(matchDetails2);
+        binding.headerView.setMatchData(liveMatchDetails);
         binding.headerView.setControllerListener(this);
         binding.headerView.getShareView().setOnClickListener(v -> onShareClick(v));
 
         // The no-data page appears only when all three sections are empty. Otherwise each update
         // method hides its own empty section.
-        boolean allEmpty = isPeriodScoreEmpty(matchDetails2)
-                && isStandingEmpty(matchDetails2)
-                && isPlayerDetailEmpty(matchDetails2);
+        boolean allEmpty = isPeriodScoreEmpty(liveMatchDetails)
+                && isStandingEmpty(liveMatchDetails)
+                && isPlayerDetailEmpty(liveMatchDetails);
         if (allEmpty) {
             showNoDataStatus(true);
         } else {
             updateScoreView();
             updatePeriodView();
             updateStandingView();
-            updatePlayerView(pickLiveEntity(matchDetails2));
+            updatePlayerView(pickLiveEntity(liveMatchDetails));
         }
     }
 
     private void updateStandingView() {
-        LiveOverEntity p = pickLiveEntity(matchDetails2);
-        if (isStandingEmpty(matchDetails2)) {
+        LiveOverEntity p = pickLiveEntity(liveMatchDetails);
+        if (isStandingEmpty(liveMatchDetails)) {
             binding.t3.setVisibility(View.GONE);
             binding.onceData.rootLayout.setVisibility(View.GONE);
             return;
@@ -279,10 +279,10 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             // Logos, names and the adapter are set up only on the first non-empty call. Later
             // calls only replace the list.
             if (localAdapter == null) {
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.leftHeader);
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.rightHeader);
-                binding.onceData.leftName.setText(matchDetails2.getHomeTeamName());
-                binding.onceData.rightName.setText(matchDetails2.getAwayTeamName());
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.leftHeader);
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.onceData.rightHeader);
+                binding.onceData.leftName.setText(liveMatchDetails.getHomeTeamName());
+                binding.onceData.rightName.setText(liveMatchDetails.getAwayTeamName());
                 binding.onceData.rootLayout.setVisibility(View.VISIBLE);
                 binding.onceData.rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
                 localAdapter = new LocalDataAdapter(new ArrayList<>());
@@ -295,7 +295,7 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     }
 
     private void updatePlayerView(final LiveOverEntity p) {
-        if (isPlayerDetailEmpty(matchDetails2)) {
+        if (isPlayerDetailEmpty(liveMatchDetails)) {
             binding.t4.setVisibility(View.GONE);
             binding.playerData.rootLayout.setVisibility(View.GONE);
             return;
@@ -311,8 +311,8 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 leftFragment.setPlayerData(0, p);
                 rightFragment.setPlayerData(1, p);
             } else {
-                String leftText = matchDetails2.getHomeTeamName();
-                String rightText = matchDetails2.getAwayTeamName();
+                String leftText = liveMatchDetails.getHomeTeamName();
+                String rightText = liveMatchDetails.getAwayTeamName();
                 // Names longer than 9 characters are cut to 8 plus "...". A 10-character name
                 // becomes 11 characters, while a 9-character name stays whole.
                 if (leftText.length() > 9) {
@@ -353,12 +353,12 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
     @SuppressLint("SetTextI18n")
     private void updateScoreView() {
-        LiveOverEntity p = pickLiveEntity(matchDetails2);
+        LiveOverEntity p = pickLiveEntity(liveMatchDetails);
         // The score module shows only when period scores exist, there is no live stream URL, and
         // the match is not event type "1".
-        boolean shouldShowModule = !isPeriodScoreEmpty(matchDetails2)
-                && (matchDetails2.getLiveStream() == null
-                || matchDetails2.getLiveStream().isEmpty())
+        boolean shouldShowModule = !isPeriodScoreEmpty(liveMatchDetails)
+                && (liveMatchDetails.getLiveStream() == null
+                || liveMatchDetails.getLiveStream().isEmpty())
                 && !hasMatchEvent();
         if (!shouldShowModule) {
             binding.t1.setVisibility(View.GONE);
@@ -386,35 +386,35 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
 
             // Team names and logos are bound only when the adapter is first created.
             if (sectionAdapter == null) {
-                binding.sectionScore.homeName.setText(matchDetails2.getHomeTeamName());
-                binding.sectionScore.awayName.setText(matchDetails2.getAwayTeamName());
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeTeamLogo);
-                ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayTeamLogo);
+                binding.sectionScore.homeName.setText(liveMatchDetails.getHomeTeamName());
+                binding.sectionScore.awayName.setText(liveMatchDetails.getAwayTeamName());
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.homeTeamLogo);
+                ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionScore.awayTeamLogo);
                 // The grid span count is the period count at first creation. Later calls only feed
                 // data to the existing adapter.
                 binding.sectionScore.sectionList.setLayoutManager(new GridLayoutManager(requireContext(), periodScores.size(), GridLayoutManager.VERTICAL, false));
-                sectionAdapter = new TextDataSectionAdapter(requireContext(), new ArrayList<>(), matchDetails2.getPeriod());
+                sectionAdapter = new TextDataSectionAdapter(requireContext(), new ArrayList<>(), liveMatchDetails.getPeriod());
                 binding.sectionScore.sectionList.setAdapter(sectionAdapter);
             }
-            sectionAdapter.updateData(periodScores, matchDetails2.getPeriod());
+            sectionAdapter.updateData(periodScores, liveMatchDetails.getPeriod());
         }
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void updatePeriodView() {
-        if (isPeriodScoreEmpty(matchDetails2)) {
+        if (isPeriodScoreEmpty(liveMatchDetails)) {
             binding.t2.setVisibility(View.GONE);
             binding.sectionData.rootLayout.setVisibility(View.GONE);
             return;
         } else {
             // The period string must be a decimal integer. It is parsed outside any try, so
             // anything else throws from here.
-            int matchPeriod = Integer.parseInt(matchDetails2.getPeriod());
-            LiveOverEntity p = pickLiveEntity(matchDetails2);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.leftHeader);
-            ImageLoaderProxy.getInstance().loadWithPlaceholder(matchDetails2.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.rightHeader);
-            binding.sectionData.leftName.setText(matchDetails2.getHomeTeamName());
-            binding.sectionData.rightName.setText(matchDetails2.getAwayTeamName());
+            int matchPeriod = Integer.parseInt(liveMatchDetails.getPeriod());
+            LiveOverEntity p = pickLiveEntity(liveMatchDetails);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getHomeTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.leftHeader);
+            ImageLoaderProxy.getInstance().loadWithPlaceholder(liveMatchDetails.getAwayTeamLogo(), R.drawable.cba_icon_player_def, binding.sectionData.rightHeader);
+            binding.sectionData.leftName.setText(liveMatchDetails.getHomeTeamName());
+            binding.sectionData.rightName.setText(liveMatchDetails.getAwayTeamName());
             updatePeriodStats(matchPeriod, p.getPeriodScore());
         }
     }
@@ -592,18 +592,18 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     }
 
     private void showNoDataStatus(boolean show) {
-        // statusLayout2 is shared with showNoNetworkStatus. Whichever stub inflates first provides
-        // the view both methods use from then on.
-        if (statusLayout2 == null) {
-            statusLayout2 = (StatusLayout) binding.viewStub.inflate();
+        // dataStatusLayout is shared with showNoNetworkStatus. Whichever stub inflates first
+        // provides the view both methods use from then on.
+        if (dataStatusLayout == null) {
+            dataStatusLayout = (StatusLayout) binding.viewStub.inflate();
         }
         if (show) {
-            statusLayout2.setVisibility(View.VISIBLE);
-            statusLayout2.setTvStatus("暂无数据");
-            statusLayout2.setState(3, com.common.R.drawable.cba_no_record);
+            dataStatusLayout.setVisibility(View.VISIBLE);
+            dataStatusLayout.setTvStatus("暂无数据");
+            dataStatusLayout.setState(3, com.common.R.drawable.cba_no_record);
             binding.innerDataRoot.setVisibility(View.GONE);
         } else {
-            statusLayout2.setVisibility(View.GONE);
+            dataStatusLayout.setVisibility(View.GONE);
             binding.innerDataRoot.setVisibility(View.VISIBLE);
         }
     }
@@ -611,16 +611,16 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     private void showNoNetworkStatus(boolean show) {
         // Reuses the view inflated by showNoDataStatus if that ran first, so this stub is then
         // never inflated.
-        if (statusLayout2 == null) {
-            statusLayout2 = (StatusLayout) binding.netViewStub.inflate();
+        if (dataStatusLayout == null) {
+            dataStatusLayout = (StatusLayout) binding.netViewStub.inflate();
         }
         if (show) {
-            statusLayout2.setVisibility(View.VISIBLE);
-            statusLayout2.setTvStatus("无网络连接");
-            statusLayout2.setState(1, com.lib.sdk.R.drawable.cba_no_net_work);
+            dataStatusLayout.setVisibility(View.VISIBLE);
+            dataStatusLayout.setTvStatus("无网络连接");
+            dataStatusLayout.setState(1, com.lib.sdk.R.drawable.cba_no_net_work);
             binding.dataRoot.setVisibility(View.GONE);
         } else {
-            statusLayout2.setVisibility(View.GONE);
+            dataStatusLayout.setVisibility(View.GONE);
             binding.dataRoot.setVisibility(View.VISIBLE);
         }
         setSensorLandscape();
@@ -744,13 +744,13 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                     resultJson.toString(),
                     new TypeToken<MatchDetailsEntity<LiveOverEntity>>() {
                     }.getType());
-            // The parsed details are stored both in the base-class field and in matchDetails2, so
-            // both sides see the same object.
-            matchDetails = this.matchDetails2 = (MatchDetailsEntity<LiveOverEntity>) o1;
+            // The parsed details are stored both in the base-class field and in liveMatchDetails,
+            // so both sides see the same object.
+            matchDetails = this.liveMatchDetails = (MatchDetailsEntity<LiveOverEntity>) o1;
             initLiveViews();
             // The socket connects only after the views are built, so the first update finds the
             // adapters and fragments in place. A parse failure skips both steps.
-            connectSocket(matchDetails2.getNodeClientIp());
+            connectSocket(liveMatchDetails.getNodeClientIp());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -863,8 +863,8 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 if (resultBody.has("url")) {
                     String url = resultBody.optString("url");
                     binding.headerView.setVideoUrl(url);
-                    if (matchDetails2 != null) {
-                        matchDetails2.setLiveStream(url);
+                    if (liveMatchDetails != null) {
+                        liveMatchDetails.setLiveStream(url);
                         updateScoreView();
                     }
                 }
@@ -909,10 +909,10 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
             String home = resultBody.optString("homeTeamScore");
             // Status and period are stored before any view refresh, so updatePeriodView below
             // reads the new period number.
-            matchDetails2.setStatus(status);
-            matchDetails2.setPeriod(period);
-            if (!TextUtils.equals(matchDetails2.getHomeTeamScore(), home)
-                    || !TextUtils.equals(matchDetails2.getAwayTeamScore(), away)) {
+            liveMatchDetails.setStatus(status);
+            liveMatchDetails.setPeriod(period);
+            if (!TextUtils.equals(liveMatchDetails.getHomeTeamScore(), home)
+                    || !TextUtils.equals(liveMatchDetails.getAwayTeamScore(), away)) {
                 binding.headerView.setScore(home, away);
 
                 ScheduleDetailsActivity activity = (ScheduleDetailsActivity) getActivity();
@@ -924,9 +924,9 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
                 activity.setHomeName(home);
                 activity.setAwayName(away);
             }
-            matchDetails2.setHomeTeamScore(home);
-            matchDetails2.setAwayTeamScore(away);
-            LiveOverEntity p = pickLiveEntity(matchDetails2);
+            liveMatchDetails.setHomeTeamScore(home);
+            liveMatchDetails.setAwayTeamScore(away);
+            LiveOverEntity p = pickLiveEntity(liveMatchDetails);
 
             // getJSONArray throws when "currentStanding" is missing. The outer catch then skips
             // the period-score and player updates too.

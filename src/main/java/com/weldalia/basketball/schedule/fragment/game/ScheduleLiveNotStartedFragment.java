@@ -80,7 +80,7 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
     private RelativeLayout titleBar;
     private View dataRoot;
     private ViewStub statusViewStub;
-    private StatusLayout statusLayout3;
+    private StatusLayout networkStatusLayout;
     private View rootView;
 
     private View blackShare;
@@ -287,20 +287,20 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
     }
 
     private void showNetworkState(boolean visible) {
-        // A ViewStub can be inflated only once. The inflated layout is kept in statusLayout3 and
-        // reused on later calls.
-        if (statusLayout3 == null) {
-            statusLayout3 = (StatusLayout) statusViewStub.inflate();
+        // A ViewStub can be inflated only once. The inflated layout is kept in networkStatusLayout
+        // and reused on later calls.
+        if (networkStatusLayout == null) {
+            networkStatusLayout = (StatusLayout) statusViewStub.inflate();
         }
 
         // The status layout and the data area are shown alternately, never both.
         if (visible) {
-            statusLayout3.setVisibility(View.VISIBLE);
-            statusLayout3.setTvStatus("无网络连接");
-            statusLayout3.setStatusImage(1, com.lib.sdk.R.drawable.cba_no_net_work);
+            networkStatusLayout.setVisibility(View.VISIBLE);
+            networkStatusLayout.setTvStatus("无网络连接");
+            networkStatusLayout.setStatusImage(1, com.lib.sdk.R.drawable.cba_no_net_work);
             dataRoot.setVisibility(View.GONE);
         } else {
-            statusLayout3.setVisibility(View.GONE);
+            networkStatusLayout.setVisibility(View.GONE);
             dataRoot.setVisibility(View.VISIBLE);
         }
         updateStatusLayoutVisible(true);
