@@ -1600,8 +1600,8 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
                             // Centres the crop horizontally and keeps the top of the image (y is
                             // always 0). Width and height are capped at the decoded bitmap's size
                             // so createBitmap never reads outside it. Example at density 3:
-                            // commentImageMaxWidth is 180 and commentImageMaxHeight is 240. A 180x900 result
-                            // gives x = 0 and keeps the top 180x240.
+                            // commentImageMaxWidth is 180 and commentImageMaxHeight is 240. A
+                            // 180x900 result gives x = 0 and keeps the top 180x240.
                             int x = commentImageMaxWidth < resource.getWidth() ? (int) ((resource
                                     .getWidth() - commentImageMaxWidth) * 1.0f / 2) : 0;
                             Bitmap cropped = Bitmap
