@@ -47,7 +47,7 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
     private ImageView resultView;
     private LoadMoreFooterHelper loadMoreHelper;
     private String keyword;
-    private SearchActivity activity2;
+    private SearchActivity searchActivity;
     /**
      * While true, requestData returns without building another request.
      */
@@ -66,7 +66,7 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
         });
         refreshLayout.setHeader(new PtrDefaultHeader(getActivity().getApplicationContext()));
         listView = (ListView) rootView.findViewById(R.id.list_view);
-        adapter = new SearchLiveAdapter(activity2);
+        adapter = new SearchLiveAdapter(searchActivity);
         adapter.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,10 +110,10 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
         // against it to detect a new search.
         if (TextUtils.isEmpty(keyword)
                 || (!TextUtils.isEmpty(keyword) && !keyword
-                .equals(activity2.getKeyword()))) {
-            keyword = activity2.getKeyword();
+                .equals(searchActivity.getKeyword()))) {
+            keyword = searchActivity.getKeyword();
         }
-        params.put("search", activity2.getKeyword());
+        params.put("search", searchActivity.getKeyword());
         params.put("page", String.valueOf(page));
         params.put("pagesize", "10");
         params.put("type", "7");
@@ -216,7 +216,7 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host must be a SearchActivity, or this cast throws.
-        activity2 = (SearchActivity)activity;
+        searchActivity = (SearchActivity)activity;
     }
 
     @Override
@@ -240,10 +240,10 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
         if (isVisibleToUser && initialized) {
             if (adapter != null) {
                 if (adapter.getCount() == 0
-                        || (!TextUtils.isEmpty(activity2.getKeyword())
-                        && !activity2.getKeyword()
+                        || (!TextUtils.isEmpty(searchActivity.getKeyword())
+                        && !searchActivity.getKeyword()
                         .equals(keyword))) {
-                    keyword = activity2.getKeyword();
+                    keyword = searchActivity.getKeyword();
                     refreshList();
                 }
             }
