@@ -45,7 +45,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
      * Used only for the counter text; this class sets no length limit on the field.
      */
     private final int maxLength = 20;
-    private CommonDialog loadingDialog2;
+    private CommonDialog auditDialog;
 
 
     /**
@@ -82,8 +82,8 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
      */
     private void showAuditDialog() {
         // Built once and reused, so repeated successful saves show the same dialog.
-        if (loadingDialog2 == null) {
-            loadingDialog2 = DialogFactory.showSubmitSuccessDialog(activity, "信息审核中，请耐心等待", new DialogButtonListener() {
+        if (auditDialog == null) {
+            auditDialog = DialogFactory.showSubmitSuccessDialog(activity, "信息审核中，请耐心等待", new DialogButtonListener() {
                 @Override
                 public void onButtonClick(BaseDialog dialog, View view) {
                     dialog.dismiss();
@@ -97,7 +97,7 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
                 }
             }, null);
         }
-        loadingDialog2.show();
+        auditDialog.show();
 
     }
 
