@@ -86,7 +86,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
 
     private ImageView backButton;
     private ImageView shareButton;
-    private TitleBar titleBar1;
+    private TitleBar titleBar;
     private ShareSelectDialog shareDialog;
 
     private String shareTitle;
@@ -272,15 +272,15 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
     }
 
     private void initViews() {
-        titleBar1 = this.findViewById(R.id.titlebar);
-        titleBar1.setLeftBtnClickListener(new View.OnClickListener() {
+        titleBar = this.findViewById(R.id.titlebar);
+        titleBar.setLeftBtnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        titleBar1.setRightBtnClickListener(new View.OnClickListener() {
+        titleBar.setRightBtnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -290,8 +290,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 }
             }
         });
-        titleBar1.setBottomLineVisible(false);
-        titleBar1.setAlpha(0);
+        titleBar.setBottomLineVisible(false);
+        titleBar.setAlpha(0);
         adapter = new HomeFeedAdapter(this, itemClickListener);
         adapter.setPlayerAction(this);
         // Records when a video started; a null item is ignored.
@@ -329,7 +329,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
             }
         });
 
-        // Posted to the decor view so titleBar1 has been laid out. Before layout, getBottom() is 0
+        // Posted to the decor view so titleBar has been laid out. Before layout, getBottom() is 0
         // and the top margin would be negative. The margin equals the bar's bottom minus 48dp,
         // which lines the 48dp overlay buttons up with the bar's lower 48dp. Because they are
         // added last to the root FrameLayout, they draw above the list.
@@ -338,7 +338,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
             public void run() {
                 backButton = new ImageView(AlbumActivity.this);
                 FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
-                layoutParams1.setMargins(0, titleBar1.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
+                layoutParams1.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
                 backButton.setLayoutParams(layoutParams1);
                 backButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 backButton.setImageResource(R.drawable.album_back_white);
@@ -347,7 +347,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                 shareButton = new ImageView(AlbumActivity.this);
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
                 layoutParams2.gravity = Gravity.RIGHT;
-                layoutParams2.setMargins(0, titleBar1.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
+                layoutParams2.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
                 shareButton.setLayoutParams(layoutParams2);
                 shareButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 shareButton.setImageResource(R.drawable.l_album_share);
@@ -515,15 +515,15 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
             int h = headerView.getHeight() - ScreenUtils2.dip2px(15);
             // max is the header height less 15dp and less the title bar height. The fade finishes
             // once the header is scrolled that far.
-            int max = h - (titleBar1 != null ? titleBar1.getHeight() : 0);
+            int max = h - (titleBar != null ? titleBar.getHeight() : 0);
             if (scrollY > 0 && scrollY <= max && firstVisibleItem == 0) {
                 // The title bar fades in and the overlay buttons fade out while the header
                 // scrolls. For example, with max = 400 and scrollY = 100, the bar gets 0.25 and
                 // the buttons 0.75. If max is 0 or less, this branch can never match, so there is
                 // no division by zero.
                 float alpha = scrollY * 1.f / max;
-                if (titleBar1 != null) {
-                    titleBar1.setAlpha(alpha);
+                if (titleBar != null) {
+                    titleBar.setAlpha(alpha);
                 }
                 if (backButton != null) {
                     backButton.setAlpha(1 - alpha);
@@ -532,8 +532,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     shareButton.setAlpha(1 - alpha);
                 }
             } else if (scrollY == 0) {
-                if (titleBar1 != null) {
-                    titleBar1.setAlpha(0f);
+                if (titleBar != null) {
+                    titleBar.setAlpha(0f);
                 }
                 if (backButton != null) {
                     backButton.setAlpha(1);
@@ -542,8 +542,8 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                     shareButton.setAlpha(1);
                 }
             } else if (firstVisibleItem > 0) {
-                if (titleBar1 != null) {
-                    titleBar1.setAlpha(1);
+                if (titleBar != null) {
+                    titleBar.setAlpha(1);
                 }
                 if (backButton != null) {
                     backButton.setAlpha(0);
@@ -597,7 +597,7 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
                                     ImageLoader.getInstance().loadImage(data.optString("specialBackgroundImg"), coverImage, R.drawable.cba_default_video_cover);
                                     String title = data.optString("specialTitle");
                                     titleText.setText(title);
-                                    titleBar1.setTitle(title);
+                                    titleBar.setTitle(title);
                                     subtitleText.setText(data.optString("specialDesc"));
                                     shareTitle = data.optString("shareTitle");
                                     shareImage = data.optString("shareImg");
