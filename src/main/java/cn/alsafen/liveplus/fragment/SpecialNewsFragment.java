@@ -194,8 +194,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
     }
 
     /**
-     * Any of the four registered actions sets needsRefresh2, which onResume consumes. Registration
-     * happens only if activity is already set at this point.
+     * Any of the four registered actions sets needsVideoRefresh, which onResume consumes.
+     * Registration happens only if activity is already set at this point.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -376,7 +376,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
 
     /**
      * Acts on the first visible row whose player is fully on screen, then stops. A pending
-     * needsRefresh2 wins: the overlay is hidden, the flag is cleared and the player's startButton is
+     * needsVideoRefresh wins: the overlay is hidden, the flag is cleared and the player's startButton is
      * clicked once. Otherwise startVideo runs only on Wi-Fi.
      */
     @Override
@@ -403,7 +403,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
             // The h != 0 check keeps unmeasured players out, since their empty rect would also
             // match.
             if (h != 0 && rect.top == 0 && rect.bottom == h) {
-                if (this.needsRefresh2) {
+                if (this.needsVideoRefresh) {
                     HomeFeedAdapter.VipVideoHolder holder = (HomeFeedAdapter.VipVideoHolder) view.getTag();
                     if (holder != null) {
                         if (holder.infoLayout != null && holder.infoLayout.getVisibility() == View.VISIBLE) {
@@ -411,7 +411,7 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
                         }
                     }
                     // Cleared before the click so that one pending flag leads to a single click.
-                    this.needsRefresh2 = false;
+                    this.needsVideoRefresh = false;
                     videoPlayerStandard.startButton.performClick();
                     break;
                 }

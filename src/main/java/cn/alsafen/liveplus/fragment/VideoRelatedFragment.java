@@ -13,16 +13,16 @@ public class VideoRelatedFragment extends BaseFragment implements NotifyBus.Noti
      * Set by any purchase broadcast or NotifyBus event. SpecialNewsFragment clears it in onResume
      * after acting on it.
      */
-    protected boolean needsRefresh2;
+    protected boolean needsVideoRefresh;
     protected BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            needsRefresh2 = true;
+            needsVideoRefresh = true;
         }
     };
 
     @Override
     public void onNotify(int type) {
-        needsRefresh2 = true;
+        needsVideoRefresh = true;
     }
 }
