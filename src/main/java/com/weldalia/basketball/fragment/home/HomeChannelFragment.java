@@ -171,7 +171,7 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
     };
 
     private int visibleCount;
-    private boolean needsRefresh3 = false;
+    private boolean needsChannelRefresh = false;
 
     /**
      * Only the first visibleCount children are checked. visibleCount comes from onScroll, so
@@ -568,12 +568,12 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
                 if (channelReceiver == null) {
                     return;
                 }
-                // When the fragment is not visible, the refresh is deferred through needsRefresh3
-                // and requested in setUserVisibleHint once it becomes visible.
+                // When the fragment is not visible, the refresh is deferred through
+                // needsChannelRefresh and requested in setUserVisibleHint once it becomes visible.
                 if (getUserVisibleHint() && refreshLayout != null) {
                     requestRefresh();
                 } else {
-                    needsRefresh3 = true;
+                    needsChannelRefresh = true;
                 }
             }
         }
@@ -714,8 +714,8 @@ public class HomeChannelFragment extends VideoRelatedFragment implements TopScro
 
         // The else branch also runs when the fragment is being hidden. When both the banner and
         // the list are still empty, a refresh is requested either way.
-        if (isVisibleToUser && needsRefresh3 && refreshLayout != null) {
-            needsRefresh3 = false;
+        if (isVisibleToUser && needsChannelRefresh && refreshLayout != null) {
+            needsChannelRefresh = false;
             requestRefresh();
         } else {
             if (bannerAdapter != null
