@@ -18,7 +18,7 @@ public class CBAStyleTabView extends FontVariantTabView {
     protected float indicatorWidth = ScreenUtils2.dip2px(12f);
     protected int indicatorColor = Color.parseColor("#FA253E");
     protected RectF indicatorRect = new RectF();
-    protected Paint.FontMetrics fontMetrics2;
+    protected Paint.FontMetrics indicatorFontMetrics;
 
     public CBAStyleTabView(Context context) {
         super(context);
@@ -37,12 +37,12 @@ public class CBAStyleTabView extends FontVariantTabView {
         paint.setColor(indicatorColor);
         // Metrics are taken once from the paint as it is on first draw; later text size changes
         // are not picked up.
-        if (fontMetrics2 == null) {
-            fontMetrics2 = paint.getFontMetrics();
+        if (indicatorFontMetrics == null) {
+            indicatorFontMetrics = paint.getFontMetrics();
         }
         // Centres the bar in the gap between the text descent and the bottom, raised by half the
         // bar height.
-        float y  = tabHeight - (tabHeight - textBaseline - fontMetrics2.descent) / 2f - indicatorRadius / 2f;
+        float y  = tabHeight - (tabHeight - textBaseline - indicatorFontMetrics.descent) / 2f - indicatorRadius / 2f;
         // The bar is indicatorWidth wide and centred in the tab at scrollX, e.g. tab 100 px, bar
         // 36 px gives left = 32 + scrollX.
         indicatorRect.set((tabWidth - indicatorWidth) / 2f + scrollX, y, scrollX + tabWidth - (tabWidth - indicatorWidth) / 2f, y + indicatorRadius);

@@ -32,8 +32,8 @@ public class LiveStyleTabView extends YYStyleTabView {
     @Override
     protected void drawIndicator(Canvas canvas, float tabWidth, int tabViewHeight, float left) {
         paint.setColor(indicatorColor);
-        if (fontMetrics3 == null) {
-            fontMetrics3 = paint.getFontMetrics();
+        if (indicatorFontMetrics == null) {
+            indicatorFontMetrics = paint.getFontMetrics();
         }
         // Centres a bar indicatorWidth wide under the tab, indicatorBottomMargin above the bottom.
         // With tabWidth 100 and indicatorWidth 20, it spans from left + 40 to left + 60.

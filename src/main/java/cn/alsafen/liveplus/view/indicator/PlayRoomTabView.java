@@ -20,7 +20,7 @@ public class PlayRoomTabView extends TipsGradientTabView {
     /**
      * A separate paint, so the indicator colours never change the paint used for the titles.
      */
-    private Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public PlayRoomTabView(Context context) {
         super(context);
@@ -42,20 +42,20 @@ public class PlayRoomTabView extends TipsGradientTabView {
     @Override
     protected void drawIndicator(Canvas canvas, float tabWidth,
                                  int tabViewHeight, float left) {
-        paint2.setColor(unselectedColor);
+        indicatorPaint.setColor(unselectedColor);
         // Draws a 1 px line in the unselected colour on each side of the block, and a thick bar
         // under it. With width 300, tabWidth 100 and left 100, the lines span 0–100 and 200–300.
         if (left > 0) {
-            canvas.drawRect(0, tabViewHeight - 1, left, tabViewHeight, paint2);
+            canvas.drawRect(0, tabViewHeight - 1, left, tabViewHeight, indicatorPaint);
         }
         if (left < getWidth() - tabWidth) {
             canvas.drawRect(left + tabWidth, tabViewHeight - 1, getWidth(), tabViewHeight,
-                    paint2);
+                    indicatorPaint);
         }
 
-        paint2.setColor(selectedColor);
+        indicatorPaint.setColor(selectedColor);
         canvas.drawRect(left, tabViewHeight - indicatorHeight,
-                left + tabWidth, tabViewHeight, paint2);
+                left + tabWidth, tabViewHeight, indicatorPaint);
     }
 
 

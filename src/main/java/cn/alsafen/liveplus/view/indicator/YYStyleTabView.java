@@ -11,7 +11,7 @@ import com.lib.basic.utils.ScreenUtils2;
 
 public class YYStyleTabView extends TipsGradientTabView {
 
-	protected Paint.FontMetrics fontMetrics3;
+	protected Paint.FontMetrics indicatorFontMetrics;
 	/**
 	 * Indicator geometry is fixed in pixels when the view is constructed.
 	 */
@@ -47,12 +47,12 @@ public class YYStyleTabView extends TipsGradientTabView {
 		paint.setColor(indicatorColor);
 		// Metrics are read once, on first draw. Later changes to the paint's text size do not move
 		// the indicator.
-		if (fontMetrics3 == null) {
-			fontMetrics3 = paint.getFontMetrics();
+		if (indicatorFontMetrics == null) {
+			indicatorFontMetrics = paint.getFontMetrics();
 		}
 		// Centres the bar between the text descent and bottomY. With bottomY 100, baseline 70,
 		// descent 6 and height 3, the gap is 24, so the centre is at 88 and the top at 86.5.
-		float y = bottomY - (bottomY - textBaseline - fontMetrics3.descent) / 2 - indicatorHeight / 2;
+		float y = bottomY - (bottomY - textBaseline - indicatorFontMetrics.descent) / 2 - indicatorHeight / 2;
 		// Centres the bar within the tab. A 100px tab with a 25px indicator is inset 37.5px on
 		// each side.
 		indicatorRect.set(currentPos + (slideOffset - indicatorWidth) / 2, y, currentPos + slideOffset - (slideOffset - indicatorWidth) / 2, y + indicatorHeight);
