@@ -1217,11 +1217,11 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         int imgWidth;
         int imgHeight;
         final String url = imageBean.getUrl();
-        int w1 = imageBean.getW();
-        int h1 = imageBean.getH();
+        int width = imageBean.getW();
+        int height = imageBean.getH();
         // Missing or non-positive dimensions fall back to full width in a 16:9 box, so 1016 wide
         // gives 1016 * 0.5625 = 571 high.
-        if (w1 <= 0 || h1 <= 0) {
+        if (width <= 0 || height <= 0) {
             imgWidth = maxImageWidth;
             imgHeight = (int) (imgWidth * 0.5625f);
         } else {
@@ -1229,16 +1229,16 @@ public abstract class TabPagerAdapter extends BaseAdapter {
             // least 1.5 screen heights tall with height/width at or above imageRatioThreshold.
             // Wide means at least 1.5 screen widths with the ratio below it. With screenHeight
             // 1920, an image needs 2880 px of height to count as long.
-            if (h1 >= (int) (screenHeight * 1.5) && h1 * 1.0f / w1 >= imageRatioThreshold
-                    || w1 >= (int) (screenWidth * 1.5) && h1 * 1.0f / w1 < imageRatioThreshold) { //超长图或超宽图，只显示裁剪后的部分
-                if (h1 * 1.0f / w1 >= imageRatioThreshold) { //长图，显示最大宽度
-                    imgWidth = Math.min(maxImageWidth, w1);
-                    imgHeight = (int) (imgWidth * h1 * 1.0f / w1);
+            if (height >= (int) (screenHeight * 1.5) && height * 1.0f / width >= imageRatioThreshold
+                    || width >= (int) (screenWidth * 1.5) && height * 1.0f / width < imageRatioThreshold) { //超长图或超宽图，只显示裁剪后的部分
+                if (height * 1.0f / width >= imageRatioThreshold) { //长图，显示最大宽度
+                    imgWidth = Math.min(maxImageWidth, width);
+                    imgHeight = (int) (imgWidth * height * 1.0f / width);
                     container.getLayoutParams().width = imgWidth;
                     container.getLayoutParams().height = maxImageHeight;
                 } else { //宽图，显示最大高度
-                    imgHeight = Math.min(maxImageHeight, h1);
-                    imgWidth = (int) (imgHeight * w1 * 1.0f / h1);
+                    imgHeight = Math.min(maxImageHeight, height);
+                    imgWidth = (int) (imgHeight * width * 1.0f / height);
                     container.getLayoutParams().width = maxImageWidth;
                     container.getLayoutParams().height = imgHeight;
                 }
@@ -1246,8 +1246,8 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                 // starts, because the callback below compares against it.
                 mImageView.setTag(url);
                 mImageView.setImageBitmap(null);
-                final int h = h1;
-                final int w2 = w1;
+                final int originalHeight = height;
+                final int originalWidth = width;
                 Glide.with(context).asBitmap().load(url).placeholder(R.drawable.lp_find_default_img).override(imgWidth, imgHeight) // 设置宽高
                         .into(new SimpleTarget<Bitmap>() {
                             // Crops the decoded bitmap to the container. Long images keep the top
@@ -1259,7 +1259,7 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 //这里可能因为列表的缓存复用机制引发错误，所以在加载成功时判定一下
                                 if (mImageView.getTag() != null && mImageView.getTag().equals(url)) {
-                                    if ((h * 1.0f / w2) >= imageRatioThreshold) { //显示最大宽度
+                                    if ((originalHeight * 1.0f / originalWidth) >= imageRatioThreshold) { //显示最大宽度
                                         mImageView.setImageBitmap(Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), maxImageHeight));
                                     } else { //显示最大高度
                                         mImageView.setImageBitmap(Bitmap.createBitmap(resource, 0, 0, (maxImageWidth > resource.getWidth() ? resource.getWidth() : maxImageWidth), resource.getHeight()));
@@ -1268,22 +1268,22 @@ public abstract class TabPagerAdapter extends BaseAdapter {
                             }
                         });
                 return;
-            } else if (h1 >= maxImageHeight || w1 >= maxImageWidth) { //超出最大高度或最大宽度，按比例缩小
+            } else if (height >= maxImageHeight || width >= maxImageWidth) { //超出最大高度或最大宽度，按比例缩小
                 // Scales so that the side overshooting its cap by the larger factor lands exactly
                 // on the cap, keeping the aspect ratio. With caps 1016 x 640, a 1200 x 800 image
                 // gives 800/640 = 1.25 against 1200/1016 ≈ 1.18. Height becomes 640 and width
                 // becomes 1200 / 800 * 640 = 960.
-                if (h1 * 1.0f / maxImageHeight >= w1 * 1.0f / maxImageWidth) {
-                    w1 = (int) ((float) w1 / h1 * maxImageHeight);
-                    h1 = maxImageHeight;
+                if (height * 1.0f / maxImageHeight >= width * 1.0f / maxImageWidth) {
+                    width = (int) ((float) width / height * maxImageHeight);
+                    height = maxImageHeight;
                 } else {
-                    h1 = (int) ((float) h1 / w1 * maxImageWidth);
-                    w1 = maxImageWidth;
+                    height = (int) ((float) height / width * maxImageWidth);
+                    width = maxImageWidth;
                 }
             }
 
-            imgWidth = w1;
-            imgHeight = h1;
+            imgWidth = width;
+            imgHeight = height;
 
             container.getLayoutParams().width = imgWidth;
             container.getLayoutParams().height = imgHeight;
