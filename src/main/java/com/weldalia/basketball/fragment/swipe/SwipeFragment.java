@@ -968,14 +968,14 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             while (len > 1 && textWidth + moreTextWidth > maxWidth){
                 textWidth = paint.measureText(textCharArray, 0, --len);
             }
-            final String text1 = String.valueOf(textCharArray, 0, len) + "...";
-            descView.setText(text1);
+            final String truncatedText = String.valueOf(textCharArray, 0, len) + "...";
+            descView.setText(truncatedText);
 
             descView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(text.equals(descView.getText().toString())){
-                        descView.setText(text1);
+                        descView.setText(truncatedText);
                     }else{
                         descView.setText(text);
                     }
