@@ -29,7 +29,7 @@ public class CircleIndicator extends Indicator {
         final float toScale = 0.4f;
 
         for (index = 0; index < 8; index++) {
-            final int index1 = index;
+            final int dotIndex = index;
             final ValueAnimator scaleAnimator = ValueAnimator.ofFloat(fromScale,
                     toScale, fromScale);
             scaleAnimator.setDuration(1000);
@@ -38,7 +38,7 @@ public class CircleIndicator extends Indicator {
             scaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    scales[index1] = (float) animation.getAnimatedValue();
+                    scales[dotIndex] = (float) animation.getAnimatedValue();
                     // Once the host is detached there is nothing to redraw, so the animator
                     // cancels itself.
                     if (!invalidateIfAttached()) {
@@ -55,7 +55,7 @@ public class CircleIndicator extends Indicator {
             alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    alphas[index1] = (int) animation.getAnimatedValue();
+                    alphas[dotIndex] = (int) animation.getAnimatedValue();
                     if (!invalidateIfAttached()) {
                         alphaAnimator.cancel();
                     }
