@@ -178,14 +178,14 @@ public class JiGuangLoginUtil {
      */
     private JVerifyUIConfig.Builder adjustPrivacyView(JVerifyUIConfig.Builder uiConfigBuilder) {
         ConfigBean.AgreementBean agreementBean = ConfigManager.getInstance().getAgreement();
-        PrivacyBean privacy1 = new PrivacyBean("用户协议", agreementBean != null ? agreementBean.getUserAgreement() : "", "、");
-        PrivacyBean privacy3 = new PrivacyBean("会员协议", agreementBean != null ? agreementBean.getMemberAgreement() : "", "、");
-        PrivacyBean privacy2 = new PrivacyBean("隐私政策", agreementBean != null ? agreementBean.getPrivacyAgreement() : "", "、");
+        PrivacyBean userAgreement = new PrivacyBean("用户协议", agreementBean != null ? agreementBean.getUserAgreement() : "", "、");
+        PrivacyBean memberAgreement = new PrivacyBean("会员协议", agreementBean != null ? agreementBean.getMemberAgreement() : "", "、");
+        PrivacyBean privacyPolicy = new PrivacyBean("隐私政策", agreementBean != null ? agreementBean.getPrivacyAgreement() : "", "、");
 
         ArrayList<PrivacyBean> privacyBeans = new ArrayList<>();
-        privacyBeans.add(privacy1);
-        privacyBeans.add(privacy3);
-        privacyBeans.add(privacy2);
+        privacyBeans.add(userAgreement);
+        privacyBeans.add(memberAgreement);
+        privacyBeans.add(privacyPolicy);
 
         return uiConfigBuilder
                 .setPrivacyNameAndUrlBeanList(privacyBeans)
@@ -332,10 +332,10 @@ public class JiGuangLoginUtil {
         ImageView closeBtn = new ImageView(activity);
         int padding = ScreenUtils2.dip2px(10);
         closeBtn.setPadding(padding, padding, padding, padding);
-        RelativeLayout.LayoutParams rlParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rlParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        rlParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        closeBtn.setLayoutParams(rlParams1);
+        RelativeLayout.LayoutParams closeBtnParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        closeBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        closeBtnParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        closeBtn.setLayoutParams(closeBtnParams);
         closeBtn.setImageResource(R.drawable.lp_login_close);
         builder.addCustomView(closeBtn, true, null);
 
