@@ -337,18 +337,18 @@ public class AlbumActivity extends BaseFragmentActivity implements JCUserAction,
             @Override
             public void run() {
                 backButton = new ImageView(AlbumActivity.this);
-                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
-                layoutParams1.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
-                backButton.setLayoutParams(layoutParams1);
+                FrameLayout.LayoutParams backParams = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
+                backParams.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
+                backButton.setLayoutParams(backParams);
                 backButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 backButton.setImageResource(R.drawable.album_back_white);
                 ((FrameLayout) findViewById(R.id.root)).addView(backButton);
 
                 shareButton = new ImageView(AlbumActivity.this);
-                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
-                layoutParams2.gravity = Gravity.RIGHT;
-                layoutParams2.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
-                shareButton.setLayoutParams(layoutParams2);
+                FrameLayout.LayoutParams shareParams = new FrameLayout.LayoutParams(ScreenUtils2.dip2px(48), ScreenUtils2.dip2px(48));
+                shareParams.gravity = Gravity.RIGHT;
+                shareParams.setMargins(0, titleBar.getBottom() - ScreenUtils2.dip2px(48), 0, 0);
+                shareButton.setLayoutParams(shareParams);
                 shareButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 shareButton.setImageResource(R.drawable.l_album_share);
                 ((FrameLayout) findViewById(R.id.root)).addView(shareButton);

@@ -184,8 +184,8 @@ public class SearchLiveNewFragment extends SearchBaseFragment implements
         }
     }
 
-    public void setKeyword(String keyword2) {
-        this.keyword = keyword2;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     protected void showResultView(boolean show, String str, int msgType) {

@@ -620,10 +620,10 @@ public class WebFragment extends BaseContainerFragment implements NotifyBus.Noti
 
                     @Override
                     public void onGranted() {
-                        Intent i1 = new Intent(Intent.ACTION_GET_CONTENT);
-                        i1.addCategory(Intent.CATEGORY_OPENABLE);
-                        i1.setType("image/*");
-                        WebFragment.this.startActivityForResult(Intent.createChooser(i1, "Image Chooser"), FILE_CHOOSER_REQUEST_CODE);
+                        Intent pickImageIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                        pickImageIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                        pickImageIntent.setType("image/*");
+                        WebFragment.this.startActivityForResult(Intent.createChooser(pickImageIntent, "Image Chooser"), FILE_CHOOSER_REQUEST_CODE);
                     }
                 });
     }

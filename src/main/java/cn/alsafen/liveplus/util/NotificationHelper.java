@@ -192,10 +192,10 @@ public class NotificationHelper {
                     mContext.startActivity(albumIntent);
                     break;
                 case PUSH_TYPE_GOODS_WEB:
-                    JSONObject json2 = new JSONObject(js.optString("extras"));
+                    JSONObject goodsJson = new JSONObject(js.optString("extras"));
                     // The goodsId value is loaded as the page URL.
-                    String goodUrl = json2.getString("goodsId");
-                    int isTitleBar = json2.optInt("isTitleBar");
+                    String goodUrl = goodsJson.getString("goodsId");
+                    int isTitleBar = goodsJson.optInt("isTitleBar");
                     Intent fg_intent = new Intent(mContext.getApplicationContext(), WebFragmentActivity.class);
                     fg_intent.putExtra("url", goodUrl);
                     //type 1为显示
