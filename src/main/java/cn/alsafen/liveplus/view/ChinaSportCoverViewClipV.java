@@ -520,16 +520,16 @@ public class ChinaSportCoverViewClipV extends View {
             return text;
         }
         char[] charArray = text.toCharArray();
-        float measureText = paint.measureText(charArray, 0, charArray.length);
-        if (measureText <= maxWidth) {
+        float textWidth = paint.measureText(charArray, 0, charArray.length);
+        if (textWidth <= maxWidth) {
             return text;
         }
-        float measureText2 = paint.measureText(ellipsis);
+        float ellipsisWidth = paint.measureText(ellipsis);
         // Starts one character short, so a cut result always loses at least one character.
         int subCount = charArray.length - 1;
-        float measureText3 = paint.measureText(charArray, 0, subCount);
-        while (subCount > 1 && (measureText3 + (hasDot ? measureText2 : 0) > maxWidth)) {
-            measureText3 = paint.measureText(charArray, 0, --subCount);
+        float cutWidth = paint.measureText(charArray, 0, subCount);
+        while (subCount > 1 && (cutWidth + (hasDot ? ellipsisWidth : 0) > maxWidth)) {
+            cutWidth = paint.measureText(charArray, 0, --subCount);
         }
         return String.valueOf(charArray, 0, subCount) + (hasDot ? ellipsis : "");
     }

@@ -107,8 +107,8 @@ public class CircularCoverView extends View {
         // each corner square minus its quarter disc.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         // 切出四边形
-        Bitmap bitmap2 = buildSquareMask(getWidth(), getHeight());
-        canvas.drawBitmap(bitmap2, 0, 0, paint);
+        Bitmap squareMask = buildSquareMask(getWidth(), getHeight());
+        canvas.drawBitmap(squareMask, 0, 0, paint);
         paint.setXfermode(null);
         // Restoring composites the layer onto the view's canvas.
         canvas.restoreToCount(saveCount);

@@ -134,12 +134,12 @@ public class FakeInputView extends RelativeLayout implements View.OnClickListene
      * A negative argument leaves that background unchanged. Child 0 is the root of the inflated
      * layout.
      */
-    public void setBackgroundStyle(int colorBg1, int resBg2) {
-        if (colorBg1 >= 0) {
-            getChildAt(0).setBackgroundColor(colorBg1);
+    public void setBackgroundStyle(int rootBgColor, int inputBgRes) {
+        if (rootBgColor >= 0) {
+            getChildAt(0).setBackgroundColor(rootBgColor);
         }
-        if (resBg2 >= 0) {
-            inputBg.setBackgroundResource(resBg2);
+        if (inputBgRes >= 0) {
+            inputBg.setBackgroundResource(inputBgRes);
         }
     }
 

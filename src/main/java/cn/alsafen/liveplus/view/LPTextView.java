@@ -143,8 +143,8 @@ public class LPTextView extends View {
         for (int j = 0; j < text.length(); j++) {
         	char a = text.charAt(j);
             float[] widths = new float[1];
-            String str1 = String.valueOf(a);
-            paint.getTextWidths(str1, widths);
+            String str = String.valueOf(a);
+            paint.getTextWidths(str, widths);
             if("\n".equals(String.valueOf(a))){
             	lineCount++;
             	lines.addElement(text.substring(count, j));

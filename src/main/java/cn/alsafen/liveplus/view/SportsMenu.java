@@ -212,10 +212,10 @@ public class SportsMenu extends FrameLayout implements LoadCallback {
         FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) findViewById(R.id.menu_root)
                 .getLayoutParams();
         lps.rightMargin = ((FrameLayout.LayoutParams) anchor.getLayoutParams()).rightMargin;
-        LinearLayout.LayoutParams lps1 = (LinearLayout.LayoutParams) binding.publishClose.getLayoutParams();
-        lps1.bottomMargin = ((FrameLayout.LayoutParams) anchor.getLayoutParams()).bottomMargin;
+        LinearLayout.LayoutParams closeParams = (LinearLayout.LayoutParams) binding.publishClose.getLayoutParams();
+        closeParams.bottomMargin = ((FrameLayout.LayoutParams) anchor.getLayoutParams()).bottomMargin;
         findViewById(R.id.menu_root).setLayoutParams(lps);
-        binding.publishClose.setLayoutParams(lps1);
+        binding.publishClose.setLayoutParams(closeParams);
         menuRoot = findViewById(R.id.menu_root);
         menuRoot.setOnClickListener(backClick);
         setOnClickListener(backClick);

@@ -109,8 +109,8 @@ public class FansReportDialog extends BuilderDialog {
         /**
          * The list is kept by reference, not copied.
          */
-        public FansReportBuilder setReports(List<ReportBean> reports1) {
-            this.reports = reports1;
+        public FansReportBuilder setReports(List<ReportBean> reports) {
+            this.reports = reports;
             return this;
         }
 
