@@ -104,8 +104,8 @@ public class PlayerStatsStyleTab extends PagerTabView {
         paint.setColor(borderColor);
         paint.setStyle(Paint.Style.STROKE);
         // Inset by 1 px so the stroke is not cut off at the view edge.
-        RectF rectF1 = new RectF(1, 1, tabWidth - 1, tabHeight - 1);
-        canvas.drawRoundRect(rectF1, cornerX, cornerY, paint);
+        RectF borderRect = new RectF(1, 1, tabWidth - 1, tabHeight - 1);
+        canvas.drawRoundRect(borderRect, cornerX, cornerY, paint);
     }
 
     protected void drawSeparator(Canvas canvas, float tabWidth, int height, float width, boolean postHover) {

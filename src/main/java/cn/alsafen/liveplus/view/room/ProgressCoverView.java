@@ -153,26 +153,26 @@ public class ProgressCoverView extends View {
     private void drawCover(Canvas canvas) {
         if (coverBitmap == null) {
             // The default cover is scaled to the cover width only and centred vertically.
-            float width1 = coverRect.width() / defaultCover.getWidth();
+            float scale = coverRect.width() / defaultCover.getWidth();
             shaderMatrix.reset();
-            shaderMatrix.setScale(width1, width1);
-            float dx = (coverRect.width() - defaultCover.getWidth() * width1) / 2;
-            float dy = (coverRect.height() - defaultCover.getHeight() * width1) / 2;
+            shaderMatrix.setScale(scale, scale);
+            float dx = (coverRect.width() - defaultCover.getWidth() * scale) / 2;
+            float dy = (coverRect.height() - defaultCover.getHeight() * scale) / 2;
             shaderMatrix.postTranslate(paddingLeftPx + dx, paddingTopPx + dy);
             defaultCoverShader.setLocalMatrix(shaderMatrix);
             paint.setShader(defaultCoverShader);
             canvas.drawRoundRect(coverRect, cornerRadius, cornerRadius, paint);
         } else {
-            float width = (float) coverBitmap.getWidth() / coverBitmap.getHeight();
+            float aspectRatio = (float) coverBitmap.getWidth() / coverBitmap.getHeight();
             // Images wider than 16:9 are scaled to fill the height and images narrower are scaled
             // to fill the width, so the cover is always filled and the overflow is cropped evenly
             // by dx/dy. For example, 1920x800 into 1080x607 gives a scale of about 0.759, a drawn
             // width of about 1457 and dx of about -188.
-            float width1 = width > 16f / 9 ? coverRect.height() / coverBitmap.getHeight() : coverRect.width() / coverBitmap.getWidth();
+            float scale = aspectRatio > 16f / 9 ? coverRect.height() / coverBitmap.getHeight() : coverRect.width() / coverBitmap.getWidth();
             shaderMatrix.reset();
-            shaderMatrix.setScale(width1, width1);
-            float dx = (coverRect.width() - coverBitmap.getWidth() * width1) / 2;
-            float dy = (coverRect.height() - coverBitmap.getHeight() * width1) / 2;
+            shaderMatrix.setScale(scale, scale);
+            float dx = (coverRect.width() - coverBitmap.getWidth() * scale) / 2;
+            float dy = (coverRect.height() - coverBitmap.getHeight() * scale) / 2;
             shaderMatrix.postTranslate(paddingLeftPx + dx, paddingTopPx + dy);
             coverShader.setLocalMatrix(shaderMatrix);
             paint.setShader(coverShader);
