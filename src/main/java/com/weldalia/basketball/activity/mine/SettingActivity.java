@@ -207,33 +207,33 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
                 break;
             case R.id.agree_vip_parent:
                 //点击某个条目，即跳转进去浏览相应的内容
-                ConfigBean.AgreementBean config1 = ConfigManager.getInstance().getAgreement();
-                if (config1 == null || TextUtils.isEmpty(config1.getMemberAgreement())) {
+                ConfigBean.AgreementBean vipConfig = ConfigManager.getInstance().getAgreement();
+                if (vipConfig == null || TextUtils.isEmpty(vipConfig.getMemberAgreement())) {
                     return;
                 }
-                Intent userIntent1 = new Intent(SettingActivity.this, WebFragmentActivity.class);
-                userIntent1.putExtra("title", "会员协议");
-                userIntent1.putExtra("url", config1.getMemberAgreement());
-                userIntent1.putExtra("jsEnable", true);
-                userIntent1.putExtra("jsInterfaceSupport", true);
-                userIntent1.putExtra("action",
+                Intent vipIntent = new Intent(SettingActivity.this, WebFragmentActivity.class);
+                vipIntent.putExtra("title", "会员协议");
+                vipIntent.putExtra("url", vipConfig.getMemberAgreement());
+                vipIntent.putExtra("jsEnable", true);
+                vipIntent.putExtra("jsInterfaceSupport", true);
+                vipIntent.putExtra("action",
                         "cn.alsafen.liveplus.fragment.Address_Update,cn.alsafen.liveplus.fragment.Bind_Phone");
-                startActivity(userIntent1);
+                startActivity(vipIntent);
                 break;
             case R.id.privacy_parent:
                 //点击某个条目，即跳转进去浏览相应的内容
-                ConfigBean.AgreementBean config3 = ConfigManager.getInstance().getAgreement();
-                if (config3 == null || TextUtils.isEmpty(config3.getPrivacyAgreement())) {
+                ConfigBean.AgreementBean privacyConfig = ConfigManager.getInstance().getAgreement();
+                if (privacyConfig == null || TextUtils.isEmpty(privacyConfig.getPrivacyAgreement())) {
                     return;
                 }
-                Intent userIntent2 = new Intent(SettingActivity.this, WebFragmentActivity.class);
-                userIntent2.putExtra("title", "隐私协议");
-                userIntent2.putExtra("url", config3.getPrivacyAgreement());
-                userIntent2.putExtra("jsEnable", true);
-                userIntent2.putExtra("jsInterfaceSupport", true);
-                userIntent2.putExtra("action",
+                Intent privacyIntent = new Intent(SettingActivity.this, WebFragmentActivity.class);
+                privacyIntent.putExtra("title", "隐私协议");
+                privacyIntent.putExtra("url", privacyConfig.getPrivacyAgreement());
+                privacyIntent.putExtra("jsEnable", true);
+                privacyIntent.putExtra("jsInterfaceSupport", true);
+                privacyIntent.putExtra("action",
                         "cn.alsafen.liveplus.fragment.Address_Update,cn.alsafen.liveplus.fragment.Bind_Phone");
-                startActivity(userIntent2);
+                startActivity(privacyIntent);
                 break;
             default:
                 break;
