@@ -295,7 +295,7 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
         ImageView replyCommentClickImg;
         ImageView likeClickImg;
         ImageView reportClickImg;
-        ImageView shareClickImg2;
+        ImageView shareClickImg;
         View replyCommentLl;
         View clickLl;
     }
@@ -1108,11 +1108,11 @@ public class BbsDetailsAdapter extends BaseCommentAdapter {
             }
 
             // 设置 avatar
-            View view2 = inflater.inflate(
+            View rewardItem = inflater.inflate(
                     R.layout.l_list_item_bbs_details_reward_item, holder.rewardList,
                     false);
-            holder.rewardList.addView(view2);
-            ImageView avatar = view2.findViewById(R.id.avatar);
+            holder.rewardList.addView(rewardItem);
+            ImageView avatar = rewardItem.findViewById(R.id.avatar);
             ImageLoader.getInstance().loadImage(avatars[i], avatar,
                     R.drawable.lp_defult_avatar);
 

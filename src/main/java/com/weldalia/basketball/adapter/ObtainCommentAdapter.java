@@ -106,11 +106,11 @@ public class ObtainCommentAdapter extends BaseAdapter {
         // Every item must be an ObtainCommentBean.
         ObtainCommentBean comment = (ObtainCommentBean) items.get(position);
         holder.nameView.setText(comment.getUserName());
-        ObtainCommentBean.CommentBean comment2 = comment.getComment();
+        ObtainCommentBean.CommentBean nestedComment = comment.getComment();
         // Without the nested comment, the tips and time fields are left unset for this bind.
-        if(comment2 != null){
-            holder.tipsView.setText(comment2.getContent());
-            holder.timeView.setText(comment2.getTime());
+        if(nestedComment != null){
+            holder.tipsView.setText(nestedComment.getContent());
+            holder.timeView.setText(nestedComment.getTime());
         }
         holder.commentView.setText(comment.getContent());
         Glide.with(context).load(comment.getUserHeadImg())

@@ -343,9 +343,9 @@ public class BindingMobileActivity extends BaseFragmentActivity
                                         PreferenceUtils.putString("wx_unionid", unionId);
                                         unionId="";
                                     }
-                                    TokenBean token2 = new TokenBean();
-                                    token2.setToken(token);
-                                    LiveApp.getInstance().setToken(token2);
+                                    TokenBean tokenBean = new TokenBean();
+                                    tokenBean.setToken(token);
+                                    LiveApp.getInstance().setToken(tokenBean);
                                     // Only isNewUser == 1 counts as a registration. A missing
                                     // value reads as 0.
                                     if (isNewUser == 1) {

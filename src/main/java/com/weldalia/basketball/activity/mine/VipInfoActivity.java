@@ -93,13 +93,13 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
      * back to "". The two are joined with no separator, so "A" and "B" display as "AB".
      */
     private void onCityPicked(int options1, int option2, int options3, View v) {
-        String area = cityList.size() > 0 ?
+        String pickedProvince = cityList.size() > 0 ?
                 cityList.get(options1).getPickerViewText() : "";
-        String area2 = cityOptions.size() > 0
+        String pickedCity = cityOptions.size() > 0
                 && cityOptions.get(options1).size() > 0 ?
                 cityOptions.get(options1).get(option2) : "";
-        province = area;
-        city = area2;
+        province = pickedProvince;
+        city = pickedCity;
         // The new address shows at once; the reload after a 200 response rebinds it from the
         // server's data.
         binding.address.setText(province + city);
