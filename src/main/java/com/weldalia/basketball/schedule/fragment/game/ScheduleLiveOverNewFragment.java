@@ -47,7 +47,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
      * Parsed details that renderContent and renderHeader read. setDetailsAndRender sets it before
      * rendering.
      */
-    MatchDetailsEntity<LiveOverEntity> matchDetails3;
+    MatchDetailsEntity<LiveOverEntity> liveMatchDetails;
     private FragmentListPagerAdapter pagerAdapter;
     private List<Fragment> fragments;
     private boolean showEvaluate;
@@ -63,13 +63,13 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             return;
         }
         ViewGroup.LayoutParams layoutParams = binding.scrollView.getLayoutParams();
-        CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) layoutParams;
+        CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) layoutParams;
         // A null or empty record URL selects the layout without replay; any other value selects
         // the player header.
-        if (matchDetails3.getRecordUrl() == null || matchDetails3.getRecordUrl().isEmpty()) {
+        if (liveMatchDetails.getRecordUrl() == null || liveMatchDetails.getRecordUrl().isEmpty()) {
             binding.haveBackParent.setVisibility(View.GONE);
             binding.noBackParent.setVisibility(View.VISIBLE);
-            binding.noHeaderView.setMatchData(matchDetails3);
+            binding.noHeaderView.setMatchData(liveMatchDetails);
             binding.noHeaderView.getShareView().setOnClickListener(this::onHeaderShareClick);
 
             fragments = new ArrayList<>();
@@ -78,17 +78,17 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             // Only the exact flag "1" adds the second tab. Titles, images and fragments are
             // index-aligned: 0 is statistics, 1 is member rating, whose title is empty and which
             // shows only the asset icon.
-            if (!TextUtils.isEmpty(matchDetails3.getIsFansComment()) && matchDetails3.getIsFansComment().equals("1")) {
+            if (!TextUtils.isEmpty(liveMatchDetails.getIsFansComment()) && liveMatchDetails.getIsFansComment().equals("1")) {
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
-                fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(liveMatchDetails)));
+                fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(liveMatchDetails.getHomeTeamName(), liveMatchDetails.getAwayTeamName(), gameId));
             } else {
                 showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(liveMatchDetails)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentNotAchievements.viewPager.setAdapter(pagerAdapter);
@@ -110,7 +110,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         } else {
             binding.noBackParent.setVisibility(View.GONE);
             binding.haveBackParent.setVisibility(View.VISIBLE);
-            binding.havaHeaderView.setMatchData(matchDetails3);
+            binding.havaHeaderView.setMatchData(liveMatchDetails);
             // Controller clicks on the replay header come back to the ControlClickListener methods
             // of this fragment.
             binding.havaHeaderView.setControllerListener(this);
@@ -118,17 +118,17 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             fragments = new ArrayList<>();
             String[] tabTitles;
             String[] tabImages = null;
-            if (!TextUtils.isEmpty(matchDetails3.getIsFansComment()) && matchDetails3.getIsFansComment().equals("1")) {
+            if (!TextUtils.isEmpty(liveMatchDetails.getIsFansComment()) && liveMatchDetails.getIsFansComment().equals("1")) {
                 tabTitles = new String[]{"数据统计", ""};
                 tabImages = new String[]{"", "file:///android_asset/cba_icon_tab_score.png"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
-                fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(matchDetails3.getHomeTeamName(), matchDetails3.getAwayTeamName(), gameId));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(liveMatchDetails)));
+                fragments.add(ScheduleLiveOverMemberRatingFragment.newInstance(liveMatchDetails.getHomeTeamName(), liveMatchDetails.getAwayTeamName(), gameId));
             } else {
                 showEvaluate = false;
                 tabTitles = new String[]{"数据统计"};
                 //数据统计
-                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(matchDetails3)));
+                fragments.add(ScheduleLiveOverDataStatisticsFragment.newInstance(JsonUtils.toJson(liveMatchDetails)));
             }
             pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.recentAchievements.viewPager.setAdapter(pagerAdapter);
@@ -148,8 +148,8 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     }
 
     private boolean hasNoStanding(MatchDetailsEntity<LiveOverEntity> entity) {
-        LiveOverEntity entity1 = getLiveOrStat(entity);
-        return entity1.getCurrentStanding() == null || entity1.getCurrentStanding().isEmpty();
+        LiveOverEntity liveEntity = getLiveOrStat(entity);
+        return liveEntity.getCurrentStanding() == null || liveEntity.getCurrentStanding().isEmpty();
     }
 
     /**
@@ -164,8 +164,8 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     }
 
     private boolean hasNoFieldGold(MatchDetailsEntity<LiveOverEntity> entity) {
-        LiveOverEntity entity1 = getLiveOrStat(entity);
-        return entity1.getFieldGold1() == null || entity1.getFieldGold2() == null || entity1.getFieldGold2().isEmpty();
+        LiveOverEntity liveEntity = getLiveOrStat(entity);
+        return liveEntity.getFieldGold1() == null || liveEntity.getFieldGold2() == null || liveEntity.getFieldGold2().isEmpty();
     }
 
     private void onHeaderShareClick(View view) {
@@ -173,8 +173,8 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
     }
 
     private boolean hasNoPeriodScore(MatchDetailsEntity<LiveOverEntity> entity) {
-        LiveOverEntity entity1 = getLiveOrStat(entity);
-        return entity1.getPeriodScore() == null || entity1.getPeriodScore().isEmpty();
+        LiveOverEntity liveEntity = getLiveOrStat(entity);
+        return liveEntity.getPeriodScore() == null || liveEntity.getPeriodScore().isEmpty();
     }
 
     @SuppressLint("SetTextI18n")
@@ -182,27 +182,27 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
         Logger.logError("ssss11111111");
         // When the chosen live or stat block has no standings, player data, field gold or period
         // scores, the header views are left as they are.
-        if (hasNoStanding(matchDetails3) && hasNoPlayerData(matchDetails3)
-                && hasNoFieldGold(matchDetails3) && hasNoPeriodScore(matchDetails3)) {
+        if (hasNoStanding(liveMatchDetails) && hasNoPlayerData(liveMatchDetails)
+                && hasNoFieldGold(liveMatchDetails) && hasNoPeriodScore(liveMatchDetails)) {
             return;
         }
 
         // Must be non-null: equals is called on it below. "1" is shown as in progress; every other
         // value is shown as ended with scores.
-        String status = matchDetails3.getStatus();
-        binding.lPlayingHomeName.setText(matchDetails3.getHomeTeamName());
-        binding.lPlayingAwayName.setText(matchDetails3.getAwayTeamName());
+        String status = liveMatchDetails.getStatus();
+        binding.lPlayingHomeName.setText(liveMatchDetails.getHomeTeamName());
+        binding.lPlayingAwayName.setText(liveMatchDetails.getAwayTeamName());
         //比赛类型
-        binding.lPlaybackTypeName.setText(matchDetails3.getMatchTypeName());
-        binding.lLiveTypeName.setText(matchDetails3.getMatchTypeName());
+        binding.lPlaybackTypeName.setText(liveMatchDetails.getMatchTypeName());
+        binding.lLiveTypeName.setText(liveMatchDetails.getMatchTypeName());
 
-        Glide.with(activity).asBitmap().load(matchDetails3.getHomeTeamLogo())
+        Glide.with(activity).asBitmap().load(liveMatchDetails.getHomeTeamLogo())
                 .placeholder(R.drawable.cba_icon_player_def)
                 .error(R.drawable.cba_icon_player_def)
                 .fitCenter()
                 .into(binding.lPlayingHomeHeader);
 
-        Glide.with(activity).asBitmap().load(matchDetails3.getAwayTeamLogo())
+        Glide.with(activity).asBitmap().load(liveMatchDetails.getAwayTeamLogo())
                 .placeholder(R.drawable.cba_icon_player_def)
                 .error(R.drawable.cba_icon_player_def)
                 .fitCenter()
@@ -217,7 +217,7 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             binding.lPlayingMatchState.setBackground(getResources().getDrawable(R.drawable.bg_cba_13white_radius_13_item));
             binding.lPlayingMatchState.setTextColor(getResources().getColor(R.color.main_color));
             // 阶段信息
-            binding.lLiveTypeName.setText(matchDetails3.getMatchTypeName() + matchDetails3.getMatchPhaseName());
+            binding.lLiveTypeName.setText(liveMatchDetails.getMatchTypeName() + liveMatchDetails.getMatchPhaseName());
             binding.lPlayingScoreParent.setVisibility(View.GONE);
             binding.lLiveTypeName.setVisibility(View.VISIBLE);
         } else {
@@ -225,15 +225,15 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
             binding.lPlayingMatchState.setText("已结束");
             // White with alpha 0x60, about 38% opacity.
             binding.lPlayingMatchState.setTextColor(Color.parseColor("#60FFFFFF"));
-            binding.lPlayingHomeScore.setText(matchDetails3.getHomeTeamScore());
-            binding.lPlayingAwayScore.setText(matchDetails3.getAwayTeamScore());
+            binding.lPlayingHomeScore.setText(liveMatchDetails.getHomeTeamScore());
+            binding.lPlayingAwayScore.setText(liveMatchDetails.getAwayTeamScore());
             binding.lPlayingScoreParent.setVisibility(View.VISIBLE);
             binding.lLiveTypeName.setVisibility(View.GONE);
         }
     }
 
     private void setDetailsAndRender(MatchDetailsEntity<LiveOverEntity> matchDetails) {
-        this.matchDetails3 = matchDetails;
+        this.liveMatchDetails = matchDetails;
         renderContent();
 
     }
@@ -243,17 +243,17 @@ public class ScheduleLiveOverNewFragment extends BaseLiveFragment implements Lan
      * when that list is empty and the player detail list is null or empty.
      */
     private boolean hasNoPlayerData(MatchDetailsEntity<LiveOverEntity> entity) {
-        LiveOverEntity entity1 = getLiveOrStat(entity);
-        if (entity1.getPlayer() == null) {
+        LiveOverEntity liveEntity = getLiveOrStat(entity);
+        if (liveEntity.getPlayer() == null) {
             return true;
         }
-        if (entity1.getPlayer().getHome() == null) {
+        if (liveEntity.getPlayer().getHome() == null) {
             return true;
         }
-        if (entity1.getPlayer().getHome().getPlayerInfo() == null) {
+        if (liveEntity.getPlayer().getHome().getPlayerInfo() == null) {
             return true;
         }
-        return entity1.getPlayer().getHome().getPlayerInfo().isEmpty() && (entity1.getPlayer().getHome().getPlayerDetail() == null || entity1.getPlayer().getHome().getPlayerDetail().isEmpty());
+        return liveEntity.getPlayer().getHome().getPlayerInfo().isEmpty() && (liveEntity.getPlayer().getHome().getPlayerDetail() == null || liveEntity.getPlayer().getHome().getPlayerDetail().isEmpty());
     }
 
     /**
