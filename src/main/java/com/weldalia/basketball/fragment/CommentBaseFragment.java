@@ -175,13 +175,13 @@ public class CommentBaseFragment extends BaseFragment implements Handler.Callbac
                     }
                     // The text is read again from the edit field instead of using the content
                     // argument.
-                    String content2 = commentInputView.getEditText().getEditableText().toString();
-                    if (TextUtils.isEmpty(content2)) {
+                    String inputText = commentInputView.getEditText().getEditableText().toString();
+                    if (TextUtils.isEmpty(inputText)) {
                         showToastMessage(getResources().getString(R.string.cba_common_content_is_null));
                         return;
                     }
 
-                    sendComment(content2);
+                    sendComment(inputText);
                 }
 
                 @Override

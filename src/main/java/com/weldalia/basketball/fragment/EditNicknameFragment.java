@@ -181,9 +181,9 @@ public class EditNicknameFragment extends BaseFragment implements TextWatcher {
         // "7/20", and its span covers the first character.
         int length = binding.nickname.getText().toString().length();
         String tips = length + "/" + maxLength;
-        String s3 = length + "";
+        String lengthText = length + "";
         SpannableStringBuilder builder = new SpannableStringBuilder(tips);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), tips.indexOf(s3), tips.indexOf(s3) + s3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), tips.indexOf(lengthText), tips.indexOf(lengthText) + lengthText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.count.setText(builder);
     }
 

@@ -658,9 +658,9 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
                     AtlasBaseBean currentBean = getCurrentBean();
                     if(currentBean instanceof CbaAtlasDetailBean){
-                        CbaAtlasDetailBean bean1 = (CbaAtlasDetailBean) currentBean;
-                        if(bean1.getIsAttention() == 0) {
-                            attentionUser(bean1.getUserId());
+                        CbaAtlasDetailBean atlasDetail = (CbaAtlasDetailBean) currentBean;
+                        if(atlasDetail.getIsAttention() == 0) {
+                            attentionUser(atlasDetail.getUserId());
                         }
                     }else if(currentBean instanceof AtlasVideoBean){
                         AtlasVideoBean videoBean = (AtlasVideoBean) currentBean;
@@ -1636,14 +1636,14 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
                 for (AtlasBaseBean atlasBaseBean : atlasBeans) {
                     if(atlasBaseBean instanceof CbaAtlasDetailBean){
-                        CbaAtlasDetailBean bean1 = (CbaAtlasDetailBean) atlasBaseBean;
-                        if(bean1.getUserId().equals(uid)){
-                            bean1.setIsAttention(result);
+                        CbaAtlasDetailBean atlasDetail = (CbaAtlasDetailBean) atlasBaseBean;
+                        if(atlasDetail.getUserId().equals(uid)){
+                            atlasDetail.setIsAttention(result);
                         }
                     }else if(atlasBaseBean instanceof AtlasVideoBean){
-                        AtlasVideoBean bean1 = (AtlasVideoBean) atlasBaseBean;
-                        if(bean1.getUserId().equals(uid)){
-                            bean1.setIsAttention(result);
+                        AtlasVideoBean atlasDetail = (AtlasVideoBean) atlasBaseBean;
+                        if(atlasDetail.getUserId().equals(uid)){
+                            atlasDetail.setIsAttention(result);
                         }
                     }
                 }

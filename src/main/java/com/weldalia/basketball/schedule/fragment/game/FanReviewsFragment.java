@@ -232,10 +232,10 @@ public class FanReviewsFragment extends BaseFragment {
                 super.onResponse(s, id);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    JSONObject jsonObject2 = jsonObject.optJSONObject("control");
-                    if (jsonObject2 != null) {
-                        int status = jsonObject2.optInt("status");
-                        String message = jsonObject2.optString("message");
+                    JSONObject controlJson = jsonObject.optJSONObject("control");
+                    if (controlJson != null) {
+                        int status = controlJson.optInt("status");
+                        String message = controlJson.optString("message");
                         if (status == 200) {
                             FansPlayerEntity.Player player = JsonUtils.fromJson(jsonObject.getString("data"), FansPlayerEntity.Player.class);
                             Intent intent = new Intent("com.weldalia.basketball.schedule.fragment.game.FanReviewsFragment.updateComment");

@@ -740,13 +740,13 @@ public class ScheduleLiveInProcessFragment extends BaseLiveFragment implements L
     protected void onDetailsLoaded(JSONObject resultJson) {
         super.onDetailsLoaded(resultJson);
         try {
-            Object o1 = GsonHolder.getGson().fromJson(
+            Object parsedDetails = GsonHolder.getGson().fromJson(
                     resultJson.toString(),
                     new TypeToken<MatchDetailsEntity<LiveOverEntity>>() {
                     }.getType());
             // The parsed details are stored both in the base-class field and in liveMatchDetails,
             // so both sides see the same object.
-            matchDetails = this.liveMatchDetails = (MatchDetailsEntity<LiveOverEntity>) o1;
+            matchDetails = this.liveMatchDetails = (MatchDetailsEntity<LiveOverEntity>) parsedDetails;
             initLiveViews();
             // The socket connects only after the views are built, so the first update finds the
             // adapters and fragments in place. A parse failure skips both steps.

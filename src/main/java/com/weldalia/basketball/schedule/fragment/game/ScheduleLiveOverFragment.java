@@ -410,8 +410,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
                 .beginTransaction();
         // Hides every child fragment of this manager, including those in the other container,
         // before showing the target.
-        for (Fragment fragment1 : getChildFragmentManager().getFragments()) {
-            transaction.hide(fragment1);
+        for (Fragment childFragment : getChildFragmentManager().getFragments()) {
+            transaction.hide(childFragment);
         }
         // When a fragment with this tag already exists, that instance is shown if it is the
         // argument. Otherwise, as after a rebind, it is replaced by the freshly created fragment.
@@ -433,8 +433,8 @@ public class ScheduleLiveOverFragment extends BaseLiveFragment implements Landsc
         Fragment existingFragment = getChildFragmentManager().findFragmentByTag(fragmentTag);
         FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
-        for (Fragment fragment1 : getChildFragmentManager().getFragments()) {
-            transaction.hide(fragment1);
+        for (Fragment childFragment : getChildFragmentManager().getFragments()) {
+            transaction.hide(childFragment);
         }
         if (existingFragment == null) {
             transaction.add(com.common.R.id.container, fragment, fragmentTag);
