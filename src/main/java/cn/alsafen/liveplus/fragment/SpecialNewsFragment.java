@@ -376,8 +376,8 @@ public class SpecialNewsFragment extends VideoRelatedFragment implements HeaderP
 
     /**
      * Acts on the first visible row whose player is fully on screen, then stops. A pending
-     * needsVideoRefresh wins: the overlay is hidden, the flag is cleared and the player's startButton is
-     * clicked once. Otherwise startVideo runs only on Wi-Fi.
+     * needsVideoRefresh wins: the overlay is hidden, the flag is cleared and the player's
+     * startButton is clicked once. Otherwise startVideo runs only on Wi-Fi.
      */
     @Override
     public void onResume() {

@@ -135,8 +135,8 @@ public class PersonalUploadView extends LinearLayout implements View.OnClickList
                                     loadingImage.getParent() instanceof ViewGroup) {
                                 ((ViewGroup)loadingImage.getParent()).removeView(loadingImage);
                             }
-                            // A null response or a null bitmap is routed into onErrorResponse, so the
-                            // spinner is shown instead of the image.
+                            // A null response or a null bitmap is routed into onErrorResponse, so
+                            // the spinner is shown instead of the image.
                             if (response != null) {
                                 Bitmap bitmap = response.getBitmap();
                                 if (bitmap != null) {
