@@ -1669,8 +1669,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         if(currentView.getTag(R.id.lp_holder) instanceof AtlasRecommendAdapter.VideoViewHolder) {
             AtlasRecommendAdapter.VideoViewHolder holder = (AtlasRecommendAdapter.VideoViewHolder) currentView.getTag(R.id.lp_holder);
             if(getParentFragment() instanceof SwipeCombinationFragment) {
-                int state = 0;
-                state = holder.playerView.currentState;
+                int state = holder.playerView.currentState;
 
                 if (state == JCVideoPlayer.CURRENT_STATE_PLAYING
                         || state == JCVideoPlayer.CURRENT_STATE_PREPARING
