@@ -37,7 +37,7 @@ final class AccountApi {
 
     void register() {
         s.on(r -> st.data.get("config"), "/system/config/init");
-        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> J.i(v, "versionCode"))),
+        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> Json.i(v, "versionCode"))),
                 "/system/app-version/get-latest-version");
         s.prefix(this::uploaded, "/files/");
         s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
@@ -77,14 +77,14 @@ final class AccountApi {
     }
 
     static JsonObject userInfo(JsonObject u) {
-        return J.o("userId", J.s(u, "userId"), "userName", J.s(u, "userName"), "memberCode", J.s(u, "memberCode"),
-                "userSex", J.s(u, "userSex"), "userHeadImg", J.s(u, "userHeadImg"), "status", "1",
-                "province", J.s(u, "province"), "city", J.s(u, "city"), "identity", J.arr(u, "identity"),
-                "userType", J.i(u, "userType"), "isAuth", J.i(u, "isAuth"), "integral", J.i(u, "integral"));
+        return Json.o("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "memberCode", Json.s(u, "memberCode"),
+                "userSex", Json.s(u, "userSex"), "userHeadImg", Json.s(u, "userHeadImg"), "status", "1",
+                "province", Json.s(u, "province"), "city", Json.s(u, "city"), "identity", Json.arr(u, "identity"),
+                "userType", Json.i(u, "userType"), "isAuth", Json.i(u, "isAuth"), "integral", Json.i(u, "integral"));
     }
 
     private Ok signedIn(JsonObject u, boolean isNew) {
-        return new Ok("登录成功", J.o("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
+        return new Ok("登录成功", Json.o("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
     }
 
     /** Signs in the account of this phone number, opening one if there is none. */
@@ -105,7 +105,7 @@ final class AccountApi {
 
     private JsonObject grant(String key) {
         JsonObject g = st.grants.get(key);
-        if (g != null && J.l(g, "until") < System.currentTimeMillis()) {
+        if (g != null && Json.l(g, "until") < System.currentTimeMillis()) {
             st.grants.remove(key);
             return null;
         }
@@ -113,7 +113,7 @@ final class AccountApi {
     }
 
     private JsonObject newGrant(String key, long ttl, Object... kv) {
-        JsonObject g = J.o(kv);
+        JsonObject g = Json.o(kv);
         g.addProperty("until", System.currentTimeMillis() + ttl);
         st.grants.put(key, g);
         return g;
@@ -122,10 +122,10 @@ final class AccountApi {
     // ---- SMS and phone sign-in ----
 
     private Object sendCode(Req r) {
-        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : J.s(r.me(), "phone");
+        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : Json.s(r.me(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
         int wait = st.sendSms(phone);
-        if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", J.o("ttl", -wait));
+        if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.o("ttl", -wait));
         System.out.println("[sms] " + phone + " " + st.smsCode(phone));
         return new Ok("验证码已发送", null);
     }
@@ -147,12 +147,12 @@ final class AccountApi {
     private Object wechatToken(Req r) {
         String code = r.p("code");
         if (!code.startsWith("wxcode:") || code.length() == 7 || st.grants.containsKey("used:" + code)) {
-            return Raw.json(J.o("errcode", 40029, "errmsg", "invalid code"));
+            return Raw.json(Json.o("errcode", 40029, "errmsg", "invalid code"));
         }
         newGrant("used:" + code, Store.DAY);
         String name = code.substring(7).split(":")[0], openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
         newGrant("wx:" + token, 7200 * 1000L, "openId", openId, "name", "微信用户" + name);
-        return Raw.json(J.o("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
+        return Raw.json(Json.o("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
                 "openid", openId, "scope", "snsapi_userinfo", "unionid", "wxunion_" + name));
     }
 
@@ -160,8 +160,8 @@ final class AccountApi {
     private String thirdName(String type, String openId, String token) {
         if ("3".equals(type)) {
             JsonObject g = grant("wx:" + token);
-            if (g != null && J.s(g, "openId").equals(openId)) return J.s(g, "name");
-        } else if (("4".equals(type) || "5".equals(type)) && !openId.isEmpty() && token.equals(THIRD[J.num(type, 0)] + "token:" + openId)) {
+            if (g != null && Json.s(g, "openId").equals(openId)) return Json.s(g, "name");
+        } else if (("4".equals(type) || "5".equals(type)) && !openId.isEmpty() && token.equals(THIRD[Json.num(type, 0)] + "token:" + openId)) {
             return ("4".equals(type) ? "QQ用户" : "微博用户") + openId.substring(Math.max(0, openId.length() - 4));
         }
         throw new Fail(201, "授权已过期，请重新授权");
@@ -174,7 +174,7 @@ final class AccountApi {
         if (u != null) return signedIn(u, false);
         String key = st.hex(8);
         newGrant("bind:" + key, 30 * Store.MINUTE, "type", type, "openId", openId, "name", name);
-        throw new Fail(207, "请绑定手机号", J.o("cacheKey", key));
+        throw new Fail(207, "请绑定手机号", Json.o("cacheKey", key));
     }
 
     private Object bindPhone(Req r) {
@@ -185,9 +185,9 @@ final class AccountApi {
         JsonObject u = st.userByPhone(phone);
         boolean isNew = u == null;
         if (isNew) u = st.createUser(phone);
-        String type = J.s(g, "type");
-        if (!J.s(J.obj(J.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
-        J.obj(u, "binds").add(type, J.o("openId", J.s(g, "openId"), "name", J.s(g, "name")));
+        String type = Json.s(g, "type");
+        if (!Json.s(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
+        Json.obj(u, "binds").add(type, Json.o("openId", Json.s(g, "openId"), "name", Json.s(g, "name")));
         st.grants.remove("bind:" + r.p("cacheKey"));
         Ok ok = signedIn(u, isNew);
         return new Ok("绑定成功", ok.data);
@@ -199,48 +199,48 @@ final class AccountApi {
         String name = thirdName(type, openId, r.p("accessToken"));
         JsonObject other = st.userByBinding(type, openId);
         if (other != null && other != me) throw new Fail(400, "该账号已绑定其他用户");
-        J.obj(me, "binds").add(type, J.o("openId", openId, "name", name));
+        Json.obj(me, "binds").add(type, Json.o("openId", openId, "name", name));
         return new Ok("绑定成功", null);
     }
 
     private Object unbindThird(Req r) {
         JsonObject me = r.me();
-        JsonObject binds = J.obj(me, "binds");
+        JsonObject binds = Json.obj(me, "binds");
         String type = r.p("unbindType");
         if (!binds.has(type)) throw new Fail(400, "未绑定该账号");
-        if (J.s(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
+        if (Json.s(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
         binds.remove(type);
         return new Ok("解绑成功", null);
     }
 
     private Object bindings(Req r) {
-        JsonObject me = r.me(), b = J.obj(me, "binds");
-        String phone = J.s(me, "phone");
-        return J.o("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
-                "bindWx", b.has("3") ? 1 : 0, "wxName", J.s(J.obj(b, "3"), "name"),
-                "bindQq", b.has("4") ? 1 : 0, "qqName", J.s(J.obj(b, "4"), "name"),
-                "bindBlog", b.has("5") ? 1 : 0, "wbName", J.s(J.obj(b, "5"), "name"));
+        JsonObject me = r.me(), b = Json.obj(me, "binds");
+        String phone = Json.s(me, "phone");
+        return Json.o("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
+                "bindWx", b.has("3") ? 1 : 0, "wxName", Json.s(Json.obj(b, "3"), "name"),
+                "bindQq", b.has("4") ? 1 : 0, "qqName", Json.s(Json.obj(b, "4"), "name"),
+                "bindBlog", b.has("5") ? 1 : 0, "wbName", Json.s(Json.obj(b, "5"), "name"));
     }
 
     // ---- changing the phone number ----
 
     private Object checkPhoneCode(Req r) {
         JsonObject me = r.me();
-        checkCode(J.s(me, "phone"), r.p("code"));
+        checkCode(Json.s(me, "phone"), r.p("code"));
         String id = st.hex(10);
-        newGrant("permit:" + id, 10 * Store.MINUTE, "userId", J.s(me, "userId"));
-        return J.o("uniqueId", id);
+        newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.s(me, "userId"));
+        return Json.o("uniqueId", id);
     }
 
     private Object bindMobile(Req r) {
         JsonObject me = r.me();
-        String id = r.p("uniqueId"), uid = J.s(me, "userId");
+        String id = r.p("uniqueId"), uid = Json.s(me, "userId");
         JsonObject permit = grant("permit:" + id), face = grant("face:" + id);
-        boolean ok = permit != null && J.s(permit, "userId").equals(uid)
-                || face != null && J.s(face, "passed").equals("true") && J.s(face, "match").equals(uid);
+        boolean ok = permit != null && Json.s(permit, "userId").equals(uid)
+                || face != null && Json.s(face, "passed").equals("true") && Json.s(face, "match").equals(uid);
         if (!ok) throw new Fail(400, "身份验证已失效，请重新验证");
         String phone = phone(r.p("phone"));
-        if (phone.equals(J.s(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
+        if (phone.equals(Json.s(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
         if (st.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
         checkCode(phone, r.p("code"));
         me.addProperty("phone", phone);
@@ -257,16 +257,16 @@ final class AccountApi {
         String name = r.p("realName"), id = Store.plain(r.p("idNumber"));
         if (name.isEmpty() && id.isEmpty()) {
             me = r.me();
-            if (J.i(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
-            name = J.s(me, "realName");
-            id = J.s(me, "idNumber");
+            if (Json.i(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
+            name = Json.s(me, "realName");
+            id = Json.s(me, "idNumber");
         }
         if (!validId(id)) throw new Fail(400, "身份证号码格式不正确");
         String token = "face_" + st.hex(12);
         newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
-                "userId", me == null ? null : J.s(me, "userId"));
+                "userId", me == null ? null : Json.s(me, "userId"));
         if (s.faceCamera != null) s.faceCamera.accept(token);
-        return J.o("verificationToken", token);
+        return Json.o("verificationToken", token);
     }
 
     private Object faceResult(Req r) {
@@ -274,20 +274,20 @@ final class AccountApi {
         if (g == null) throw new Fail(400, "认证已失效，请重新认证");
         JsonObject person = null;
         for (JsonObject u : st.users.values()) {
-            if (J.i(u, "isAuth") == 1 && J.s(u, "realName").equals(J.s(g, "realName"))
-                    && J.s(u, "idNumber").equalsIgnoreCase(J.s(g, "idNumber"))) person = u;
+            if (Json.i(u, "isAuth") == 1 && Json.s(u, "realName").equals(Json.s(g, "realName"))
+                    && Json.s(u, "idNumber").equalsIgnoreCase(Json.s(g, "idNumber"))) person = u;
         }
-        boolean passed = person != null && (!g.has("userId") || J.s(g, "userId").equals(J.s(person, "userId")));
+        boolean passed = person != null && (!g.has("userId") || Json.s(g, "userId").equals(Json.s(person, "userId")));
         g.addProperty("passed", String.valueOf(passed));
-        if (passed) g.addProperty("match", J.s(person, "userId"));
-        return J.o("passed", passed, "requestId", st.hex(8));
+        if (passed) g.addProperty("match", Json.s(person, "userId"));
+        return Json.o("passed", passed, "requestId", st.hex(8));
     }
 
     private Object faceLogin(Req r) {
         JsonObject g = grant("face:" + r.p("verificationToken"));
-        if (g == null || !"true".equals(J.s(g, "passed"))) throw new Fail(400, "人脸认证未通过");
+        if (g == null || !"true".equals(Json.s(g, "passed"))) throw new Fail(400, "人脸认证未通过");
         st.grants.remove("face:" + r.p("verificationToken"));
-        return signedIn(st.users.get(J.s(g, "match")), false).data;
+        return signedIn(st.users.get(Json.s(g, "match")), false).data;
     }
 
     /** An 18-digit mainland ID number with a valid check digit. */
@@ -303,8 +303,8 @@ final class AccountApi {
 
     private Object checkInfo(Req r) {
         JsonObject me = r.me();
-        return J.o("userHeadImg", J.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
-                "userName", J.s(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", J.s(me, "userSex"));
+        return Json.o("userHeadImg", Json.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
+                "userName", Json.s(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", Json.s(me, "userSex"));
     }
 
     private Object updateHeadImg(Req r) {
@@ -333,11 +333,11 @@ final class AccountApi {
 
     private Object realName(Req r) {
         JsonObject me = r.me();
-        String uid = J.s(me, "userId"), id = J.s(me, "idNumber"), phone = J.s(me, "phone");
-        return J.o("realName", J.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
-                "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", J.s(me, "memberPhoto"),
-                "memberCode", J.s(me, "memberCode"), "registerTime", J.s(me, "registerTime"), "identity", J.arr(me, "identity"),
-                "province", J.s(me, "province"), "city", J.s(me, "city"),
+        String uid = Json.s(me, "userId"), id = Json.s(me, "idNumber"), phone = Json.s(me, "phone");
+        return Json.o("realName", Json.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
+                "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.s(me, "memberPhoto"),
+                "memberCode", Json.s(me, "memberCode"), "registerTime", Json.s(me, "registerTime"), "identity", Json.arr(me, "identity"),
+                "province", Json.s(me, "province"), "city", Json.s(me, "city"),
                 "fansCount", String.valueOf(st.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(st, uid)),
                 "publishCount", String.valueOf(ContentApi.byUser(st, uid, false).size()));
     }
@@ -345,8 +345,8 @@ final class AccountApi {
     private Object updateAddress(Req r) {
         JsonObject me = r.me();
         boolean known = false;
-        for (JsonObject p : J.objs(J.arr(st.data, "cities"))) {
-            if (J.s(p, "name").equals(r.p("province"))) known = J.strs(J.arr(p, "city")).contains(r.p("city"));
+        for (JsonObject p : Json.objs(Json.arr(st.data, "cities"))) {
+            if (Json.s(p, "name").equals(r.p("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.p("city"));
         }
         if (!known) throw new Fail(400, "请选择正确的地区");
         me.addProperty("province", r.p("province"));
@@ -357,19 +357,19 @@ final class AccountApi {
     private Object realNameAuth(Req r) {
         JsonObject me = r.me();
         String name = r.p("realName"), id = Store.plain(r.p("idNumber")).toUpperCase();
-        if (J.i(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
+        if (Json.i(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
         if (!validId(id)) throw new Fail(504, "身份证号码格式不正确");
         for (JsonObject u : st.users.values()) {
-            if (u != me && id.equalsIgnoreCase(J.s(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
+            if (u != me && id.equalsIgnoreCase(Json.s(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
         }
         me.addProperty("realName", name);
         me.addProperty("idNumber", id);
         me.addProperty("isAuth", 1);
-        me.addProperty("integral", J.i(me, "integral") + 100);
-        st.messages.add(J.o("messageId", st.nextId(), "userId", J.s(me, "userId"), "title", "实名认证成功",
+        me.addProperty("integral", Json.i(me, "integral") + 100);
+        st.messages.add(Json.o("messageId", st.nextId(), "userId", Json.s(me, "userId"), "title", "实名认证成功",
                 "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
-        return new Ok("认证成功", J.o("taskInfo", J.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
+        return new Ok("认证成功", Json.o("taskInfo", Json.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
                 "isShow", 1, "expireTime", 3, "expireTimeOther", 3)));
     }
 
@@ -390,7 +390,7 @@ final class AccountApi {
         String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
         String id = st.hex(8) + ext;
         st.uploads.put(id, r.files.get(key));
-        return J.o("url", "{host}/uploads/files/" + id);
+        return Json.o("url", "{host}/uploads/files/" + id);
     }
 
     /** An uploaded file (/uploads/files/<id>) or a released APK (/files/<name>). */
@@ -407,30 +407,30 @@ final class AccountApi {
 
     private List<JsonObject> messagesOf(String uid) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject m : st.messages) if (!m.has("userId") || J.s(m, "userId").equals(uid)) r.add(m);
-        r.sort((a, b) -> Long.compare(J.l(b, "time"), J.l(a, "time")));
+        for (JsonObject m : st.messages) if (!m.has("userId") || Json.s(m, "userId").equals(uid)) r.add(m);
+        r.sort((a, b) -> Long.compare(Json.l(b, "time"), Json.l(a, "time")));
         return r;
     }
 
     /** A listed message counts as read from then on. */
     private Object messages(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         List<JsonObject> all = messagesOf(uid);
         JsonArray list = new JsonArray();
-        for (JsonObject m : J.page(all, J.num(r.p("page"), 1), 20)) {
-            String id = J.s(m, "messageId");
-            list.add(J.o("messageId", id, "title", J.s(m, "title"), "desc", J.s(m, "desc"), "msgType", J.s(m, "msgType"),
+        for (JsonObject m : Json.page(all, Json.num(r.p("page"), 1), 20)) {
+            String id = Json.s(m, "messageId");
+            list.add(Json.o("messageId", id, "title", Json.s(m, "title"), "desc", Json.s(m, "desc"), "msgType", Json.s(m, "msgType"),
                     "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
             st.put("read", "m" + id, uid);
         }
-        return J.o("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
+        return Json.o("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
     }
 
     private Object unread(Req r) {
         String uid = r.uid();
         int n = 0;
-        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + J.s(m, "messageId"), uid)) n++;
-        return J.o("count", n);
+        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + Json.s(m, "messageId"), uid)) n++;
+        return Json.o("count", n);
     }
 
     private Object tipoff(Req r) {
@@ -439,7 +439,7 @@ final class AccountApi {
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
-        st.tipoffs.add(J.o("userId", J.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
+        st.tipoffs.add(Json.o("userId", Json.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
         return new Ok("提交成功，我们会尽快处理", null);
     }
 
@@ -447,15 +447,15 @@ final class AccountApi {
     private Object reward(Req r) {
         JsonObject me = r.me();
         int points = "1".equals(r.p("behavior")) ? 1 : "2".equals(r.p("behavior")) ? 2 : 5;
-        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), J.s(me, "userId"))) {
-            me.addProperty("integral", J.i(me, "integral") + points);
+        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), Json.s(me, "userId"))) {
+            me.addProperty("integral", Json.i(me, "integral") + points);
         }
         return null;
     }
 
     private Object share(Req r) {
         JsonObject me = r.user();
-        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), J.s(me, "userId"));
+        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), Json.s(me, "userId"));
         return null;
     }
 
@@ -466,9 +466,9 @@ final class AccountApi {
         String seat = r.p("seatNumber");
         if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
         String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
-        return J.o("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
+        return Json.o("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
                 "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
-                "cloudID", "exam", "cloudName", "exam", "userId", J.s(me, "userId"), "userToken", r.p("token"),
-                "userName", J.s(me, "userName"), "userHeadImg", J.s(me, "userHeadImg"));
+                "cloudID", "exam", "cloudName", "exam", "userId", Json.s(me, "userId"), "userToken", r.p("token"),
+                "userName", Json.s(me, "userName"), "userHeadImg", Json.s(me, "userHeadImg"));
     }
 }

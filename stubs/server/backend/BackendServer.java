@@ -84,7 +84,7 @@ public class BackendServer {
         }
 
         static Raw json(JsonElement e) {
-            return new Raw(200, "application/json; charset=utf-8", J.GSON.toJson(e).getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "application/json; charset=utf-8", Json.GSON.toJson(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -128,7 +128,7 @@ public class BackendServer {
 
         String uid() {
             JsonObject u = user();
-            return u == null ? null : J.s(u, "userId");
+            return u == null ? null : Json.s(u, "userId");
         }
     }
 
@@ -247,7 +247,7 @@ public class BackendServer {
         synchronized (store) {
             JsonObject u = store.userByPhone(phone);
             if (u == null) throw new IllegalArgumentException("no account for " + phone);
-            store.put("buy", "vip" + vipId, J.s(u, "userId"));
+            store.put("buy", "vip" + vipId, Json.s(u, "userId"));
         }
     }
 
@@ -285,7 +285,7 @@ public class BackendServer {
         synchronized (store) {
             String name = "cba-v" + versionName + ".apk";
             store.uploads.put(name, apk);
-            store.versions.add(J.o("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
+            store.versions.add(Json.o("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
                     "spare", "0", "upgradeWay", upgradeWay, "apkfile", "{host}/files/" + name));
         }
     }
@@ -294,7 +294,7 @@ public class BackendServer {
     public void withdrawVersion(String versionCode) {
         synchronized (store) {
             for (int i = store.versions.size() - 1; i > 0; i--) {
-                if (J.s(store.versions.get(i), "versionCode").equals(versionCode)) store.versions.remove(i);
+                if (Json.s(store.versions.get(i), "versionCode").equals(versionCode)) store.versions.remove(i);
             }
         }
     }
@@ -345,9 +345,9 @@ public class BackendServer {
     }
 
     private Raw envelope(int status, String message, Object data) {
-        JsonObject o = J.o("control", J.o("status", status, "message", message,
+        JsonObject o = Json.o("control", Json.o("status", status, "message", message,
                 "serverTime", System.currentTimeMillis() / 1000, "version", "1.0"));
-        o.add("data", J.j(data));
+        o.add("data", Json.j(data));
         return Raw.json(o);
     }
 
@@ -447,27 +447,27 @@ public class BackendServer {
     /** The H5 pages the config and the content name: plain pages with a title and a line of text. */
     private Object page(Req r) {
         String path = r.path.substring("/web/".length());
-        JsonObject titles = J.obj(store.data, "pages");
-        String title = titles.has(path) ? J.s(titles, path) : path;
+        JsonObject titles = Json.obj(store.data, "pages");
+        String title = titles.has(path) ? Json.s(titles, path) : path;
         String text = "";
         if (path.equals("message")) {
             for (JsonObject m : store.messages) {
-                if (J.s(m, "messageId").equals(r.p("id"))) {
-                    title = J.s(m, "title");
-                    text = J.s(m, "desc");
+                if (Json.s(m, "messageId").equals(r.p("id"))) {
+                    title = Json.s(m, "title");
+                    text = Json.s(m, "desc");
                 }
             }
         } else if (path.startsWith("share/")) {
             String key = path.substring("share/".length()), code = shareCode(key);
             if (code == null) throw new Fail(404, "不存在");
             JsonObject c = store.content.get(key);
-            title = c == null ? "分享" : J.s(c, "title");
+            title = c == null ? "分享" : Json.s(c, "title");
             text = "复制口令，打开App查看：" + code;
         } else if (path.startsWith("player/") || path.startsWith("team/")) {
             JsonObject o = path.startsWith("player/") ? store.players.get(path.substring(7)) : store.teams.get(path.substring(5));
             if (o == null) throw new Fail(404, "不存在");
-            title = o.has("name") ? J.s(o, "name") : J.s(o, "teamName");
-            text = J.s(o, "position") + " " + J.s(o, "city");
+            title = o.has("name") ? Json.s(o, "name") : Json.s(o, "teamName");
+            text = Json.s(o, "position") + " " + Json.s(o, "city");
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1><p>" + esc(text) + "</p></body></html>";
@@ -484,9 +484,9 @@ public class BackendServer {
         if (k[0].startsWith("g")) return store.games.containsKey(k[0].substring(1)) ? "CBA6::" + k[0].substring(1) : null;
         JsonObject c = store.content.get(k[0]);
         if (c == null) return null;
-        String kind = J.s(c, "kind");
-        int type = kind.equals("a") ? 1 : kind.equals("t") ? 4 : kind.equals("s") ? 5 : J.i(c, "playType") == 2 ? 2 : 3;
-        return "CBA" + type + "::" + J.s(c, "id");
+        String kind = Json.s(c, "kind");
+        int type = kind.equals("a") ? 1 : kind.equals("t") ? 4 : kind.equals("s") ? 5 : Json.i(c, "playType") == 2 ? 2 : 3;
+        return "CBA" + type + "::" + Json.s(c, "id");
     }
 
     private static String esc(String s) {

@@ -42,7 +42,7 @@ final class ContentApi {
         BUSINESS.put("4000", "s");
     }
 
-    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> J.l(c, "time")).reversed();
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> Json.l(c, "time")).reversed();
     private final BackendServer s;
     private final Store st;
 
@@ -57,7 +57,7 @@ final class ContentApi {
         s.on(this::channelIndex, "/index/channel/channel-index");
         s.on(this::channelFeed, "/index/channel/feed-list");
         s.on(this::menu, "/index/menu/menu");
-        s.on(r -> J.obj(st.data, "spread").get(r.p("flag")), "/index/index/get-spread-info");
+        s.on(r -> Json.obj(st.data, "spread").get(r.p("flag")), "/index/index/get-spread-info");
         s.on(this::attentionFeed, "/index/attention/recommend-content");
         s.on(this::search, "/index/index/search");
         s.on(this::special, "/index/special/detail");
@@ -74,7 +74,7 @@ final class ContentApi {
         s.on(this::videoDetail, "/index/video/video-detail");
         s.on(this::videoList, "/index/video/recommend-video-list");
         s.on(this::atlasDetail, "/index/atlas/detail");
-        s.on(r -> J.o("taskInfo", J.o("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
+        s.on(r -> Json.o("taskInfo", Json.o("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
                 "/index/video/get-task-video-info");
         s.on(this::carefully, "/index/video/carefully-video-list");
         s.on(this::views, "/system/statistics/data-statistics");
@@ -95,13 +95,13 @@ final class ContentApi {
     // ---- reading stored content ----
 
     private static String key(JsonObject c) {
-        return J.s(c, "kind") + J.s(c, "id");
+        return Json.s(c, "kind") + Json.s(c, "id");
     }
 
     /** The content a request names, or 404. */
     private JsonObject find(String kind, String id) {
         JsonObject c = st.content.get(kind + id);
-        if (c == null || !"1".equals(J.s(c, "status"))) throw new Fail(404, "内容不存在或已下架");
+        if (c == null || !"1".equals(Json.s(c, "status"))) throw new Fail(404, "内容不存在或已下架");
         return c;
     }
 
@@ -113,7 +113,7 @@ final class ContentApi {
     private List<JsonObject> published(String kinds) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.content.values()) {
-            if ("1".equals(J.s(c, "status")) && kinds.contains(J.s(c, "kind"))) r.add(c);
+            if ("1".equals(Json.s(c, "status")) && kinds.contains(Json.s(c, "kind"))) r.add(c);
         }
         r.sort(NEWEST_FIRST);
         return r;
@@ -122,8 +122,8 @@ final class ContentApi {
     static List<JsonObject> byUser(Store st, String uid, boolean withHidden) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.content.values()) {
-            if (uid.equals(J.s(c, "userId")) && !"s".equals(J.s(c, "kind"))
-                    && (withHidden ? !"0".equals(J.s(c, "status")) : "1".equals(J.s(c, "status")))) r.add(c);
+            if (uid.equals(Json.s(c, "userId")) && !"s".equals(Json.s(c, "kind"))
+                    && (withHidden ? !"0".equals(Json.s(c, "status")) : "1".equals(Json.s(c, "status")))) r.add(c);
         }
         r.sort(NEWEST_FIRST);
         return r;
@@ -136,32 +136,32 @@ final class ContentApi {
     }
 
     private JsonObject author(JsonObject c) {
-        JsonObject u = st.users.get(J.s(c, "userId"));
-        return u == null ? J.o("userId", J.s(c, "userId"), "userName", "", "userHeadImg", "") : u;
+        JsonObject u = st.users.get(Json.s(c, "userId"));
+        return u == null ? Json.o("userId", Json.s(c, "userId"), "userName", "", "userHeadImg", "") : u;
     }
 
     private int commentCount(String key) {
         int n = 0;
-        for (JsonObject cm : st.comments) if (key.equals(J.s(cm, "target"))) n++;
+        for (JsonObject cm : st.comments) if (key.equals(Json.s(cm, "target"))) n++;
         return n;
     }
 
     private static String cover(JsonObject c) {
-        if (c.has("cover")) return J.s(c, "cover");
-        JsonArray imgs = J.arr(c, "images");
+        if (c.has("cover")) return Json.s(c, "cover");
+        JsonArray imgs = Json.arr(c, "images");
         if (imgs.size() == 0) return "";
         JsonElement first = imgs.get(0);
-        return first.isJsonObject() ? J.s(first.getAsJsonObject(), "imgUrl") : first.getAsString();
+        return first.isJsonObject() ? Json.s(first.getAsJsonObject(), "imgUrl") : first.getAsString();
     }
 
     private static List<String> images(JsonObject c) {
         List<String> r = new ArrayList<>();
-        for (JsonElement e : J.arr(c, "images")) r.add(e.isJsonObject() ? J.s(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+        for (JsonElement e : Json.arr(c, "images")) r.add(e.isJsonObject() ? Json.s(e.getAsJsonObject(), "imgUrl") : e.getAsString());
         return r;
     }
 
     private static String duration(JsonObject c) {
-        int d = J.i(c, "duration");
+        int d = Json.i(c, "duration");
         return String.format("%02d:%02d", d / 60, d % 60);
     }
 
@@ -170,24 +170,24 @@ final class ContentApi {
     }
 
     private String channelName(JsonObject c) {
-        JsonArray ch = J.arr(c, "channels");
-        for (JsonObject channel : J.objs(J.arr(st.data, "channels"))) {
-            if (ch.size() > 0 && J.s(channel, "channelId").equals(ch.get(0).getAsString())) return J.s(channel, "name");
+        JsonArray ch = Json.arr(c, "channels");
+        for (JsonObject channel : Json.objs(Json.arr(st.data, "channels"))) {
+            if (ch.size() > 0 && Json.s(channel, "channelId").equals(ch.get(0).getAsString())) return Json.s(channel, "name");
         }
         return "";
     }
 
     private boolean paid(JsonObject v) {
-        return J.i(v, "vipId") > 0;
+        return Json.i(v, "vipId") > 0;
     }
 
     private boolean owns(JsonObject v, String uid) {
-        return st.has("buy", "vip" + J.s(v, "vipId"), uid);
+        return st.has("buy", "vip" + Json.s(v, "vipId"), uid);
     }
 
     /** A paid video's own file goes only to its buyers; others get its trial clip (trialTime seconds). */
     private String videoUrl(JsonObject v, String uid) {
-        return paid(v) && !owns(v, uid) ? J.s(v, "url").replace(".mp4", "-trial.mp4") : J.s(v, "url");
+        return paid(v) && !owns(v, uid) ? Json.s(v, "url").replace(".mp4", "-trial.mp4") : Json.s(v, "url");
     }
 
     // ---- the app's beans ----
@@ -195,26 +195,26 @@ final class ContentApi {
     /** A feed item in the shape parseFeedItem reads for its type (1 video, 2 atlas, 3 topic, 4 headline). */
     JsonObject feed(JsonObject c, String uid) {
         JsonObject a = author(c);
-        String k = key(c), kind = J.s(c, "kind");
-        JsonObject o = J.o("fid", k, "title", J.s(c, "title"), "userId", J.s(c, "userId"), "userName", J.s(a, "userName"),
-                "uhimg", J.s(a, "userHeadImg"), "roomId", J.s(c, "userId"), "isTop", J.i(c, "isTop") == 1 ? "1" : "0",
-                "isAttention", st.has("follow", "u" + J.s(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
+        String k = key(c), kind = Json.s(c, "kind");
+        JsonObject o = Json.o("fid", k, "title", Json.s(c, "title"), "userId", Json.s(c, "userId"), "userName", Json.s(a, "userName"),
+                "uhimg", Json.s(a, "userHeadImg"), "roomId", Json.s(c, "userId"), "isTop", Json.i(c, "isTop") == 1 ? "1" : "0",
+                "isAttention", st.has("follow", "u" + Json.s(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
                 "favCount", String.valueOf(st.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
                 "commentnumber", String.valueOf(commentCount(k)), "isPrise", st.has("praise", k, uid) ? "1" : "0",
-                "auditStatus", J.s(c, "status"), "contentId", J.s(c, "id"), "share", shareUrl(c));
+                "auditStatus", Json.s(c, "status"), "contentId", Json.s(c, "id"), "share", shareUrl(c));
         if ("a".equals(kind)) {
-            J.add(o, "type", "4", "id", J.s(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
+            Json.add(o, "type", "4", "id", Json.s(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
                     "typeName", "头条", "channelName", channelName(c));
         } else if ("v".equals(kind)) {
-            J.add(o, "type", "1", "videoId", J.s(c, "id"), "guid", J.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
-                    "videourl", videoUrl(c, uid), "playType", J.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", J.i(c, "vipId"),
-                    "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", J.i(c, "trialTime"), "totalTimes", duration(c),
-                    "playcount", String.valueOf(J.i(c, "views")), "tag", J.s(c, "tag"), "cate", channelName(c));
+            Json.add(o, "type", "1", "videoId", Json.s(c, "id"), "guid", Json.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
+                    "videourl", videoUrl(c, uid), "playType", Json.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", Json.i(c, "vipId"),
+                    "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", Json.i(c, "trialTime"), "totalTimes", duration(c),
+                    "playcount", String.valueOf(Json.i(c, "views")), "tag", Json.s(c, "tag"), "cate", channelName(c));
         } else if ("t".equals(kind)) {
-            J.add(o, "type", "2", "atlasId", J.i(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
+            Json.add(o, "type", "2", "atlasId", Json.i(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
                     "typeName", "图集");
         } else {
-            J.add(o, "type", "3", "id", J.s(c, "id"), "subtitle", J.s(c, "desc"), "imgUrl", J.s(c, "img"));
+            Json.add(o, "type", "3", "id", Json.s(c, "id"), "subtitle", Json.s(c, "desc"), "imgUrl", Json.s(c, "img"));
         }
         return o;
     }
@@ -225,62 +225,62 @@ final class ContentApi {
         boolean locked = paid(v) && !owns(v, uid);
         JsonArray related = new JsonArray();
         for (JsonObject o : published("v")) {
-            if (o != v && related.size() < 6 && (J.s(o, "set").equals(J.s(v, "set")) || J.arr(o, "channels").equals(J.arr(v, "channels")))) {
+            if (o != v && related.size() < 6 && (Json.s(o, "set").equals(Json.s(v, "set")) || Json.arr(o, "channels").equals(Json.arr(v, "channels")))) {
                 related.add(feed(o, uid));
             }
         }
-        return J.o("id", J.s(v, "id"), "title", J.s(v, "title"), "desc", J.s(v, "desc"), "imgurl", cover(v),
-                "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
+        return Json.o("id", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "imgurl", cover(v),
+                "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
                 "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
-                "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + J.s(v, "userId"))),
+                "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + Json.s(v, "userId"))),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isCollect", st.has("collect", k, uid) ? 1 : 0,
-                "isAttention", st.has("follow", "u" + J.s(v, "userId"), uid) ? 1 : 0, "userId", J.s(v, "userId"),
-                "userInfo", J.o("userId", J.s(v, "userId"), "userName", J.s(a, "userName"), "userHeadImg", J.s(a, "userHeadImg"),
-                        "isAuth", J.i(a, "isAuth"), "authInfo", J.s(a, "authInfo")),
-                "authInfo", J.s(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
-                "vipId", J.s(v, "vipId"), "trialTime", locked ? J.i(v, "trialTime") : 0, "onTrial", locked,
-                "trialToast", locked ? "试看" + J.i(v, "trialTime") + "秒，购买后观看完整视频" : "",
-                "shareUrl", shareUrl(v), "pageUrl", shareUrl(v), "copyright", J.s(v, "copyright"), "sourceName", J.s(v, "sourceName"),
-                "playType", String.valueOf(J.i(v, "playType")), "addTime", Store.time(v), "insertTime", J.l(v, "time") / 1000,
-                "status", J.s(v, "status"), "type", "1", "tag", J.s(v, "tag"), "xgVideo", related);
+                "isAttention", st.has("follow", "u" + Json.s(v, "userId"), uid) ? 1 : 0, "userId", Json.s(v, "userId"),
+                "userInfo", Json.o("userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
+                        "isAuth", Json.i(a, "isAuth"), "authInfo", Json.s(a, "authInfo")),
+                "authInfo", Json.s(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
+                "vipId", Json.s(v, "vipId"), "trialTime", locked ? Json.i(v, "trialTime") : 0, "onTrial", locked,
+                "trialToast", locked ? "试看" + Json.i(v, "trialTime") + "秒，购买后观看完整视频" : "",
+                "shareUrl", shareUrl(v), "pageUrl", shareUrl(v), "copyright", Json.s(v, "copyright"), "sourceName", Json.s(v, "sourceName"),
+                "playType", String.valueOf(Json.i(v, "playType")), "addTime", Store.time(v), "insertTime", Json.l(v, "time") / 1000,
+                "status", Json.s(v, "status"), "type", "1", "tag", Json.s(v, "tag"), "xgVideo", related);
     }
 
     private JsonObject swipeVideo(JsonObject v, String uid) {
         JsonObject a = author(v);
         String k = key(v);
-        return J.o("type", 1, "videoId", J.s(v, "id"), "title", J.s(v, "title"), "desc", J.s(v, "desc"), "intro", J.s(v, "desc"),
-                "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", J.i(v, "duration"),
+        return Json.o("type", 1, "videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "intro", Json.s(v, "desc"),
+                "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", Json.i(v, "duration"),
                 "totalTimes", duration(v), "favcount", String.valueOf(st.count("praise", k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
-                "playcount", String.valueOf(J.i(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
-                "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + J.s(v, "userId"), uid) ? 1 : 0,
-                "isSelf", J.s(v, "userId").equals(uid) ? 1 : 0, "userId", J.s(v, "userId"), "roomNum", J.s(v, "userId"),
-                "userName", J.s(a, "userName"), "uhimg", J.s(a, "userHeadImg"), "shareUrl", shareUrl(v),
-                "sourceName", J.s(v, "sourceName"), "source", J.s(v, "sourceName"), "insertTime", Store.time(v),
-                "status", J.s(v, "status"), "tag", J.s(v, "tag"), "screenType", 0);
+                "playcount", String.valueOf(Json.i(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
+                "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.s(v, "userId"), uid) ? 1 : 0,
+                "isSelf", Json.s(v, "userId").equals(uid) ? 1 : 0, "userId", Json.s(v, "userId"), "roomNum", Json.s(v, "userId"),
+                "userName", Json.s(a, "userName"), "uhimg", Json.s(a, "userHeadImg"), "shareUrl", shareUrl(v),
+                "sourceName", Json.s(v, "sourceName"), "source", Json.s(v, "sourceName"), "insertTime", Store.time(v),
+                "status", Json.s(v, "status"), "tag", Json.s(v, "tag"), "screenType", 0);
     }
 
     private JsonObject atlas(JsonObject t, String uid) {
         JsonObject a = author(t);
         String k = key(t);
-        return J.o("type", 2, "id", J.s(t, "id"), "title", J.s(t, "title"), "coverImg", cover(t), "imgData", J.arr(t, "images"),
-                "imgNumber", J.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
-                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + J.s(t, "userId"), uid) ? 1 : 0,
-                "shareUrl", shareUrl(t), "userId", J.s(t, "userId"), "userName", J.s(a, "userName"),
-                "userHeadImg", J.s(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", J.s(t, "sourceName"), "auditStatus", J.s(t, "status"));
+        return Json.o("type", 2, "id", Json.s(t, "id"), "title", Json.s(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
+                "imgNumber", Json.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
+                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.s(t, "userId"), uid) ? 1 : 0,
+                "shareUrl", shareUrl(t), "userId", Json.s(t, "userId"), "userName", Json.s(a, "userName"),
+                "userHeadImg", Json.s(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", Json.s(t, "sourceName"), "auditStatus", Json.s(t, "status"));
     }
 
     private JsonObject comment(JsonObject cm, String uid) {
-        JsonObject u = st.users.get(J.s(cm, "userId"));
-        String id = J.s(cm, "commentId");
-        return J.o("commentId", id, "commentMessage", J.s(cm, "content"), "addTime", Store.time(cm),
-                "ctime", String.valueOf(J.l(cm, "time") / 1000), "floor", J.s(cm, "floor"),
+        JsonObject u = st.users.get(Json.s(cm, "userId"));
+        String id = Json.s(cm, "commentId");
+        return Json.o("commentId", id, "commentMessage", Json.s(cm, "content"), "addTime", Store.time(cm),
+                "ctime", String.valueOf(Json.l(cm, "time") / 1000), "floor", Json.s(cm, "floor"),
                 "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
-                "replyList", new JsonArray(), "replyCount", 0, "businessId", J.num(J.s(cm, "businessId"), 0),
-                "subjectId", J.num(J.s(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
-                "userInfo", J.o("userId", J.s(u, "userId"), "userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"),
-                        "roomNum", J.s(u, "userId"), "isAuth", J.i(u, "isAuth"), "authInfo", J.s(u, "authInfo"),
-                        "userSex", J.i(u, "userSex")));
+                "replyList", new JsonArray(), "replyCount", 0, "businessId", Json.num(Json.s(cm, "businessId"), 0),
+                "subjectId", Json.num(Json.s(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
+                "userInfo", Json.o("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
+                        "roomNum", Json.s(u, "userId"), "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"),
+                        "userSex", Json.i(u, "userSex")));
     }
 
     // ---- feeds ----
@@ -299,7 +299,7 @@ final class ContentApi {
         JsonArray top = new JsonArray(), list = new JsonArray();
         List<JsonObject> rest = new ArrayList<>();
         for (JsonObject c : items) {
-            if (J.i(c, "isTop") != 1) rest.add(c);
+            if (Json.i(c, "isTop") != 1) rest.add(c);
             else if (withTop) top.add(feed(c, uid));
         }
         int from = 0;
@@ -308,24 +308,24 @@ final class ContentApi {
         List<JsonObject> slice = from >= rest.size() ? new ArrayList<JsonObject>() : rest.subList(from, Math.min(rest.size(), from + PAGE));
         for (JsonObject c : slice) list.add(feed(c, uid));
         String last = slice.isEmpty() ? cursor : key(slice.get(slice.size() - 1));
-        return J.o("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(Collections.min(rest, NEWEST_FIRST)),
+        return Json.o("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(Collections.min(rest, NEWEST_FIRST)),
                 "lastHotId", last, "lastId", last);
     }
 
     /** The first channel: the home feed's. */
     private String homeChannel() {
-        return J.s(J.objs(J.arr(st.data, "channels")).get(0), "channelId");
+        return Json.s(Json.objs(Json.arr(st.data, "channels")).get(0), "channelId");
     }
 
     private List<JsonObject> inChannel(String channelId) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject c : published("avts")) if (J.strs(J.arr(c, "channels")).contains(channelId)) r.add(c);
+        for (JsonObject c : published("avts")) if (Json.strs(Json.arr(c, "channels")).contains(channelId)) r.add(c);
         return r;
     }
 
     private JsonArray carousel(String channelId) {
         JsonArray r = new JsonArray();
-        for (JsonObject b : J.objs(J.arr(st.data, "carousel"))) if (J.s(b, "channel").equals(channelId)) r.add(b);
+        for (JsonObject b : Json.objs(Json.arr(st.data, "carousel"))) if (Json.s(b, "channel").equals(channelId)) r.add(b);
         return r;
     }
 
@@ -333,52 +333,52 @@ final class ContentApi {
         String uid = r.uid();
         String home = homeChannel();
         JsonArray first = new JsonArray();
-        first.add(J.o("tag", "carousel", "title", "轮播", "data", carousel(home)));
-        first.add(J.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
-        first.add(J.o("tag", "hotActivity", "title", "热门活动", "data", J.arr(st.data, "hotActivity")));
+        first.add(Json.o("tag", "carousel", "title", "轮播", "data", carousel(home)));
+        first.add(Json.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
+        first.add(Json.o("tag", "hotActivity", "title", "热门活动", "data", Json.arr(st.data, "hotActivity")));
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
         if (r.path.endsWith("get-recommend-list")) {
             // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
             JsonObject known = st.content.get(r.p("lastNewId"));
-            if (known != null) items.removeIf(c -> J.i(c, "isTop") != 1 && J.l(c, "time") <= J.l(known, "time"));
+            if (known != null) items.removeIf(c -> Json.i(c, "isTop") != 1 && Json.l(c, "time") <= Json.l(known, "time"));
         }
         JsonObject feed = feedPage(items, "", 1, uid, true);
-        JsonArray list = J.arr(feed, "list");
+        JsonArray list = Json.arr(feed, "list");
         if (list.size() > 3) {
             JsonArray withBlock = new JsonArray();
             for (int i = 0; i < list.size(); i++) {
-                if (i == 3) withBlock.add(J.o("type", "22", "name", "精选视频", "title", "精选视频", "data", carefullyPage(1, uid)));
+                if (i == 3) withBlock.add(Json.o("type", "22", "name", "精选视频", "title", "精选视频", "data", carefullyPage(1, uid)));
                 withBlock.add(list.get(i));
             }
             feed.add("list", withBlock);
         }
-        return J.o("firstList", first, "feedList", feed);
+        return Json.o("firstList", first, "feedList", feed);
     }
 
     private Object commonList(Req r) {
         String home = homeChannel();
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
-        return J.o("feedList", feedPage(items, r.p("lastId"), J.num(r.p("page"), 1) + 1, r.uid(), false));
+        return Json.o("feedList", feedPage(items, r.p("lastId"), Json.num(r.p("page"), 1) + 1, r.uid(), false));
     }
 
     private JsonObject channel(Req r) {
-        for (JsonObject c : J.objs(J.arr(st.data, "channels"))) {
-            if (J.s(c, "channelId").equals(r.p("channelId")) || J.s(c, "id").equals(r.p("cid")) && !r.p("cid").isEmpty()) return c;
+        for (JsonObject c : Json.objs(Json.arr(st.data, "channels"))) {
+            if (Json.s(c, "channelId").equals(r.p("channelId")) || Json.s(c, "id").equals(r.p("cid")) && !r.p("cid").isEmpty()) return c;
         }
         throw new Fail(404, "频道不存在");
     }
 
     private Object channelIndex(Req r) {
         JsonObject c = channel(r);
-        String id = J.s(c, "channelId");
+        String id = Json.s(c, "channelId");
         JsonArray first = new JsonArray();
-        first.add(J.o("tag", "carousel", "title", J.s(c, "name"), "data", carousel(id)));
-        return J.o("channelInfo", c, "firstDiv", first, "feedList", feedPage(inChannel(id), "", 1, r.uid(), true));
+        first.add(Json.o("tag", "carousel", "title", Json.s(c, "name"), "data", carousel(id)));
+        return Json.o("channelInfo", c, "firstDiv", first, "feedList", feedPage(inChannel(id), "", 1, r.uid(), true));
     }
 
     private Object channelFeed(Req r) {
-        String id = J.s(channel(r), "channelId");
-        return J.o("feedList", feedPage(inChannel(id), r.p("fid"), J.num(r.p("page"), 1), r.uid(), false));
+        String id = Json.s(channel(r), "channelId");
+        return Json.o("feedList", feedPage(inChannel(id), r.p("fid"), Json.num(r.p("page"), 1), r.uid(), false));
     }
 
     /**
@@ -387,25 +387,25 @@ final class ContentApi {
      * users' orders are kept.
      */
     private Object menu(Req r) {
-        List<JsonObject> all = J.objs(J.arr(st.data, "channels"));
+        List<JsonObject> all = Json.objs(Json.arr(st.data, "channels"));
         JsonObject me = r.user();
         List<String> mine = new ArrayList<>();
         if ("1".equals(r.p("isModify")) && !r.p("myMenuList").isEmpty()) {
             mine.addAll(Arrays.asList(r.p("myMenuList").split(",")));
             if (me != null) me.addProperty("menu", r.p("myMenuList"));
         } else if (me != null && me.has("menu")) {
-            mine.addAll(Arrays.asList(J.s(me, "menu").split(",")));
+            mine.addAll(Arrays.asList(Json.s(me, "menu").split(",")));
         } else {
-            for (JsonObject c : all) if ("1".equals(J.s(c, "isDefault"))) mine.add(J.s(c, "channelId"));
+            for (JsonObject c : all) if ("1".equals(Json.s(c, "isDefault"))) mine.add(Json.s(c, "channelId"));
         }
         JsonArray my = new JsonArray(), other = new JsonArray();
-        for (JsonObject c : all) if ("1".equals(J.s(c, "isFixed"))) my.add(c);
+        for (JsonObject c : all) if ("1".equals(Json.s(c, "isFixed"))) my.add(c);
         for (String id : mine) {
-            for (JsonObject c : all) if (J.s(c, "channelId").equals(id.trim()) && !"1".equals(J.s(c, "isFixed"))) my.add(c);
+            for (JsonObject c : all) if (Json.s(c, "channelId").equals(id.trim()) && !"1".equals(Json.s(c, "isFixed"))) my.add(c);
         }
         for (JsonObject c : all) if (!my.contains(c)) other.add(c);
-        return J.o("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
-                "recommendMenuList", new JsonArray(), "version", J.s(st.data, "menuVersion"));
+        return Json.o("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
+                "recommendMenuList", new JsonArray(), "version", Json.s(st.data, "menuVersion"));
     }
 
     /**
@@ -415,34 +415,34 @@ final class ContentApi {
     private Object attentionFeed(Req r) {
         String uid = r.uid();
         JsonArray out = new JsonArray();
-        int page = J.num(r.p("page"), 1), size = J.num(r.p("pageSize"), PAGE);
+        int page = Json.num(r.p("page"), 1), size = Json.num(r.p("pageSize"), PAGE);
         if (page == 1) {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
-            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + J.s(u, "userId"), uid)) mine.add(anchor(u, uid));
+            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.s(u, "userId"), uid)) mine.add(anchor(u, uid));
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
-            if (mine.size() > 0) out.add(J.o("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
-            if (anchors.size() > 0) out.add(J.o("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
+            if (mine.size() > 0) out.add(Json.o("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
+            if (anchors.size() > 0) out.add(Json.o("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
         }
         List<JsonObject> items = new ArrayList<>();
         if (uid != null) {
-            for (JsonObject c : published("avt")) if (st.has("follow", "u" + J.s(c, "userId"), uid)) items.add(c);
+            for (JsonObject c : published("avt")) if (st.has("follow", "u" + Json.s(c, "userId"), uid)) items.add(c);
         }
-        for (JsonObject c : J.page(items, page, size)) out.add(feed(c, uid));
+        for (JsonObject c : Json.page(items, page, size)) out.add(feed(c, uid));
         return out;
     }
 
     private List<JsonObject> authors(String uid) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject u : st.users.values()) {
-            String id = J.s(u, "userId");
-            if (J.i(u, "userType") > 0 && !id.equals(uid) && !st.has("follow", "u" + id, uid)) r.add(u);
+            String id = Json.s(u, "userId");
+            if (Json.i(u, "userType") > 0 && !id.equals(uid) && !st.has("follow", "u" + id, uid)) r.add(u);
         }
         return r;
     }
 
     private JsonObject anchor(JsonObject u, String uid) {
-        String id = J.s(u, "userId");
-        return J.o("uid", id, "userName", J.s(u, "userName"), "imgUrl", J.s(u, "userHeadImg"), "authInfo", J.s(u, "authInfo"),
+        String id = Json.s(u, "userId");
+        return Json.o("uid", id, "userName", Json.s(u, "userName"), "imgUrl", Json.s(u, "userHeadImg"), "authInfo", Json.s(u, "authInfo"),
                 "isAttention", st.has("follow", "u" + id, uid) ? "1" : "0");
     }
 
@@ -451,10 +451,10 @@ final class ContentApi {
         if (word.isEmpty()) throw new Fail(400, "请输入搜索内容");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : published("avts")) {
-            if ((J.s(c, "title") + " " + J.s(c, "desc") + " " + J.s(c, "tag")).toLowerCase(Locale.ROOT).contains(word)) hits.add(c);
+            if ((Json.s(c, "title") + " " + Json.s(c, "desc") + " " + Json.s(c, "tag")).toLowerCase(Locale.ROOT).contains(word)) hits.add(c);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject c : J.page(hits, J.num(r.p("page"), 1), J.num(r.p("pageSize"), 20))) out.add(feed(c, r.uid()));
+        for (JsonObject c : Json.page(hits, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, r.uid()));
         return out;
     }
 
@@ -462,47 +462,47 @@ final class ContentApi {
         JsonObject sp = find("s", r.p("specialId"));
         String uid = r.uid();
         List<JsonObject> items = new ArrayList<>();
-        for (String k : J.strs(J.arr(sp, "items"))) {
+        for (String k : Json.strs(Json.arr(sp, "items"))) {
             JsonObject c = st.content.get(k);
-            if (c != null && "1".equals(J.s(c, "status"))) items.add(c);
+            if (c != null && "1".equals(Json.s(c, "status"))) items.add(c);
         }
         JsonArray data = new JsonArray();
-        for (JsonObject c : J.page(items, J.num(r.p("page"), 1), PAGE)) {
+        for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), PAGE)) {
             JsonObject f = feed(c, uid);
-            if ("1".equals(J.s(f, "type")) && paid(c)) f.addProperty("type", "12");
+            if ("1".equals(Json.s(f, "type")) && paid(c)) f.addProperty("type", "12");
             data.add(f);
         }
-        return J.o("specialTitle", J.s(sp, "title"), "specialDesc", J.s(sp, "desc"), "specialBackgroundImg", J.s(sp, "img"),
-                "shareTitle", J.s(sp, "title"), "shareImg", J.s(sp, "img"), "shareUrl", shareUrl(sp), "data", data);
+        return Json.o("specialTitle", Json.s(sp, "title"), "specialDesc", Json.s(sp, "desc"), "specialBackgroundImg", Json.s(sp, "img"),
+                "shareTitle", Json.s(sp, "title"), "shareImg", Json.s(sp, "img"), "shareUrl", shareUrl(sp), "data", data);
     }
 
     private Object carefully(Req r) {
-        return J.o("list", carefullyPage(J.num(r.p("page"), 1), r.uid()));
+        return Json.o("list", carefullyPage(Json.num(r.p("page"), 1), r.uid()));
     }
 
     /** A page of the curated videos (ChinaSportVideoListBean); the home feed shows the first as a block (type 22). */
     private JsonArray carefullyPage(int page, String uid) {
         List<JsonObject> vids = new ArrayList<>();
-        for (JsonObject v : published("v")) if (J.i(v, "carefully") == 1) vids.add(v);
+        for (JsonObject v : published("v")) if (Json.i(v, "carefully") == 1) vids.add(v);
         JsonArray list = new JsonArray();
-        for (JsonObject v : J.page(vids, page, PAGE)) {
+        for (JsonObject v : Json.page(vids, page, PAGE)) {
             JsonObject a = author(v);
             String k = key(v);
-            list.add(J.o("videoId", J.s(v, "id"), "title", J.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
-                    "playType", J.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(J.i(v, "views")),
-                    "userId", J.s(v, "userId"), "userName", J.s(a, "userName"), "userHeadImg", J.s(a, "userHeadImg"),
+            list.add(Json.o("videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
+                    "playType", Json.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
+                    "userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
                     "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
                     "collectcount", String.valueOf(st.count("collect", k)), "insertTime", Store.time(v), "type", 1,
-                    "typeName", "视频", "tag", J.s(v, "tag"), "source", J.s(v, "sourceName")));
+                    "typeName", "视频", "tag", Json.s(v, "tag"), "source", Json.s(v, "sourceName")));
         }
         return list;
     }
 
     /** data-statistics: a view of a video (1), atlas (2), topic (3) or article (4). */
     private Object views(Req r) {
-        String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, J.num(r.p("type"), 0)))];
+        String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, Json.num(r.p("type"), 0)))];
         JsonObject c = st.content.get(kind + r.p("id"));
-        if (c != null) c.addProperty("views", J.i(c, "views") + 1);
+        if (c != null) c.addProperty("views", Json.i(c, "views") + 1);
         return null;
     }
 
@@ -511,28 +511,28 @@ final class ContentApi {
     private Object articleFile(Req r) {
         String id = r.path.substring("/feed/article/article-info-".length()).replace(".json", "");
         JsonObject a = st.content.get("a" + id);
-        if (a == null || !"1".equals(J.s(a, "status"))) return new Raw(404, "application/json; charset=utf-8", "{\"data\":null}".getBytes());
+        if (a == null || !"1".equals(Json.s(a, "status"))) return new Raw(404, "application/json; charset=utf-8", "{\"data\":null}".getBytes());
         JsonArray related = new JsonArray();
-        for (JsonObject o : inChannel(J.strs(J.arr(a, "channels")).isEmpty() ? "" : J.strs(J.arr(a, "channels")).get(0))) {
-            if (o != a && "a".equals(J.s(o, "kind")) && related.size() < 3) {
-                related.add(J.o("msgId", J.s(o, "id"), "msgTitle", J.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
+        for (JsonObject o : inChannel(Json.strs(Json.arr(a, "channels")).isEmpty() ? "" : Json.strs(Json.arr(a, "channels")).get(0))) {
+            if (o != a && "a".equals(Json.s(o, "kind")) && related.size() < 3) {
+                related.add(Json.o("msgId", Json.s(o, "id"), "msgTitle", Json.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
                         "favCount", String.valueOf(st.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
-                        "collectCount", String.valueOf(st.count("collect", key(o))), "userId", J.s(o, "userId"),
+                        "collectCount", String.valueOf(st.count("collect", key(o))), "userId", Json.s(o, "userId"),
                         "cTime", Store.time(o), "shareUrl", shareUrl(o)));
             }
         }
-        return Raw.json(J.o("data", J.o("msgId", id, "msgTitle", J.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
-                "msgCate", channelName(a), "sourceName", J.s(a, "source"), "source", J.s(a, "source"), "shareUrl", shareUrl(a),
-                "cTime", Store.time(a), "tag", J.s(a, "tag"), "userId", J.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
-                "isReward", 0, "rewardCount", "0", "xiangGuan", related, "msgContent", J.arr(a, "content"))));
+        return Raw.json(Json.o("data", Json.o("msgId", id, "msgTitle", Json.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
+                "msgCate", channelName(a), "sourceName", Json.s(a, "source"), "source", Json.s(a, "source"), "shareUrl", shareUrl(a),
+                "cTime", Store.time(a), "tag", Json.s(a, "tag"), "userId", Json.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
+                "isReward", 0, "rewardCount", "0", "xiangGuan", related, "msgContent", Json.arr(a, "content"))));
     }
 
     private Object articleExtra(Req r) {
         JsonObject a = find("a", r.p("msgId")), u = author(a);
         String uid = r.uid(), k = key(a);
-        return J.o("userInfo", J.o("userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"), "roomNum", J.s(u, "userId"),
-                        "isAuth", J.i(u, "isAuth"), "authInfo", J.s(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
-                "isAttention", st.has("follow", "u" + J.s(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
+        return Json.o("userInfo", Json.o("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"), "roomNum", Json.s(u, "userId"),
+                        "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
+                "isAttention", st.has("follow", "u" + Json.s(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(st.count("collect", k)),
                 "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(st.count("praise", k)), "addTime", Store.time(a));
     }
@@ -540,7 +540,7 @@ final class ContentApi {
     // ---- likes, collects, comments ----
 
     private Object praise(Req r, String kind, String id) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         JsonObject c = find(kind, id);
         if (!st.put("praise", key(c), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
@@ -548,7 +548,7 @@ final class ContentApi {
 
     /** type 1 collects, 2 uncollects, anything else (the video screens send "") toggles. */
     private Object collect(Req r, String kind) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         String k = key(find(kind, r.p("id")));
         boolean on = "1".equals(r.p("type")) || !"2".equals(r.p("type")) && !st.has("collect", k, uid);
         if (on) st.put("collect", k, uid);
@@ -570,9 +570,9 @@ final class ContentApi {
     private Object comments(Req r) {
         String target = subject(r)[2], uid = r.uid();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject cm : st.comments) if (target.equals(J.s(cm, "target"))) list.add(0, cm);
+        for (JsonObject cm : st.comments) if (target.equals(Json.s(cm, "target"))) list.add(0, cm);
         JsonArray out = new JsonArray();
-        for (JsonObject cm : J.page(list, J.num(r.p("page"), 1), J.num(r.p("pageSize"), PAGE))) out.add(comment(cm, uid));
+        for (JsonObject cm : Json.page(list, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(comment(cm, uid));
         return out;
     }
 
@@ -582,17 +582,17 @@ final class ContentApi {
         String text = r.p("content");
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
         if (!sub[2].startsWith("b")) find(sub[2].substring(0, 1), sub[1]);
-        JsonObject cm = J.o("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
-                "userId", J.s(me, "userId"), "content", text, "time", System.currentTimeMillis(),
+        JsonObject cm = Json.o("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
+                "userId", Json.s(me, "userId"), "content", text, "time", System.currentTimeMillis(),
                 "floor", String.valueOf(commentCount(sub[2]) + 1));
         st.comments.add(cm);
-        return new Ok("评论成功", comment(cm, J.s(me, "userId")));
+        return new Ok("评论成功", comment(cm, Json.s(me, "userId")));
     }
 
     private Object praiseComment(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         boolean known = false;
-        for (JsonObject cm : st.comments) known |= J.s(cm, "commentId").equals(r.p("commentId"));
+        for (JsonObject cm : st.comments) known |= Json.s(cm, "commentId").equals(r.p("commentId"));
         if (!known) throw new Fail(404, "评论不存在");
         if (!st.put("praise", "c" + r.p("commentId"), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
@@ -602,7 +602,7 @@ final class ContentApi {
 
     private Object videoDetail(Req r) {
         JsonObject v = st.content.get("v" + id(r));
-        if (v == null || !"1".equals(J.s(v, "status")) && !J.s(v, "userId").equals(r.uid())) {
+        if (v == null || !"1".equals(Json.s(v, "status")) && !Json.s(v, "userId").equals(r.uid())) {
             throw new Fail(404, "视频不存在或已下架", "视频不存在或已下架");
         }
         return smallVideo(v, r.uid());
@@ -615,11 +615,11 @@ final class ContentApi {
         JsonObject asked = st.content.get("v" + id);
         if (set.isEmpty() && asked != null) list.add(asked);
         for (JsonObject v : published("v")) {
-            if (v != asked && (set.isEmpty() ? J.i(v, "playType") == 1 : set.equals(J.s(v, "set")))) list.add(v);
+            if (v != asked && (set.isEmpty() ? Json.i(v, "playType") == 1 : set.equals(Json.s(v, "set")))) list.add(v);
         }
-        if (!set.isEmpty()) list.sort(Comparator.comparingLong((JsonObject v) -> J.l(v, "time")));
+        if (!set.isEmpty()) list.sort(Comparator.comparingLong((JsonObject v) -> Json.l(v, "time")));
         JsonArray out = new JsonArray();
-        for (JsonObject v : J.page(list, J.num(r.p("page"), 1), PAGE)) out.add(swipeVideo(v, uid));
+        for (JsonObject v : Json.page(list, Json.num(r.p("page"), 1), PAGE)) out.add(swipeVideo(v, uid));
         return out;
     }
 
@@ -629,14 +629,14 @@ final class ContentApi {
         list.add(asked);
         for (JsonObject t : published("t")) if (t != asked) list.add(t);
         JsonArray out = new JsonArray();
-        for (JsonObject t : J.page(list, J.num(r.p("page"), 1), PAGE)) out.add(atlas(t, r.uid()));
+        for (JsonObject t : Json.page(list, Json.num(r.p("page"), 1), PAGE)) out.add(atlas(t, r.uid()));
         return out;
     }
 
     // ---- follows, favourites, interactions received, user pages ----
 
     private Object follow(Req r) {
-        String uid = J.s(r.me(), "userId"), other = r.p("uid");
+        String uid = Json.s(r.me(), "userId"), other = r.p("uid");
         if (!st.users.containsKey(other)) throw new Fail(404, "用户不存在");
         if (other.equals(uid)) throw new Fail(400, "不能关注自己");
         if ("2".equals(r.p("type"))) {
@@ -649,52 +649,52 @@ final class ContentApi {
 
     /** type 1: whom I follow, newest first; type 2: accounts recommended to me. */
     private Object followList(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         List<JsonObject> users = new ArrayList<>();
         if ("2".equals(r.p("type"))) users.addAll(authors(uid));
         else for (String[] a : st.acts("follow", null, uid)) users.add(st.users.get(a[0].substring(1)));
         JsonArray out = new JsonArray();
-        for (JsonObject u : J.page(users, J.num(r.p("page"), 1), J.num(r.p("pageSize"), 20))) out.add(anchor(u, uid));
+        for (JsonObject u : Json.page(users, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(anchor(u, uid));
         return out;
     }
 
     private Object collected(Req r, String kind) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         List<JsonObject> items = new ArrayList<>();
         for (String[] a : st.acts("collect", null, uid)) {
             JsonObject c = st.content.get(a[0]);
-            if (a[0].startsWith(kind) && c != null && "1".equals(J.s(c, "status"))) items.add(c);
+            if (a[0].startsWith(kind) && c != null && "1".equals(Json.s(c, "status"))) items.add(c);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject c : J.page(items, J.num(r.p("page"), 1), J.num(r.p("pageSize"), 20))) out.add(feed(c, uid));
+        for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, uid));
         return out;
     }
 
     private JsonObject messageInfo(JsonObject c, JsonObject from) {
-        return J.o("msgId", J.s(c, "id"), "msgTitle", J.s(c, "title"), "msgPicture", cover(c),
-                "playType", String.valueOf(J.i(c, "playType")), "type", "a".equals(J.s(c, "kind")) ? "1" : "2",
-                "userId", J.s(from, "userId"), "userName", J.s(from, "userName"), "userHeadImg", J.s(from, "userHeadImg"));
+        return Json.o("msgId", Json.s(c, "id"), "msgTitle", Json.s(c, "title"), "msgPicture", cover(c),
+                "playType", String.valueOf(Json.i(c, "playType")), "type", "a".equals(Json.s(c, "kind")) ? "1" : "2",
+                "userId", Json.s(from, "userId"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"));
     }
 
     /** Likes others gave my content and my comments, newest first. */
     private Object favMe(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         JsonArray list = new JsonArray();
         for (String[] a : st.acts("praise", null, null)) {
             if (a[1].equals(uid)) continue;
             JsonObject c = st.content.get(a[0]), cm = null;
             if (a[0].startsWith("c")) {
-                for (JsonObject x : st.comments) if (("c" + J.s(x, "commentId")).equals(a[0])) cm = x;
-                if (cm == null || !J.s(cm, "userId").equals(uid)) continue;
-                c = st.content.get(J.s(cm, "target"));
-            } else if (c == null || !J.s(c, "userId").equals(uid)) {
+                for (JsonObject x : st.comments) if (("c" + Json.s(x, "commentId")).equals(a[0])) cm = x;
+                if (cm == null || !Json.s(cm, "userId").equals(uid)) continue;
+                c = st.content.get(Json.s(cm, "target"));
+            } else if (c == null || !Json.s(c, "userId").equals(uid)) {
                 continue;
             }
             if (c == null) continue;
             JsonObject from = st.users.get(a[1]);
             String time = Store.fmt(Long.parseLong(a[2]), "yyyy-MM-dd HH:mm");
-            list.add(J.o("fav", J.o("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
-                    "comment", cm == null ? null : J.o("id", J.s(cm, "commentId"), "content", J.s(cm, "content")),
+            list.add(Json.o("fav", Json.o("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
+                    "comment", cm == null ? null : Json.o("id", Json.s(cm, "commentId"), "content", Json.s(cm, "content")),
                     "messageInfo", messageInfo(c, from)));
         }
         return pageOf(list, r);
@@ -702,26 +702,26 @@ final class ContentApi {
 
     /** Comments others left on my content, and replies to my fan reviews, newest first. */
     private Object commentMe(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cm : st.comments) {
-            JsonObject c = st.content.get(J.s(cm, "target"));
-            if (c == null || !J.s(c, "userId").equals(uid) || J.s(cm, "userId").equals(uid)) continue;
-            JsonObject from = st.users.get(J.s(cm, "userId"));
-            rows.add(J.o("time", J.l(cm, "time"), "userName", J.s(from, "userName"), "userHeadImg", J.s(from, "userHeadImg"),
-                    "content", J.s(cm, "content"), "msgPicture", cover(c), "msgId", J.s(c, "id"),
-                    "type", "a".equals(J.s(c, "kind")) ? "1" : "2", "playType", String.valueOf(J.i(c, "playType")),
-                    "comment", J.o("content", J.s(c, "title"), "time", Store.time(cm))));
+            JsonObject c = st.content.get(Json.s(cm, "target"));
+            if (c == null || !Json.s(c, "userId").equals(uid) || Json.s(cm, "userId").equals(uid)) continue;
+            JsonObject from = st.users.get(Json.s(cm, "userId"));
+            rows.add(Json.o("time", Json.l(cm, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
+                    "content", Json.s(cm, "content"), "msgPicture", cover(c), "msgId", Json.s(c, "id"),
+                    "type", "a".equals(Json.s(c, "kind")) ? "1" : "2", "playType", String.valueOf(Json.i(c, "playType")),
+                    "comment", Json.o("content", Json.s(c, "title"), "time", Store.time(cm))));
         }
         for (JsonObject reply : st.fanComments) {
             JsonObject parent = null;
-            for (JsonObject x : st.fanComments) if (J.s(x, "id").equals(J.s(reply, "parentId"))) parent = x;
-            if (parent == null || !J.s(parent, "uid").equals(uid) || J.s(reply, "uid").equals(uid)) continue;
-            JsonObject from = st.users.get(J.s(reply, "uid")), player = st.players.get(J.s(reply, "playerId"));
-            rows.add(J.o("time", J.l(reply, "time"), "userName", J.s(from, "userName"), "userHeadImg", J.s(from, "userHeadImg"),
-                    "content", J.s(reply, "msg"), "msgPicture", J.s(player, "photo"), "msgId", J.s(reply, "gameId"),
-                    "playerId", J.s(reply, "playerId"), "type", "20", "playType", "",
-                    "comment", J.o("content", J.s(parent, "msg"), "time", Store.time(reply))));
+            for (JsonObject x : st.fanComments) if (Json.s(x, "id").equals(Json.s(reply, "parentId"))) parent = x;
+            if (parent == null || !Json.s(parent, "uid").equals(uid) || Json.s(reply, "uid").equals(uid)) continue;
+            JsonObject from = st.users.get(Json.s(reply, "uid")), player = st.players.get(Json.s(reply, "playerId"));
+            rows.add(Json.o("time", Json.l(reply, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
+                    "content", Json.s(reply, "msg"), "msgPicture", Json.s(player, "photo"), "msgId", Json.s(reply, "gameId"),
+                    "playerId", Json.s(reply, "playerId"), "type", "20", "playType", "",
+                    "comment", Json.o("content", Json.s(parent, "msg"), "time", Store.time(reply))));
         }
         rows.sort(NEWEST_FIRST);
         JsonArray list = new JsonArray();
@@ -732,38 +732,38 @@ final class ContentApi {
     private static JsonObject pageOf(JsonArray all, Req r) {
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement e : all) items.add(e);
-        return J.o("pageSize", 20, "list", J.page(items, J.num(r.p("page"), 1), 20));
+        return Json.o("pageSize", 20, "list", Json.page(items, Json.num(r.p("page"), 1), 20));
     }
 
     private Object person(Req r) {
         JsonObject u = st.users.get(r.p("uid"));
         if (u == null) throw new Fail(404, "用户不存在");
-        String id = J.s(u, "userId"), me = r.uid();
-        return J.o("userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"),
+        String id = Json.s(u, "userId"), me = r.uid();
+        return Json.o("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
                 "fansCount", String.valueOf(st.count("follow", "u" + id)), "likeCount", String.valueOf(likesOf(st, id)),
                 "publishCount", String.valueOf(byUser(st, id, false).size()), "isMySelf", id.equals(me) ? 1 : 0,
-                "authInfo", J.s(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", J.s(u, "intro"),
-                "tab", J.j(Arrays.asList(J.o("title", "全部", "status", 0), J.o("title", "文章", "status", 1),
-                        J.o("title", "视频", "status", 2), J.o("title", "图集", "status", 3))));
+                "authInfo", Json.s(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.s(u, "intro"),
+                "tab", Json.j(Arrays.asList(Json.o("title", "全部", "status", 0), Json.o("title", "文章", "status", 1),
+                        Json.o("title", "视频", "status", 2), Json.o("title", "图集", "status", 3))));
     }
 
     /** A user's items: status 0 all, 1 articles, 2 videos, 3 atlases; the owner also sees unpublished ones. */
     private Object personFeed(Req r) {
-        String uid = r.p("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, J.num(r.p("status"), 0)))];
+        String uid = r.p("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, Json.num(r.p("status"), 0)))];
         JsonArray out = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(J.s(c, "kind"))) mine.add(c);
-        for (JsonObject c : J.page(mine, J.num(r.p("page"), 1), J.num(r.p("pageSize"), PAGE))) out.add(feed(c, r.uid()));
+        for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(Json.s(c, "kind"))) mine.add(c);
+        for (JsonObject c : Json.page(mine, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(feed(c, r.uid()));
         return out;
     }
 
     /** Deletes one of my items: id, and type as in the feed (1 video, 2 atlas, 4 article). */
     private Object delete(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         String kind = "1".equals(r.p("type")) ? "v" : "2".equals(r.p("type")) ? "t" : "a";
         JsonObject c = st.content.get(kind + r.p("id"));
-        if (c == null || "0".equals(J.s(c, "status"))) throw new Fail(404, "内容不存在");
-        if (!uid.equals(J.s(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
+        if (c == null || "0".equals(Json.s(c, "status"))) throw new Fail(404, "内容不存在");
+        if (!uid.equals(Json.s(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
         c.addProperty("status", "0");
         return new Ok("删除成功", null);
     }
@@ -772,14 +772,14 @@ final class ContentApi {
 
     private JsonObject publisher(Req r) {
         JsonObject me = r.me();
-        if (J.i(me, "userType") <= 0) throw new Fail(403, "您没有发布权限");
+        if (Json.i(me, "userType") <= 0) throw new Fail(403, "您没有发布权限");
         return me;
     }
 
     private JsonObject newItem(String kind, JsonObject me, String title) {
         if (title.isEmpty() || title.length() > 60) throw new Fail(400, "标题为1-60个字");
-        JsonObject c = J.o("kind", kind, "id", st.nextId(), "title", title, "userId", J.s(me, "userId"), "status", "1",
-                "time", System.currentTimeMillis(), "channels", J.j(Arrays.asList(homeChannel())));
+        JsonObject c = Json.o("kind", kind, "id", st.nextId(), "title", title, "userId", Json.s(me, "userId"), "status", "1",
+                "time", System.currentTimeMillis(), "channels", Json.j(Arrays.asList(homeChannel())));
         st.content.put(key(c), c);
         return c;
     }
@@ -789,8 +789,8 @@ final class ContentApi {
         String html = r.p("content");
         if (html.replaceAll("<[^>]*>", "").trim().isEmpty() && !html.contains("<img")) throw new Fail(400, "请填写文章内容");
         JsonObject a = newItem("a", me, r.p("title"));
-        a.addProperty("source", r.p("source").isEmpty() ? J.s(me, "userName") : r.p("source"));
-        a.add("images", J.j(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
+        a.addProperty("source", r.p("source").isEmpty() ? Json.s(me, "userName") : r.p("source"));
+        a.add("images", Json.j(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
         a.add("content", blocks(html, r.base()));
         return new Ok("发布成功", null);
     }
@@ -806,11 +806,11 @@ final class ContentApi {
             for (String para : text.split("(?i)</p>|<br\\s*/?>|\n")) {
                 String t = para.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
                         .replace("&amp;", "&").trim();
-                if (!t.isEmpty()) out.add(J.o("type", "text", "info", t, "wordbold", new JsonArray()));
+                if (!t.isEmpty()) out.add(Json.o("type", "text", "info", t, "wordbold", new JsonArray()));
             }
             if (!found) break;
             int[] size = imageSize(m.group(1), base);
-            out.add(J.o("type", "img", "img", J.o("imageUrl", m.group(1), "gitImageUrl", "", "width", size[0], "height", size[1])));
+            out.add(Json.o("type", "img", "img", Json.o("imageUrl", m.group(1), "gitImageUrl", "", "width", size[0], "height", size[1])));
             at = m.end();
         }
         return out;
@@ -831,7 +831,7 @@ final class ContentApi {
     /** Upload credentials for the VOD stand-in. */
     private Object assumeRole(Req r) {
         publisher(r);
-        return J.o("accessKeyId", "STS." + st.hex(8), "accessKeySecret", st.hex(16), "securityToken", st.hex(24),
+        return Json.o("accessKeyId", "STS." + st.hex(8), "accessKeySecret", st.hex(16), "securityToken", st.hex(24),
                 "expiration", Store.fmt(System.currentTimeMillis() + Store.HOUR, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "region", "cn-shanghai");
     }
 

@@ -75,64 +75,64 @@ final class ScheduleApi {
     }
 
     private JsonObject team(JsonObject g, boolean home) {
-        JsonObject t = st.teams.get(J.s(g, home ? "home" : "away"));
+        JsonObject t = st.teams.get(Json.s(g, home ? "home" : "away"));
         return t == null ? new JsonObject() : t;
     }
 
     private static int score(JsonObject g, int side) {
         int n = 0;
-        for (JsonElement p : J.arr(g, "periods")) n += p.getAsJsonArray().get(side).getAsInt();
+        for (JsonElement p : Json.arr(g, "periods")) n += p.getAsJsonArray().get(side).getAsInt();
         return n;
     }
 
     private static String scoreText(JsonObject g, int side) {
-        return "0".equals(J.s(g, "status")) ? "" : String.valueOf(score(g, side));
+        return "0".equals(Json.s(g, "status")) ? "" : String.valueOf(score(g, side));
     }
 
     private static String winner(JsonObject g) {
-        if (!"2".equals(J.s(g, "status"))) return "";
-        return score(g, 0) >= score(g, 1) ? J.s(g, "home") : J.s(g, "away");
+        if (!"2".equals(Json.s(g, "status"))) return "";
+        return score(g, 0) >= score(g, 1) ? Json.s(g, "home") : Json.s(g, "away");
     }
 
     private JsonObject seasonOf(JsonObject g) {
-        return st.seasons.get(J.s(g, "seasonId"));
+        return st.seasons.get(Json.s(g, "seasonId"));
     }
 
     private String typeOf(JsonObject g) {
-        return J.s(seasonOf(g), "matchTypeId");
+        return Json.s(seasonOf(g), "matchTypeId");
     }
 
     private List<JsonObject> sorted(List<JsonObject> games) {
-        games.sort(Comparator.comparingLong((JsonObject g) -> J.l(g, "start")));
+        games.sort(Comparator.comparingLong((JsonObject g) -> Json.l(g, "start")));
         return games;
     }
 
     private List<JsonObject> gamesWhere(String typeId, String seasonId, String phaseId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject g : st.games.values()) {
-            if ((typeId.isEmpty() || typeId.equals(typeOf(g))) && (seasonId.isEmpty() || seasonId.equals(J.s(g, "seasonId")))
-                    && (phaseId.isEmpty() || phaseId.equals(J.s(g, "phaseId")))) r.add(g);
+            if ((typeId.isEmpty() || typeId.equals(typeOf(g))) && (seasonId.isEmpty() || seasonId.equals(Json.s(g, "seasonId")))
+                    && (phaseId.isEmpty() || phaseId.equals(Json.s(g, "phaseId")))) r.add(g);
         }
         return sorted(r);
     }
 
     /** The fields the list rows, results and recent records share. */
     private JsonObject row(JsonObject g) {
-        JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(J.s(g, "phaseId"));
-        long start = J.l(g, "start");
-        return J.o("gameId", J.s(g, "gameId"), "id", J.s(g, "gameId"), "status", J.s(g, "status"),
+        JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(Json.s(g, "phaseId"));
+        long start = Json.l(g, "start");
+        return Json.o("gameId", Json.s(g, "gameId"), "id", Json.s(g, "gameId"), "status", Json.s(g, "status"),
                 "gameTime", Store.fmt(start, "yyyy-MM-dd HH:mm:ss"), "time", start / 1000,
                 "gameStartTime", Store.fmt(start, "HH:mm"), "gameEndTime", "", "updateTime", "",
-                "homeTeamId", J.s(g, "home"), "homeTeamName", J.s(home, "teamName"), "homeLogo", J.s(home, "teamLogo"),
-                "homeTeamLogo", J.s(home, "teamLogo"), "homeTeamScore", scoreText(g, 0),
-                "awayTeamId", J.s(g, "away"), "awayTeamName", J.s(away, "teamName"), "awayLogo", J.s(away, "teamLogo"),
-                "awayTeamLogo", J.s(away, "teamLogo"), "awayTeamScore", scoreText(g, 1), "winTeamId", winner(g),
-                "address", J.s(g, "address"), "province", J.s(g, "province"), "matchSeasonId", J.s(g, "seasonId"),
-                "matchPhaseId", J.s(g, "phaseId"), "matchPhaseName", J.s(phase, "matchPhaseName"), "phaseName", J.s(phase, "matchPhaseName"),
-                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", J.s(st.matchTypes.get(typeOf(g)), "matchTypeName"),
-                "matchTypeName", J.s(st.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", J.s(g, "round"), "fieldOrder", "",
-                "liveStream", J.s(g, "liveStream"), "recordUrl", J.s(g, "recordUrl"),
-                "fansCommentImg", J.i(g, "fans") == 1 && "2".equals(J.s(g, "status")) ? "{host}/img/fans.png" : "");
+                "homeTeamId", Json.s(g, "home"), "homeTeamName", Json.s(home, "teamName"), "homeLogo", Json.s(home, "teamLogo"),
+                "homeTeamLogo", Json.s(home, "teamLogo"), "homeTeamScore", scoreText(g, 0),
+                "awayTeamId", Json.s(g, "away"), "awayTeamName", Json.s(away, "teamName"), "awayLogo", Json.s(away, "teamLogo"),
+                "awayTeamLogo", Json.s(away, "teamLogo"), "awayTeamScore", scoreText(g, 1), "winTeamId", winner(g),
+                "address", Json.s(g, "address"), "province", Json.s(g, "province"), "matchSeasonId", Json.s(g, "seasonId"),
+                "matchPhaseId", Json.s(g, "phaseId"), "matchPhaseName", Json.s(phase, "matchPhaseName"), "phaseName", Json.s(phase, "matchPhaseName"),
+                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", Json.s(st.matchTypes.get(typeOf(g)), "matchTypeName"),
+                "matchTypeName", Json.s(st.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", Json.s(g, "round"), "fieldOrder", "",
+                "liveStream", Json.s(g, "liveStream"), "recordUrl", Json.s(g, "recordUrl"),
+                "fansCommentImg", Json.i(g, "fans") == 1 && "2".equals(Json.s(g, "status")) ? "{host}/img/fans.png" : "");
     }
 
     /** The home feed's hot games: live ones and those of the two days around today. */
@@ -140,7 +140,7 @@ final class ScheduleApi {
         JsonArray r = new JsonArray();
         long now = System.currentTimeMillis();
         for (JsonObject g : sorted(new ArrayList<>(st.games.values()))) {
-            if (r.size() < 6 && ("1".equals(J.s(g, "status")) || Math.abs(J.l(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
+            if (r.size() < 6 && ("1".equals(Json.s(g, "status")) || Math.abs(Json.l(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
         }
         return r;
     }
@@ -151,10 +151,10 @@ final class ScheduleApi {
     private Object scheduleTypes(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject m : st.matchTypes.values()) {
-            if (J.i(m, "schedule") == 1) {
-                out.add(J.o("matchTypeId", J.s(m, "matchTypeId"), "matchTypeName", J.s(m, "matchTypeName"),
-                        "matchTypeCode", J.s(m, "matchTypeCode"), "eventType", J.s(m, "eventType"), "parentId", J.s(m, "parentId"),
-                        "templateType", J.s(m, "templateType"), "backgroundImg", J.s(m, "backgroundImg")));
+            if (Json.i(m, "schedule") == 1) {
+                out.add(Json.o("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"),
+                        "matchTypeCode", Json.s(m, "matchTypeCode"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
+                        "templateType", Json.s(m, "templateType"), "backgroundImg", Json.s(m, "backgroundImg")));
             }
         }
         return out;
@@ -163,46 +163,46 @@ final class ScheduleApi {
     private JsonObject currentSeason(String typeId) {
         JsonObject found = null;
         for (JsonObject se : st.seasons.values()) {
-            if (J.s(se, "matchTypeId").equals(typeId) && (found == null || J.i(se, "current") == 1)) found = se;
+            if (Json.s(se, "matchTypeId").equals(typeId) && (found == null || Json.i(se, "current") == 1)) found = se;
         }
         return found == null ? new JsonObject() : found;
     }
 
     private JsonObject phaseOf(String seasonId, String type) {
         for (JsonObject p : st.phases.values()) {
-            if (J.s(p, "matchSeasonId").equals(seasonId) && J.s(p, "matchPhaseType").equals(type)) return p;
+            if (Json.s(p, "matchSeasonId").equals(seasonId) && Json.s(p, "matchPhaseType").equals(type)) return p;
         }
         return new JsonObject();
     }
 
     /** A competition with its data categories (1 results, 2 standings, 3 playoffs, 4 team and 5 player ranks). */
     private JsonObject dataType(JsonObject m) {
-        JsonObject season = currentSeason(J.s(m, "matchTypeId"));
-        String sid = J.s(season, "matchSeasonId");
-        String regular = J.s(phaseOf(sid, "1"), "matchPhaseId"), playoff = J.s(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
+        JsonObject season = currentSeason(Json.s(m, "matchTypeId"));
+        String sid = Json.s(season, "matchSeasonId");
+        String regular = Json.s(phaseOf(sid, "1"), "matchPhaseId"), playoff = Json.s(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
         for (JsonObject se : st.seasons.values()) {
             // before this season's playoffs, the bracket is the last one played
-            if (playoff.isEmpty() && J.s(se, "matchTypeId").equals(J.s(m, "matchTypeId"))) {
-                playoffSeason = J.s(se, "matchSeasonId");
-                playoff = J.s(phaseOf(playoffSeason, "2"), "matchPhaseId");
+            if (playoff.isEmpty() && Json.s(se, "matchTypeId").equals(Json.s(m, "matchTypeId"))) {
+                playoffSeason = Json.s(se, "matchSeasonId");
+                playoff = Json.s(phaseOf(playoffSeason, "2"), "matchPhaseId");
             }
         }
         JsonArray child = new JsonArray();
         for (int c = 1; c <= 5; c++) {
             if (c == 3 && playoff.isEmpty()) continue;
-            child.add(J.o("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", J.s(m, "templateType"),
+            child.add(Json.o("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", Json.s(m, "templateType"),
                     "matchSeasonId", c == 3 ? playoffSeason : sid, "matchPhaseId", c == 3 ? playoff : c == 1 ? "" : regular, "matchAreaId", "",
-                    "matchGroupId", "", "matchTeamId", J.s(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
+                    "matchGroupId", "", "matchTeamId", Json.s(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
         }
-        return J.o("matchTypeId", J.s(m, "matchTypeId"), "matchTypeName", J.s(m, "matchTypeName"), "newType", J.s(m, "newType"),
-                "templateType", J.s(m, "templateType"), "eventType", J.s(m, "eventType"), "parentId", J.s(m, "parentId"),
-                "backgroundImg", J.s(m, "backgroundImg"), "color", J.s(m, "color"), "colorSelected", J.s(m, "colorSelected"),
+        return Json.o("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"), "newType", Json.s(m, "newType"),
+                "templateType", Json.s(m, "templateType"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
+                "backgroundImg", Json.s(m, "backgroundImg"), "color", Json.s(m, "color"), "colorSelected", Json.s(m, "colorSelected"),
                 "matchSeasonId", sid, "matchPhaseId", regular, "matchAreaId", "", "matchGroupId", "", "ranking", "1", "child", child);
     }
 
     private Object vouchTypes(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : st.matchTypes.values()) if (J.i(m, "vouch") == 1) out.add(dataType(m));
+        for (JsonObject m : st.matchTypes.values()) if (Json.i(m, "vouch") == 1) out.add(dataType(m));
         return out;
     }
 
@@ -212,14 +212,14 @@ final class ScheduleApi {
         for (String group : new String[]{"five", "three"}) {
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
             for (JsonObject m : st.matchTypes.values()) {
-                if (!group.equals(J.s(m, "group"))) continue;
-                if (!byCategory.containsKey(J.s(m, "category"))) byCategory.put(J.s(m, "category"), new JsonArray());
-                byCategory.get(J.s(m, "category")).add(dataType(m));
+                if (!group.equals(Json.s(m, "group"))) continue;
+                if (!byCategory.containsKey(Json.s(m, "category"))) byCategory.put(Json.s(m, "category"), new JsonArray());
+                byCategory.get(Json.s(m, "category")).add(dataType(m));
             }
             JsonArray list = new JsonArray();
             int key = 1;
             for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
-                list.add(J.o("key", String.valueOf(key++), "value", e.getKey(), "list", e.getValue()));
+                list.add(Json.o("key", String.valueOf(key++), "value", e.getKey(), "list", e.getValue()));
             }
             out.add(group, list);
         }
@@ -237,7 +237,7 @@ final class ScheduleApi {
         if (r.p("typeId").isEmpty() && !r.p("parentId").isEmpty()) {
             games.clear();
             for (JsonObject m : st.matchTypes.values()) {
-                if (J.s(m, "parentId").equals(r.p("parentId"))) games.addAll(gamesWhere(J.s(m, "matchTypeId"), "", ""));
+                if (Json.s(m, "parentId").equals(r.p("parentId"))) games.addAll(gamesWhere(Json.s(m, "matchTypeId"), "", ""));
             }
             sorted(games);
         }
@@ -245,7 +245,7 @@ final class ScheduleApi {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
-        for (int i = n - 1; i >= 0; i--) if (J.l(games.get(i), "start") >= today.getTimeInMillis()) near = i;
+        for (int i = n - 1; i >= 0; i--) if (Json.l(games.get(i), "start") >= today.getTimeInMillis()) near = i;
         near = Math.max(0, Math.min(near, n - 1));
         int from = Math.max(0, near - 10), to = Math.min(n, near + 10);
         int up = indexOf(games, r.p("upGameId")), down = indexOf(games, r.p("downGameId"));
@@ -257,19 +257,19 @@ final class ScheduleApi {
         }
         JsonObject byDay = new JsonObject();
         for (JsonObject g : games.subList(from, Math.max(from, to))) {
-            String day = Store.fmt(J.l(g, "start"), "yyyy-MM-dd");
+            String day = Store.fmt(Json.l(g, "start"), "yyyy-MM-dd");
             if (!byDay.has(day)) byDay.add(day, new JsonArray());
             byDay.getAsJsonArray(day).add(row(g));
         }
-        JsonObject nearGame = n == 0 ? null : J.o("gameId", J.s(games.get(near), "gameId"),
-                "date", Store.fmt(J.l(games.get(near), "start"), "yyyy-MM-dd"));
-        return J.o("upGameId", from > 0 ? J.s(games.get(from), "gameId") : "",
-                "downGameId", up < 0 && to < n && to > from ? J.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
+        JsonObject nearGame = n == 0 ? null : Json.o("gameId", Json.s(games.get(near), "gameId"),
+                "date", Store.fmt(Json.l(games.get(near), "start"), "yyyy-MM-dd"));
+        return Json.o("upGameId", from > 0 ? Json.s(games.get(from), "gameId") : "",
+                "downGameId", up < 0 && to < n && to > from ? Json.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
                 "game", byDay.size() == 0 ? null : byDay);
     }
 
     private static int indexOf(List<JsonObject> games, String id) {
-        for (int i = 0; i < games.size(); i++) if (!id.isEmpty() && J.s(games.get(i), "gameId").equals(id)) return i;
+        for (int i = 0; i < games.size(); i++) if (!id.isEmpty() && Json.s(games.get(i), "gameId").equals(id)) return i;
         return -1;
     }
 
@@ -278,7 +278,7 @@ final class ScheduleApi {
         List<JsonObject> games = gamesWhere(r.p("typeId"), "", "");
         List<String> months = new ArrayList<>();
         for (JsonObject g : games) {
-            String m = Store.fmt(J.l(g, "start"), "yyyy-MM");
+            String m = Store.fmt(Json.l(g, "start"), "yyyy-MM");
             if (!months.contains(m)) months.add(m);
         }
         if (r.p("time").matches("\\d{4}-\\d{2}") && !months.contains(r.p("time"))) months.add(r.p("time"));
@@ -286,17 +286,17 @@ final class ScheduleApi {
         JsonArray data = new JsonArray();
         for (String m : months) {
             Calendar c = Calendar.getInstance();
-            c.set(J.num(m.substring(0, 4), 2000), J.num(m.substring(5), 1) - 1, 1);
+            c.set(Json.num(m.substring(0, 4), 2000), Json.num(m.substring(5), 1) - 1, 1);
             JsonArray days = new JsonArray();
             for (int d = 1; d <= c.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
                 String day = String.format(Locale.ROOT, "%s-%02d", m, d);
                 int count = 0;
-                for (JsonObject g : games) if (Store.fmt(J.l(g, "start"), "yyyy-MM-dd").equals(day)) count++;
-                days.add(J.o("configTime", day, "count", String.valueOf(count), "thisMonth", true, "isThisMonth", true));
+                for (JsonObject g : games) if (Store.fmt(Json.l(g, "start"), "yyyy-MM-dd").equals(day)) count++;
+                days.add(Json.o("configTime", day, "count", String.valueOf(count), "thisMonth", true, "isThisMonth", true));
             }
-            data.add(J.o("month", m, "day", days));
+            data.add(Json.o("month", m, "day", days));
         }
-        return Raw.json(J.o("status", "200", "message", "成功", "data", data));
+        return Raw.json(Json.o("status", "200", "message", "成功", "data", data));
     }
 
     // ---- game detail and live ----
@@ -304,19 +304,19 @@ final class ScheduleApi {
     private Object detail(Req r) {
         JsonObject g = game(r.p("gameId"));
         JsonObject o = row(g), home = team(g, true), away = team(g, false), season = seasonOf(g);
-        String status = J.s(g, "status");
+        String status = Json.s(g, "status");
         JsonObject stat = "0".equals(status) ? preview(g) : live(g);
-        J.add(o, "period", J.s(g, "period"), "matchSeasonName", J.s(season, "matchSeasonName"),
-                "matchEventType", J.s(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", J.i(g, "fans") == 1 ? "1" : "0",
+        Json.add(o, "period", Json.s(g, "period"), "matchSeasonName", Json.s(season, "matchSeasonName"),
+                "matchEventType", Json.s(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.i(g, "fans") == 1 ? "1" : "0",
                 "nodeClientIp", r.hostName() + ":" + s.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
-                "share", J.o("title", J.s(home, "teamName") + " vs " + J.s(away, "teamName"), "desc", J.s(o, "matchTypeName"),
-                        "ico", J.s(home, "teamLogo"), "url", "{host}/web/share/g" + J.s(g, "gameId")));
+                "share", Json.o("title", Json.s(home, "teamName") + " vs " + Json.s(away, "teamName"), "desc", Json.s(o, "matchTypeName"),
+                        "ico", Json.s(home, "teamLogo"), "url", "{host}/web/share/g" + Json.s(g, "gameId")));
         return o;
     }
 
     private int[] line(JsonObject g, String playerId) {
         int[] v = new int[14];
-        JsonArray a = J.arr(J.obj(g, "box"), playerId);
+        JsonArray a = Json.arr(Json.obj(g, "box"), playerId);
         for (int i = 0; i < Math.min(14, a.size()); i++) v[i] = a.get(i).getAsInt();
         return v;
     }
@@ -327,9 +327,9 @@ final class ScheduleApi {
 
     private List<String> lineup(JsonObject g, boolean home) {
         List<String> ids = new ArrayList<>();
-        String teamId = J.s(g, home ? "home" : "away");
+        String teamId = Json.s(g, home ? "home" : "away");
         for (JsonObject p : st.players.values()) {
-            if (J.s(p, "teamId").equals(teamId) && J.obj(g, "box").has(J.s(p, "playerId"))) ids.add(J.s(p, "playerId"));
+            if (Json.s(p, "teamId").equals(teamId) && Json.obj(g, "box").has(Json.s(p, "playerId"))) ids.add(Json.s(p, "playerId"));
         }
         return ids;
     }
@@ -352,20 +352,20 @@ final class ScheduleApi {
                 {"篮板", h[OREB] + h[DREB], a[OREB] + a[DREB], 0}, {"助攻", h[AST], a[AST], 0}, {"抢断", h[STL], a[STL], 0},
                 {"盖帽", h[BLK], a[BLK], 0}, {"失误", h[TOV], a[TOV], 0}, {"犯规", h[PF], a[PF], 0}};
         for (Object[] row : rows) {
-            standing.add(J.o("name", row[0], "home", String.valueOf(row[1]), "away", String.valueOf(row[2]), "isRate", row[3]));
+            standing.add(Json.o("name", row[0], "home", String.valueOf(row[1]), "away", String.valueOf(row[2]), "isRate", row[3]));
         }
         JsonArray periods = new JsonArray();
-        JsonArray ps = J.arr(g, "periods");
+        JsonArray ps = Json.arr(g, "periods");
         for (int i = 0; i < ps.size(); i++) {
             JsonArray p = ps.get(i).getAsJsonArray();
-            periods.add(J.o("period", String.valueOf(i + 1), "name", PERIODS[Math.min(i, PERIODS.length - 1)],
+            periods.add(Json.o("period", String.valueOf(i + 1), "name", PERIODS[Math.min(i, PERIODS.length - 1)],
                     "home", p.get(0).getAsString(), "away", p.get(1).getAsString(), "homeFouls", "", "awayFouls", "",
                     "homeTimeOut", "", "awayTimeOut", "", "homeTwoPoint", "", "awayTwoPoint", "", "homeThreePoint", "",
                     "awayThreePoint", "", "homeFreeThrowPoint", "", "awayFreeThrowPoint", "", "homeFreeThrowPercent", "",
                     "awayFreeThrowPercent", ""));
         }
-        return J.o("currentStanding", standing, "periodScore", periods,
-                "player", J.o("home", boxScore(g, true), "away", boxScore(g, false)),
+        return Json.o("currentStanding", standing, "periodScore", periods,
+                "player", Json.o("home", boxScore(g, true), "away", boxScore(g, false)),
                 "fieldGold1", new JsonArray(), "fieldGold2", new JsonArray());
     }
 
@@ -378,37 +378,37 @@ final class ScheduleApi {
         for (String id : lineup(g, home)) {
             JsonObject p = st.players.get(id);
             int[] v = line(g, id);
-            info.add(J.o("name", J.s(p, "name"), "playerNumber", J.s(p, "number"), "h5Url", "{host}/web/player/" + id));
+            info.add(Json.o("name", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "h5Url", "{host}/web/player/" + id));
             String[] values = {String.valueOf(v[MIN]), String.valueOf(points(v)), String.valueOf(v[OREB] + v[DREB]),
                     String.valueOf(v[AST]), String.valueOf(v[STL]), String.valueOf(v[BLK]), v[FGM] + "/" + v[FGA],
                     v[TPM] + "/" + v[TPA], v[FTM] + "/" + v[FTA], String.valueOf(v[TOV]), String.valueOf(v[PF])};
             for (int i = 0; i < titles.length; i++) columns.get(i).add(values[i]);
         }
         JsonArray detail = new JsonArray();
-        for (int i = 0; i < titles.length; i++) detail.add(J.o("title", titles[i], "value", columns.get(i)));
-        return J.o("playerInfo", info, "playerDetail", detail);
+        for (int i = 0; i < titles.length; i++) detail.add(Json.o("title", titles[i], "value", columns.get(i)));
+        return Json.o("playerInfo", info, "playerDetail", detail);
     }
 
     /** Before tip-off: both teams' recent games, standings and form, and their head-to-head. */
     private JsonObject preview(JsonObject g) {
-        String home = J.s(g, "home"), away = J.s(g, "away");
+        String home = Json.s(g, "home"), away = Json.s(g, "away");
         List<JsonObject> h2h = new ArrayList<>();
         JsonArray history = new JsonArray();
         for (JsonObject x : finished(null)) {
-            boolean same = J.s(x, "home").equals(home) && J.s(x, "away").equals(away) || J.s(x, "home").equals(away) && J.s(x, "away").equals(home);
+            boolean same = Json.s(x, "home").equals(home) && Json.s(x, "away").equals(away) || Json.s(x, "home").equals(away) && Json.s(x, "away").equals(home);
             if (same) {
                 h2h.add(x);
                 JsonObject row = row(x);
-                history.add(J.o("homeTeamName", J.s(row, "homeTeamName"), "awayTeamName", J.s(row, "awayTeamName"),
-                        "homeTeamScore", J.s(row, "homeTeamScore"), "awayTeamScore", J.s(row, "awayTeamScore"),
-                        "gameTime", J.s(row, "gameTime"), "matchPhaseName", J.s(row, "matchPhaseName"), "rotation", J.s(row, "rotation")));
+                history.add(Json.o("homeTeamName", Json.s(row, "homeTeamName"), "awayTeamName", Json.s(row, "awayTeamName"),
+                        "homeTeamScore", Json.s(row, "homeTeamScore"), "awayTeamScore", Json.s(row, "awayTeamScore"),
+                        "gameTime", Json.s(row, "gameTime"), "matchPhaseName", Json.s(row, "matchPhaseName"), "rotation", Json.s(row, "rotation")));
             }
         }
-        Map<String, JsonObject> table = standings(J.s(g, "seasonId"), J.s(g, "phaseId"));
-        return J.o("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
+        Map<String, JsonObject> table = standings(Json.s(g, "seasonId"), Json.s(g, "phaseId"));
+        return Json.o("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
                 "homeStanding", rateAsFraction(table.get(home)), "awayStanding", rateAsFraction(table.get(away)), "historyConfrontation", history,
-                "teamRate", J.o("home", form(home, finished(home)), "away", form(away, finished(away))),
-                "historyTeamRate", J.o("home", form(home, h2h), "away", form(away, h2h)));
+                "teamRate", Json.o("home", form(home, finished(home)), "away", form(away, finished(away))),
+                "historyTeamRate", Json.o("home", form(home, h2h), "away", form(away, h2h)));
     }
 
     /** Rates the app computes with (win rates, shooting in the team comparison) go as fractions (0.750); the standings table shows its own as text (75.0%). */
@@ -419,7 +419,7 @@ final class ScheduleApi {
     private static JsonObject rateAsFraction(JsonObject standing) {
         if (standing == null) return null;
         JsonObject o = standing.deepCopy();
-        o.addProperty("winRate", fraction(J.i(o, "wins"), J.i(o, "wins") + J.i(o, "loses")));
+        o.addProperty("winRate", fraction(Json.i(o, "wins"), Json.i(o, "wins") + Json.i(o, "loses")));
         return o;
     }
 
@@ -427,36 +427,36 @@ final class ScheduleApi {
     private List<JsonObject> finished(String teamId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject g : st.games.values()) {
-            if ("2".equals(J.s(g, "status")) && (teamId == null || teamId.equals(J.s(g, "home")) || teamId.equals(J.s(g, "away")))) r.add(g);
+            if ("2".equals(Json.s(g, "status")) && (teamId == null || teamId.equals(Json.s(g, "home")) || teamId.equals(Json.s(g, "away")))) r.add(g);
         }
-        r.sort(Comparator.comparingLong((JsonObject g) -> J.l(g, "start")).reversed());
+        r.sort(Comparator.comparingLong((JsonObject g) -> Json.l(g, "start")).reversed());
         return r;
     }
 
     private JsonArray recent(String teamId) {
         JsonArray r = new JsonArray();
-        for (JsonObject g : J.page(finished(teamId), 1, 5)) r.add(row(g));
+        for (JsonObject g : Json.page(finished(teamId), 1, 5)) r.add(row(g));
         return r;
     }
 
     private JsonObject form(String teamId, List<JsonObject> games) {
         int win = 0, scored = 0;
         for (JsonObject g : games) {
-            boolean home = teamId.equals(J.s(g, "home"));
+            boolean home = teamId.equals(Json.s(g, "home"));
             scored += score(g, home ? 0 : 1);
             if (teamId.equals(winner(g))) win++;
         }
         int total = games.size();
-        return J.o("total", total, "win", win, "fail", total - win, "winRate", fraction(win, total),
+        return Json.o("total", total, "win", win, "fail", total - win, "winRate", fraction(win, total),
                 "avgScore", total == 0 ? "0" : String.format(Locale.ROOT, "%.1f", scored / (double) total));
     }
 
     /** Live changes, pushed to the game's socket.io room. */
     void score(String gameId, String playerId, int points) {
         JsonObject g = game(gameId), p = st.players.get(playerId);
-        if (!"1".equals(J.s(g, "status"))) throw new IllegalStateException("game " + gameId + " is not live");
-        boolean home = p != null && J.s(p, "teamId").equals(J.s(g, "home"));
-        if (p == null || !home && !J.s(p, "teamId").equals(J.s(g, "away")) || points < 1 || points > 3) {
+        if (!"1".equals(Json.s(g, "status"))) throw new IllegalStateException("game " + gameId + " is not live");
+        boolean home = p != null && Json.s(p, "teamId").equals(Json.s(g, "home"));
+        if (p == null || !home && !Json.s(p, "teamId").equals(Json.s(g, "away")) || points < 1 || points > 3) {
             throw new IllegalArgumentException("player " + playerId + " cannot score " + points + " in game " + gameId);
         }
         int[] v = line(g, playerId);
@@ -471,12 +471,12 @@ final class ScheduleApi {
                 v[TPA]++;
             }
         }
-        J.obj(g, "box").add(playerId, J.j(toList(v)));
-        JsonArray periods = J.arr(g, "periods");
-        int period = Math.max(1, J.i(g, "period"));
-        while (periods.size() < period) periods.add(J.j(Arrays.asList(0, 0)));
+        Json.obj(g, "box").add(playerId, Json.j(toList(v)));
+        JsonArray periods = Json.arr(g, "periods");
+        int period = Math.max(1, Json.i(g, "period"));
+        while (periods.size() < period) periods.add(Json.j(Arrays.asList(0, 0)));
         JsonArray cur = periods.get(period - 1).getAsJsonArray();
-        cur.set(home ? 0 : 1, J.j(cur.get(home ? 0 : 1).getAsInt() + points));
+        cur.set(home ? 0 : 1, Json.j(cur.get(home ? 0 : 1).getAsInt() + points));
         g.add("periods", periods);
         push(g);
     }
@@ -485,8 +485,8 @@ final class ScheduleApi {
         JsonObject g = game(gameId);
         g.addProperty("status", status);
         if (period != null) g.addProperty("period", period);
-        JsonArray periods = J.arr(g, "periods");
-        while ("1".equals(status) && periods.size() < J.i(g, "period")) periods.add(J.j(Arrays.asList(0, 0)));
+        JsonArray periods = Json.arr(g, "periods");
+        while ("1".equals(status) && periods.size() < Json.i(g, "period")) periods.add(Json.j(Arrays.asList(0, 0)));
         g.add("periods", periods);
         push(g);
     }
@@ -494,14 +494,14 @@ final class ScheduleApi {
     void setStream(String gameId, String url) {
         JsonObject g = game(gameId);
         g.addProperty("liveStream", url);
-        s.live.push(gameId, "stream update", J.o("url", url));
+        s.live.push(gameId, "stream update", Json.o("url", url));
     }
 
     private void push(JsonObject g) {
         JsonObject body = live(g);
-        J.add(body, "status", J.s(g, "status"), "period", J.s(g, "period"),
+        Json.add(body, "status", Json.s(g, "status"), "period", Json.s(g, "period"),
                 "homeTeamScore", String.valueOf(score(g, 0)), "awayTeamScore", String.valueOf(score(g, 1)));
-        s.live.push(J.s(g, "gameId"), "score update", body);
+        s.live.push(Json.s(g, "gameId"), "score update", body);
     }
 
     private static List<Integer> toList(int[] v) {
@@ -515,10 +515,10 @@ final class ScheduleApi {
     private Object seasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!J.s(se, "matchTypeId").equals(r.p("typeId"))) continue;
-            out.add(J.o("id", J.s(se, "matchSeasonId"), "matchSeasonId", J.s(se, "matchSeasonId"), "matchSeasonName", J.s(se, "matchSeasonName"),
-                    "matchTypeId", J.s(se, "matchTypeId"), "matchTeamId", J.s(se, "teamId"), "hasArea", "0", "place", "",
-                    "status", J.i(se, "current") == 1 ? "1" : "0", "matchEventType", J.s(st.matchTypes.get(r.p("typeId")), "eventType"),
+            if (!Json.s(se, "matchTypeId").equals(r.p("typeId"))) continue;
+            out.add(Json.o("id", Json.s(se, "matchSeasonId"), "matchSeasonId", Json.s(se, "matchSeasonId"), "matchSeasonName", Json.s(se, "matchSeasonName"),
+                    "matchTypeId", Json.s(se, "matchTypeId"), "matchTeamId", Json.s(se, "teamId"), "hasArea", "0", "place", "",
+                    "status", Json.i(se, "current") == 1 ? "1" : "0", "matchEventType", Json.s(st.matchTypes.get(r.p("typeId")), "eventType"),
                     "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
@@ -528,24 +528,24 @@ final class ScheduleApi {
     private Object childTypes(Req r) {
         JsonArray phases = new JsonArray();
         for (JsonObject p : st.phases.values()) {
-            if (J.s(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(J.s(p, "matchPhaseType")))) {
-                phases.add(J.o("id", J.s(p, "matchPhaseId"), "matchPhaseId", J.s(p, "matchPhaseId"), "matchPhaseName", J.s(p, "matchPhaseName"),
-                        "matchPhaseOrder", J.s(p, "order"), "matchPhaseType", J.s(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
+            if (Json.s(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(Json.s(p, "matchPhaseType")))) {
+                phases.add(Json.o("id", Json.s(p, "matchPhaseId"), "matchPhaseId", Json.s(p, "matchPhaseId"), "matchPhaseName", Json.s(p, "matchPhaseName"),
+                        "matchPhaseOrder", Json.s(p, "order"), "matchPhaseType", Json.s(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
                         "matchAreaId", "", "matchGroupId", ""));
             }
         }
-        return J.o("phase", phases, "group", new JsonArray(), "area", new JsonArray());
+        return Json.o("phase", phases, "group", new JsonArray(), "area", new JsonArray());
     }
 
     /** The season (default: current of its competition) and phase (default: of the given type) a data page asks for. */
     private JsonObject header(Req r, String phaseType) {
         JsonObject season = st.seasons.get(r.p("seasonId"));
         if (season == null) throw new Fail(404, "赛季不存在");
-        String sid = J.s(season, "matchSeasonId");
+        String sid = Json.s(season, "matchSeasonId");
         JsonObject phase = st.phases.get(r.p("phaseId"));
         if (phase == null && phaseType != null) phase = phaseOf(sid, phaseType);
-        return J.o("matchSeasonId", sid, "matchSeasonName", J.s(season, "matchSeasonName"), "matchPhaseId", J.s(phase, "matchPhaseId"),
-                "matchPhaseName", J.s(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
+        return Json.o("matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"), "matchPhaseId", Json.s(phase, "matchPhaseId"),
+                "matchPhaseName", Json.s(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
     }
 
     /** Standings from finished games: 2 points a win, 1 a loss; ranked by win rate, wins, then points difference. */
@@ -553,9 +553,9 @@ final class ScheduleApi {
         Map<String, int[]> t = new LinkedHashMap<>();
         for (JsonObject g : gamesWhere("", seasonId, phaseId)) {
             for (int side = 0; side < 2; side++) {
-                String id = J.s(g, side == 0 ? "home" : "away");
+                String id = Json.s(g, side == 0 ? "home" : "away");
                 if (!t.containsKey(id)) t.put(id, new int[4]);
-                if (!"2".equals(J.s(g, "status"))) continue;
+                if (!"2".equals(Json.s(g, "status"))) continue;
                 int[] v = t.get(id);
                 v[id.equals(winner(g)) ? 0 : 1]++;
                 v[2] += score(g, side);
@@ -574,8 +574,8 @@ final class ScheduleApi {
             int[] v = e.getValue();
             int games = v[0] + v[1];
             JsonObject team = st.teams.get(e.getKey());
-            out.put(e.getKey(), J.o("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
-                    "teamName", J.s(team, "teamName"), "teamLogo", J.s(team, "teamLogo"), "wins", String.valueOf(v[0]),
+            out.put(e.getKey(), Json.o("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
+                    "teamName", Json.s(team, "teamName"), "teamLogo", Json.s(team, "teamLogo"), "wins", String.valueOf(v[0]),
                     "loses", String.valueOf(v[1]), "winRate", games == 0 ? "0%" : String.format(Locale.ROOT, "%.1f%%", 100.0 * v[0] / games),
                     "points", String.valueOf(2 * v[0] + v[1]), "gain", games == 0 ? "0" : String.format(Locale.ROOT, "%.1f", v[2] / (double) games),
                     "against", games == 0 ? "0" : String.format(Locale.ROOT, "%.1f", v[3] / (double) games), "group", "",
@@ -586,45 +586,45 @@ final class ScheduleApi {
 
     private Object standing(Req r) {
         JsonObject h = header(r, "1");
-        h.add("rank", J.j(Collections.singletonList(J.o("name", "积分榜",
-                "value", new ArrayList<>(standings(J.s(h, "matchSeasonId"), J.s(h, "matchPhaseId")).values())))));
+        h.add("rank", Json.j(Collections.singletonList(Json.o("name", "积分榜",
+                "value", new ArrayList<>(standings(Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId")).values())))));
         return h;
     }
 
     private Object results(Req r) {
         JsonObject h = header(r, null);
         JsonArray result = new JsonArray();
-        for (JsonObject g : gamesWhere("", J.s(h, "matchSeasonId"), J.s(h, "matchPhaseId"))) result.add(row(g));
+        for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) result.add(row(g));
         h.add("result", result);
         return h;
     }
 
     /** The bracket: each round's series, wins counted from finished games; a side is up once it has won the series. */
     private Object playoff(Req r) {
-        JsonObject h = header(r, "2"), phase = st.phases.get(J.s(h, "matchPhaseId"));
+        JsonObject h = header(r, "2"), phase = st.phases.get(Json.s(h, "matchPhaseId"));
         for (String round : new String[]{"quarterfinal", "semifinal", "finals"}) {
             Map<String, JsonObject> series = new LinkedHashMap<>();
-            int need = J.i(J.obj(phase, "bestOf"), round) / 2 + 1;
-            for (JsonObject g : gamesWhere("", J.s(h, "matchSeasonId"), J.s(h, "matchPhaseId"))) {
-                if (!round.equals(J.s(g, "round"))) continue;
-                String a = J.s(g, "home"), b = J.s(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
+            int need = Json.i(Json.obj(phase, "bestOf"), round) / 2 + 1;
+            for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) {
+                if (!round.equals(Json.s(g, "round"))) continue;
+                String a = Json.s(g, "home"), b = Json.s(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
                 if (!series.containsKey(k)) {
                     JsonObject ht = st.teams.get(a), at = st.teams.get(b);
-                    series.put(k, J.o("homeTeamId", a, "homeTeamName", J.s(ht, "teamName"), "homeTeamLogo", J.s(ht, "teamLogo"),
-                            "awayTeamId", b, "awayTeamName", J.s(at, "teamName"), "awayTeamLogo", J.s(at, "teamLogo"),
+                    series.put(k, Json.o("homeTeamId", a, "homeTeamName", Json.s(ht, "teamName"), "homeTeamLogo", Json.s(ht, "teamLogo"),
+                            "awayTeamId", b, "awayTeamName", Json.s(at, "teamName"), "awayTeamLogo", Json.s(at, "teamLogo"),
                             "homeWins", "0", "awayWins", "0", "homeIsUp", "0", "awayIsUp", "0", "ptype", round,
                             "rank", String.valueOf(series.size() + 1)));
                 }
                 JsonObject se = series.get(k);
                 String w = winner(g);
-                String side = w.equals(J.s(se, "homeTeamId")) ? "home" : w.equals(J.s(se, "awayTeamId")) ? "away" : null;
+                String side = w.equals(Json.s(se, "homeTeamId")) ? "home" : w.equals(Json.s(se, "awayTeamId")) ? "away" : null;
                 if (side != null) {
-                    int wins = J.i(se, side + "Wins") + 1;
+                    int wins = Json.i(se, side + "Wins") + 1;
                     se.addProperty(side + "Wins", String.valueOf(wins));
                     if (wins >= need) se.addProperty(side + "IsUp", "1");
                 }
             }
-            h.add(round, J.j(new ArrayList<>(series.values())));
+            h.add(round, Json.j(new ArrayList<>(series.values())));
         }
         h.addProperty("cupImg", "{host}/img/cup.png");
         h.addProperty("playoffImg", "{host}/img/playoff.png");
@@ -637,14 +637,14 @@ final class ScheduleApi {
         JsonObject h = header(r, null);
         String[] names = {"得分", "篮板", "助攻", "抢断", "盖帽", "三分命中", "投篮命中率"};
         Map<String, double[]> sums = new LinkedHashMap<>();
-        for (JsonObject g : gamesWhere("", J.s(h, "matchSeasonId"), J.s(h, "matchPhaseId"))) {
-            if (!"2".equals(J.s(g, "status"))) continue;
+        for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) {
+            if (!"2".equals(Json.s(g, "status"))) continue;
             for (int side = 0; side < 2; side++) {
                 List<int[]> lines = new ArrayList<>();
                 List<String> ids = new ArrayList<>();
                 if (teams) {
                     lines.add(teamLine(g, side == 0));
-                    ids.add(J.s(g, side == 0 ? "home" : "away"));
+                    ids.add(Json.s(g, side == 0 ? "home" : "away"));
                 } else {
                     for (String id : lineup(g, side == 0)) {
                         lines.add(line(g, id));
@@ -667,14 +667,14 @@ final class ScheduleApi {
             ToDoubleFunction<double[]> value = d -> cat == 6 ? (d[7] == 0 ? 0 : 100 * d[6] / d[7]) : d[cat] / d[8];
             rows.sort((x, y) -> Double.compare(value.applyAsDouble(y.getValue()), value.applyAsDouble(x.getValue())));
             JsonArray data = new JsonArray();
-            for (Map.Entry<String, double[]> e : J.page(rows, 1, 10)) {
+            for (Map.Entry<String, double[]> e : Json.page(rows, 1, 10)) {
                 JsonObject who = teams ? st.teams.get(e.getKey()) : st.players.get(e.getKey());
-                data.add(J.o("id", e.getKey(), "name", teams ? J.s(who, "teamName") : J.s(who, "name"),
-                        "photo", teams ? J.s(who, "teamLogo") : J.s(who, "photo"),
+                data.add(Json.o("id", e.getKey(), "name", teams ? Json.s(who, "teamName") : Json.s(who, "name"),
+                        "photo", teams ? Json.s(who, "teamLogo") : Json.s(who, "photo"),
                         "value", String.format(Locale.ROOT, cat == 6 ? "%.1f%%" : "%.1f", value.applyAsDouble(e.getValue())),
                         "sort", data.size() + 1, "h5Url", "{host}/web/" + (teams ? "team/" : "player/") + e.getKey()));
             }
-            rank.add(J.o("name", names[c], "data", data));
+            rank.add(Json.o("name", names[c], "data", data));
         }
         h.add("rank", rank);
         return h;
@@ -685,9 +685,9 @@ final class ScheduleApi {
     private Object nationalSeasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!J.s(se, "matchTypeId").equals(r.p("parentId")) || J.s(se, "teamId").isEmpty()) continue;
-            out.add(J.o("id", J.s(se, "matchSeasonId"), "seasonId", J.s(se, "matchSeasonId"), "seasonName", J.s(se, "matchSeasonName"),
-                    "teamId", J.s(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
+            if (!Json.s(se, "matchTypeId").equals(r.p("parentId")) || Json.s(se, "teamId").isEmpty()) continue;
+            out.add(Json.o("id", Json.s(se, "matchSeasonId"), "seasonId", Json.s(se, "matchSeasonId"), "seasonName", Json.s(se, "matchSeasonName"),
+                    "teamId", Json.s(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
     }
@@ -695,47 +695,47 @@ final class ScheduleApi {
     private Object nationalTeam(Req r) {
         // the first visit names no season: the competition's current one
         JsonObject season = r.p("seasonId").isEmpty() ? currentSeason(r.p("parentId")) : st.seasons.get(r.p("seasonId"));
-        if (season == null || J.s(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
-        String sid = J.s(season, "matchSeasonId"), teamId = J.s(season, "teamId");
-        JsonObject team = st.teams.get(teamId), staff = J.obj(team, "staff");
+        if (season == null || Json.s(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
+        String sid = Json.s(season, "matchSeasonId"), teamId = Json.s(season, "teamId");
+        JsonObject team = st.teams.get(teamId), staff = Json.obj(team, "staff");
         JsonArray players = new JsonArray(), games = new JsonArray();
         for (JsonObject p : st.players.values()) {
-            if (J.s(p, "teamId").equals(teamId)) {
-                players.add(J.o("playerId", J.s(p, "playerId"), "name", J.s(p, "name"), "photo", J.s(p, "photo"),
-                        "position", J.s(p, "position"), "height", J.s(p, "height"), "weight", J.s(p, "weight"), "type", 1));
+            if (Json.s(p, "teamId").equals(teamId)) {
+                players.add(Json.o("playerId", Json.s(p, "playerId"), "name", Json.s(p, "name"), "photo", Json.s(p, "photo"),
+                        "position", Json.s(p, "position"), "height", Json.s(p, "height"), "weight", Json.s(p, "weight"), "type", 1));
             }
         }
         for (JsonObject g : gamesWhere("", sid, "")) {
-            if (teamId.equals(J.s(g, "home")) || teamId.equals(J.s(g, "away"))) {
+            if (teamId.equals(Json.s(g, "home")) || teamId.equals(Json.s(g, "away"))) {
                 JsonObject row = row(g);
-                row.addProperty("teamName", J.s(team, "teamName"));
+                row.addProperty("teamName", Json.s(team, "teamName"));
                 games.add(row);
             }
         }
         JsonObject standing = standings(sid, "").get(teamId);
-        return J.o("nationalTeamInfo", J.o("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", J.s(team, "teamName"),
-                        "teamLogo", J.s(team, "teamLogo"), "wordRank", J.s(team, "worldRank"), "asianRank", J.s(team, "asianRank"),
-                        "wordCupBest", J.s(team, "worldCupBest"), "olympicBest", J.s(team, "olympicBest"),
-                        "asianCupBest", J.s(team, "asianCupBest"), "group", "", "points", J.s(standing, "points")),
-                "seasonStanding", standing, "teamStaffInfo", J.o("chiefCoach", J.s(staff, "chiefCoach"),
-                        "assistantCoach", J.s(staff, "assistantCoach"), "doctor", J.s(staff, "doctor")),
+        return Json.o("nationalTeamInfo", Json.o("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", Json.s(team, "teamName"),
+                        "teamLogo", Json.s(team, "teamLogo"), "wordRank", Json.s(team, "worldRank"), "asianRank", Json.s(team, "asianRank"),
+                        "wordCupBest", Json.s(team, "worldCupBest"), "olympicBest", Json.s(team, "olympicBest"),
+                        "asianCupBest", Json.s(team, "asianCupBest"), "group", "", "points", Json.s(standing, "points")),
+                "seasonStanding", standing, "teamStaffInfo", Json.o("chiefCoach", Json.s(staff, "chiefCoach"),
+                        "assistantCoach", Json.s(staff, "assistantCoach"), "doctor", Json.s(staff, "doctor")),
                 "playerList", players, "gameList", games, "playerHomeUrl", "{host}/web/player/",
-                "matchSeasonId", sid, "matchSeasonName", J.s(season, "matchSeasonName"),
-                "matchTeamId", teamId, "matchTeamName", J.s(team, "teamName"));
+                "matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"),
+                "matchTeamId", teamId, "matchTeamName", Json.s(team, "teamName"));
     }
 
     // ---- fan ratings: a score of 2-10 (stars × 2) per user, player and finished game, with comments and replies ----
 
     private JsonObject ratedGame(Req r) {
         JsonObject g = game(r.p("gameId"));
-        if (J.i(g, "fans") != 1 || !"2".equals(J.s(g, "status"))) throw new Fail(400, "此比赛无开放点评权限");
+        if (Json.i(g, "fans") != 1 || !"2".equals(Json.s(g, "status"))) throw new Fail(400, "此比赛无开放点评权限");
         return g;
     }
 
     private List<JsonObject> ratings(String gameId, String playerId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.fanComments) {
-            if (J.s(c, "gameId").equals(gameId) && J.s(c, "playerId").equals(playerId) && J.s(c, "parentId").isEmpty()) r.add(c);
+            if (Json.s(c, "gameId").equals(gameId) && Json.s(c, "playerId").equals(playerId) && Json.s(c, "parentId").isEmpty()) r.add(c);
         }
         return r;
     }
@@ -743,23 +743,23 @@ final class ScheduleApi {
     private JsonObject fanPlayer(JsonObject g, String playerId, String uid) {
         JsonObject p = st.players.get(playerId);
         int[] v = line(g, playerId);
-        List<JsonObject> rs = ratings(J.s(g, "gameId"), playerId);
+        List<JsonObject> rs = ratings(Json.s(g, "gameId"), playerId);
         JsonObject mine = null, lit = null;
         double sum = 0;
         for (JsonObject c : rs) {
-            sum += J.i(c, "score");
-            if (J.s(c, "uid").equals(uid)) mine = c;
-            if (lit == null || st.count("light", "f" + J.s(c, "id")) > st.count("light", "f" + J.s(lit, "id"))) lit = c;
+            sum += Json.i(c, "score");
+            if (Json.s(c, "uid").equals(uid)) mine = c;
+            if (lit == null || st.count("light", "f" + Json.s(c, "id")) > st.count("light", "f" + Json.s(lit, "id"))) lit = c;
         }
         String avg = rs.isEmpty() ? "0.0" : String.format(Locale.ROOT, "%.1f", sum / rs.size());
-        return J.o("playerId", playerId, "playerName", J.s(p, "name"), "playerNumber", J.s(p, "number"), "photo", J.s(p, "photo"),
-                "lineUp", "1", "gameId", J.s(g, "gameId"), "playerAvgScore", avg, "playerTotalScore", String.valueOf(rs.size()),
-                "fansTotalcount", String.valueOf(rs.size()), "myScore", mine == null ? "" : J.s(mine, "score"),
-                "myComment", J.s(mine, "msg"), "myCommentStatus", mine == null ? "0" : "1", "commentId", J.s(mine, "id"),
-                "lightComment", J.s(lit, "msg"), "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "",
+        return Json.o("playerId", playerId, "playerName", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "photo", Json.s(p, "photo"),
+                "lineUp", "1", "gameId", Json.s(g, "gameId"), "playerAvgScore", avg, "playerTotalScore", String.valueOf(rs.size()),
+                "fansTotalcount", String.valueOf(rs.size()), "myScore", mine == null ? "" : Json.s(mine, "score"),
+                "myComment", Json.s(mine, "msg"), "myCommentStatus", mine == null ? "0" : "1", "commentId", Json.s(mine, "id"),
+                "lightComment", Json.s(lit, "msg"), "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "",
                 "statStr", points(v) + "分 " + (v[OREB] + v[DREB]) + "篮板 " + v[AST] + "助攻",
-                "statStr2", J.j(Arrays.asList(J.o("key", "得分", "value", String.valueOf(points(v))),
-                        J.o("key", "篮板", "value", String.valueOf(v[OREB] + v[DREB])), J.o("key", "助攻", "value", String.valueOf(v[AST])))),
+                "statStr2", Json.j(Arrays.asList(Json.o("key", "得分", "value", String.valueOf(points(v))),
+                        Json.o("key", "篮板", "value", String.valueOf(v[OREB] + v[DREB])), Json.o("key", "助攻", "value", String.valueOf(v[AST])))),
                 "h5Url", "{host}/web/player/" + playerId);
     }
 
@@ -769,31 +769,31 @@ final class ScheduleApi {
         JsonArray home = new JsonArray(), away = new JsonArray();
         for (String id : lineup(g, true)) home.add(fanPlayer(g, id, uid));
         for (String id : lineup(g, false)) away.add(fanPlayer(g, id, uid));
-        return J.o("home", home, "away", away);
+        return Json.o("home", home, "away", away);
     }
 
     /** A rating (score 2-10, comment up to 100 characters; rating again replaces it) or, with parentId, a reply. */
     private Object fansComment(Req r) {
         JsonObject me = r.me(), g = ratedGame(r);
-        String uid = J.s(me, "userId"), playerId = r.p("playerId"), msg = r.p("msg"), parent = r.p("parentId");
+        String uid = Json.s(me, "userId"), playerId = r.p("playerId"), msg = r.p("msg"), parent = r.p("parentId");
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(404, "球员未参加本场比赛");
         if (msg.length() > 100) throw new Fail(400, "评论不能超过100个字");
         if (!parent.isEmpty()) {
             if (msg.isEmpty()) throw new Fail(400, "请输入回复内容");
             if (fan(parent) == null) throw new Fail(404, "评论不存在");
             String id = st.nextId();
-            st.fanComments.add(J.o("id", id, "gameId", J.s(g, "gameId"), "playerId", playerId, "uid", uid,
+            st.fanComments.add(Json.o("id", id, "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid,
                     "msg", msg, "parentId", parent, "score", 0, "time", System.currentTimeMillis()));
             JsonObject out = fanPlayer(g, playerId, uid);
             out.addProperty("commentId", id);   // the app shows the reply at once under this id
             return new Ok("回复成功", out);
         }
-        int score = J.num(r.p("score"), 0);
+        int score = Json.num(r.p("score"), 0);
         if (score < 2 || score > 10 || score % 2 != 0) throw new Fail(400, "请选择评分");
         JsonObject mine = null;
-        for (JsonObject c : ratings(J.s(g, "gameId"), playerId)) if (J.s(c, "uid").equals(uid)) mine = c;
+        for (JsonObject c : ratings(Json.s(g, "gameId"), playerId)) if (Json.s(c, "uid").equals(uid)) mine = c;
         if (mine == null) {
-            mine = J.o("id", st.nextId(), "gameId", J.s(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
+            mine = Json.o("id", st.nextId(), "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
             st.fanComments.add(mine);
         }
         mine.addProperty("score", score);
@@ -803,7 +803,7 @@ final class ScheduleApi {
     }
 
     private JsonObject fan(String id) {
-        for (JsonObject c : st.fanComments) if (J.s(c, "id").equals(id)) return c;
+        for (JsonObject c : st.fanComments) if (Json.s(c, "id").equals(id)) return c;
         return null;
     }
 
@@ -813,43 +813,43 @@ final class ScheduleApi {
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(400, "此比赛无开放点评权限");
         JsonObject head = fanPlayer(g, playerId, r.uid());
         int[] v = line(g, playerId);
-        J.add(head, "point", String.valueOf(points(v)), "rebound", String.valueOf(v[OREB] + v[DREB]),
+        Json.add(head, "point", String.valueOf(points(v)), "rebound", String.valueOf(v[OREB] + v[DREB]),
                 "assist", String.valueOf(v[AST]), "steal", String.valueOf(v[STL]), "block", String.valueOf(v[BLK]),
                 "turnover", String.valueOf(v[TOV]), "foul", String.valueOf(v[PF]), "goal", v[FGM] + "/" + v[FGA],
                 "threeGoal", v[TPM] + "/" + v[TPA], "freeThrowGoal", v[FTM] + "/" + v[FTA], "playingTime", String.valueOf(v[MIN]));
-        List<JsonObject> rs = ratings(J.s(g, "gameId"), playerId);
+        List<JsonObject> rs = ratings(Json.s(g, "gameId"), playerId);
         JsonArray scores = new JsonArray();
         for (int k = 1; k <= 5; k++) {
             int n = 0;
-            for (JsonObject c : rs) if (J.i(c, "score") == 2 * k) n++;
-            scores.add(J.o("k", k, "fansCount", n, "rate", rs.isEmpty() ? "0" : String.format(Locale.ROOT, "%.2f", n / (double) rs.size())));
+            for (JsonObject c : rs) if (Json.i(c, "score") == 2 * k) n++;
+            scores.add(Json.o("k", k, "fansCount", n, "rate", rs.isEmpty() ? "0" : String.format(Locale.ROOT, "%.2f", n / (double) rs.size())));
         }
         JsonObject info = row(g);
         info.addProperty("isFansComment", "1");
         info.addProperty("matchTypeId", typeOf(g));
-        info.addProperty("matchSeasonName", J.s(seasonOf(g), "matchSeasonName"));
-        String url = "{host}/web/share/fans/" + J.s(g, "gameId") + "/" + playerId;
-        return J.o("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
-                "share", J.o("title", J.s(head, "playerName") + "球迷评分", "desc", J.s(head, "statStr"), "ico", J.s(head, "photo"), "url", url),
-                "qcode", url, "tipoffsType", J.obj(st.data, "tipoffsType"));
+        info.addProperty("matchSeasonName", Json.s(seasonOf(g), "matchSeasonName"));
+        String url = "{host}/web/share/fans/" + Json.s(g, "gameId") + "/" + playerId;
+        return Json.o("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
+                "share", Json.o("title", Json.s(head, "playerName") + "球迷评分", "desc", Json.s(head, "statStr"), "ico", Json.s(head, "photo"), "url", url),
+                "qcode", url, "tipoffsType", Json.obj(st.data, "tipoffsType"));
     }
 
     private JsonObject fanRow(JsonObject c, String uid) {
-        JsonObject u = st.users.get(J.s(c, "uid")), p = st.players.get(J.s(c, "playerId"));
-        String id = J.s(c, "id");
-        JsonObject o = J.o("id", id, "gameId", J.s(c, "gameId"), "playerId", J.s(c, "playerId"), "playerName", J.s(p, "name"),
-                "playerPhoto", J.s(p, "photo"), "uid", J.s(c, "uid"), "userName", J.s(u, "userName"), "userHeadImg", J.s(u, "userHeadImg"),
-                "userScore", J.s(c, "score"), "msg", J.s(c, "msg"), "parentId", J.s(c, "parentId"), "status", "1",
-                "createTime", Store.time(c), "times", Store.fmt(J.l(c, "time"), "MM-dd HH:mm"),
+        JsonObject u = st.users.get(Json.s(c, "uid")), p = st.players.get(Json.s(c, "playerId"));
+        String id = Json.s(c, "id");
+        JsonObject o = Json.o("id", id, "gameId", Json.s(c, "gameId"), "playerId", Json.s(c, "playerId"), "playerName", Json.s(p, "name"),
+                "playerPhoto", Json.s(p, "photo"), "uid", Json.s(c, "uid"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
+                "userScore", Json.s(c, "score"), "msg", Json.s(c, "msg"), "parentId", Json.s(c, "parentId"), "status", "1",
+                "createTime", Store.time(c), "times", Store.fmt(Json.l(c, "time"), "MM-dd HH:mm"),
                 "lightCount", String.valueOf(st.count("light", "f" + id)), "isLight", st.has("light", "f" + id, uid) ? "1" : "0",
                 "myIsLight", st.has("light", "f" + id, uid) ? "1" : "0", "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "");
-        JsonObject parent = fan(J.s(c, "parentId"));
+        JsonObject parent = fan(Json.s(c, "parentId"));
         if (parent != null) {
-            JsonObject pu = st.users.get(J.s(parent, "uid"));
-            o.add("parentInfo", J.o("id", J.s(parent, "id"), "msg", J.s(parent, "msg"), "uid", J.s(parent, "uid"),
-                    "userName", J.s(pu, "userName"), "userHeadImg", J.s(pu, "userHeadImg"), "gameId", J.s(parent, "gameId"),
-                    "playerId", J.s(parent, "playerId"), "createTime", Store.time(parent),
-                    "lightCount", String.valueOf(st.count("light", "f" + J.s(parent, "id"))), "status", "1"));
+            JsonObject pu = st.users.get(Json.s(parent, "uid"));
+            o.add("parentInfo", Json.o("id", Json.s(parent, "id"), "msg", Json.s(parent, "msg"), "uid", Json.s(parent, "uid"),
+                    "userName", Json.s(pu, "userName"), "userHeadImg", Json.s(pu, "userHeadImg"), "gameId", Json.s(parent, "gameId"),
+                    "playerId", Json.s(parent, "playerId"), "createTime", Store.time(parent),
+                    "lightCount", String.valueOf(st.count("light", "f" + Json.s(parent, "id"))), "status", "1"));
         }
         return o;
     }
@@ -860,47 +860,47 @@ final class ScheduleApi {
         String uid = r.uid(), last = r.p("lastCommentId");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject c : st.fanComments) {
-            if (J.s(c, "gameId").equals(J.s(g, "gameId")) && J.s(c, "playerId").equals(r.p("playerId")) && !J.s(c, "msg").isEmpty()) all.add(0, c);
+            if (Json.s(c, "gameId").equals(Json.s(g, "gameId")) && Json.s(c, "playerId").equals(r.p("playerId")) && !Json.s(c, "msg").isEmpty()) all.add(0, c);
         }
         int from = 0;
-        for (int i = 0; i < all.size(); i++) if (J.s(all.get(i), "id").equals(last)) from = i + 1;
+        for (int i = 0; i < all.size(); i++) if (Json.s(all.get(i), "id").equals(last)) from = i + 1;
         JsonArray list = new JsonArray(), lit = new JsonArray();
-        List<JsonObject> slice = J.page(all.subList(from, all.size()), 1, 20);
+        List<JsonObject> slice = Json.page(all.subList(from, all.size()), 1, 20);
         for (JsonObject c : slice) list.add(fanRow(c, uid));
         if (last.isEmpty()) {
             List<JsonObject> hot = new ArrayList<>(all);
-            hot.removeIf(c -> st.count("light", "f" + J.s(c, "id")) == 0);
-            hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + J.s(c, "id"))));
-            for (JsonObject c : J.page(hot, 1, 3)) lit.add(fanRow(c, uid));
+            hot.removeIf(c -> st.count("light", "f" + Json.s(c, "id")) == 0);
+            hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + Json.s(c, "id"))));
+            for (JsonObject c : Json.page(hot, 1, 3)) lit.add(fanRow(c, uid));
         }
-        return J.o("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : J.s(slice.get(slice.size() - 1), "id"),
+        return Json.o("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.s(slice.get(slice.size() - 1), "id"),
                 "commentList", list, "myVerifyComment", new JsonArray(), "lightComment", lit,
-                "gameId", J.s(g, "gameId"), "playerId", r.p("playerId"));
+                "gameId", Json.s(g, "gameId"), "playerId", r.p("playerId"));
     }
 
     private Object light(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
         if (!st.put("light", "f" + r.p("id"), uid)) throw new Fail(400, "您已经点亮过了");
         return new Ok("点亮成功", null);
     }
 
     private Object deleteFans(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         JsonObject c = fan(r.p("id"));
         if (c == null) throw new Fail(404, "评论不存在");
-        if (!J.s(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
+        if (!Json.s(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
         st.fanComments.remove(c);
-        st.fanComments.removeIf(x -> J.s(x, "parentId").equals(J.s(c, "id")));
+        st.fanComments.removeIf(x -> Json.s(x, "parentId").equals(Json.s(c, "id")));
         return new Ok("删除成功", null);
     }
 
     private Object report(Req r) {
-        String uid = J.s(r.me(), "userId");
+        String uid = Json.s(r.me(), "userId");
         if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
-        if (!J.obj(st.data, "tipoffsType").has(r.p("ptype"))) throw new Fail(400, "请选择举报类型");
+        if (!Json.obj(st.data, "tipoffsType").has(r.p("ptype"))) throw new Fail(400, "请选择举报类型");
         if (!st.put("report", "f" + r.p("id"), uid)) throw new Fail(400, "您已经举报过了");
-        st.tipoffs.add(J.o("userId", uid, "fanComment", r.p("id"), "ptype", r.p("ptype"), "time", System.currentTimeMillis()));
+        st.tipoffs.add(Json.o("userId", uid, "fanComment", r.p("id"), "ptype", r.p("ptype"), "time", System.currentTimeMillis()));
         return new Ok("举报成功", null);
     }
 
@@ -908,8 +908,8 @@ final class ScheduleApi {
     private Object rollComments(Req r) {
         JsonArray out = new JsonArray();
         for (int i = st.fanComments.size() - 1; i >= 0 && out.size() < 20; i--) {
-            JsonObject c = st.fanComments.get(i), g = st.games.get(J.s(c, "gameId"));
-            if (g != null && J.s(c, "parentId").isEmpty() && !J.s(c, "msg").isEmpty()
+            JsonObject c = st.fanComments.get(i), g = st.games.get(Json.s(c, "gameId"));
+            if (g != null && Json.s(c, "parentId").isEmpty() && !Json.s(c, "msg").isEmpty()
                     && (r.p("matchTypeId").isEmpty() || r.p("matchTypeId").equals(typeOf(g)))) out.add(fanRow(c, r.uid()));
         }
         return out;

@@ -61,15 +61,15 @@ final class Store {
 
     private Store(JsonObject data) {
         this.data = data;
-        for (JsonObject u : J.objs(J.arr(data, "users"))) users.put(J.s(u, "userId"), u);
-        versions.add(J.obj(data, "appVersion"));
+        for (JsonObject u : Json.objs(Json.arr(data, "users"))) users.put(Json.s(u, "userId"), u);
+        versions.add(Json.obj(data, "appVersion"));
         String[][] kinds = {{"articles", "a"}, {"videos", "v"}, {"atlases", "t"}, {"specials", "s"}};
         for (String[] k : kinds) {
-            for (JsonObject c : J.objs(J.arr(data, k[0]))) {
+            for (JsonObject c : Json.objs(Json.arr(data, k[0]))) {
                 c.addProperty("kind", k[1]);
                 c.addProperty("time", c.has("ago") ? ago(c, HOUR) : started);
                 if (!c.has("status")) c.addProperty("status", "1");
-                content.put(k[1] + J.s(c, "id"), c);
+                content.put(k[1] + Json.s(c, "id"), c);
             }
         }
         index(teams, "teams", "teamId");
@@ -78,22 +78,22 @@ final class Store {
         index(seasons, "seasons", "matchSeasonId");
         index(phases, "phases", "matchPhaseId");
         Calendar today = Calendar.getInstance();
-        for (JsonObject g : J.objs(J.arr(data, "games"))) {
+        for (JsonObject g : Json.objs(Json.arr(data, "games"))) {
             Calendar c = (Calendar) today.clone();
-            c.add(Calendar.DAY_OF_MONTH, J.i(g, "day"));
-            String[] at = J.s(g, "at").split(":");
-            c.set(Calendar.HOUR_OF_DAY, J.num(at[0], 19));
-            c.set(Calendar.MINUTE, at.length > 1 ? J.num(at[1], 30) : 30);
+            c.add(Calendar.DAY_OF_MONTH, Json.i(g, "day"));
+            String[] at = Json.s(g, "at").split(":");
+            c.set(Calendar.HOUR_OF_DAY, Json.num(at[0], 19));
+            c.set(Calendar.MINUTE, at.length > 1 ? Json.num(at[1], 30) : 30);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
             g.addProperty("start", c.getTimeInMillis());
             if (!g.has("box")) g.add("box", new JsonObject());
-            games.put(J.s(g, "gameId"), g);
+            games.put(Json.s(g, "gameId"), g);
         }
         dated(fanComments, "fanComments", MINUTE);
         dated(comments, "comments", MINUTE);
-        for (JsonObject a : J.objs(J.arr(data, "acts"))) {
-            acts.put(J.s(a, "kind") + "|" + J.s(a, "target") + "|" + J.s(a, "userId"), ago(a, MINUTE));
+        for (JsonObject a : Json.objs(Json.arr(data, "acts"))) {
+            acts.put(Json.s(a, "kind") + "|" + Json.s(a, "target") + "|" + Json.s(a, "userId"), ago(a, MINUTE));
         }
         dated(messages, "messages", HOUR);
     }
@@ -105,14 +105,14 @@ final class Store {
 
     /** Adds a list of the data file to into, each item with its time. */
     private void dated(List<JsonObject> into, String list, long unit) {
-        for (JsonObject o : J.objs(J.arr(data, list))) {
+        for (JsonObject o : Json.objs(Json.arr(data, list))) {
             o.addProperty("time", ago(o, unit));
             into.add(o);
         }
     }
 
     private void index(Map<String, JsonObject> map, String list, String key) {
-        for (JsonObject o : J.objs(J.arr(data, list))) map.put(J.s(o, key), o);
+        for (JsonObject o : Json.objs(Json.arr(data, list))) map.put(Json.s(o, key), o);
     }
 
     /** Loads data.json from the path in system property liveplus.data, else stubs/server/data.json under the working directory. */
@@ -144,27 +144,27 @@ final class Store {
 
     /** A stored item's "time" as the app shows it. */
     static String time(JsonObject o) {
-        return fmt(J.l(o, "time"), "yyyy-MM-dd HH:mm");
+        return fmt(Json.l(o, "time"), "yyyy-MM-dd HH:mm");
     }
 
     // ---- accounts and sessions ----
 
     JsonObject userByPhone(String phone) {
-        for (JsonObject u : users.values()) if (phone.equals(J.s(u, "phone"))) return u;
+        for (JsonObject u : users.values()) if (phone.equals(Json.s(u, "phone"))) return u;
         return null;
     }
 
     JsonObject userByBinding(String type, String openId) {
-        for (JsonObject u : users.values()) if (openId.equals(J.s(J.obj(J.obj(u, "binds"), type), "openId"))) return u;
+        for (JsonObject u : users.values()) if (openId.equals(Json.s(Json.obj(Json.obj(u, "binds"), type), "openId"))) return u;
         return null;
     }
 
     JsonObject createUser(String phone) {
         int id = 10001;
-        for (String k : users.keySet()) id = Math.max(id, J.num(k, 0) + 1);
+        for (String k : users.keySet()) id = Math.max(id, Json.num(k, 0) + 1);
         String name = "球迷" + phone.substring(Math.max(0, phone.length() - 4));
         for (int n = 2; userByName(name) != null; n++) name = "球迷" + phone.substring(Math.max(0, phone.length() - 4)) + "_" + n;
-        JsonObject u = J.o("userId", String.valueOf(id), "phone", phone, "userName", name, "userHeadImg", "{host}/img/avatar" + id + ".png",
+        JsonObject u = Json.o("userId", String.valueOf(id), "phone", phone, "userName", name, "userHeadImg", "{host}/img/avatar" + id + ".png",
                 "userSex", "0", "province", "", "city", "", "userType", 0, "isAuth", 0, "integral", 0,
                 "memberCode", String.format("CBA%08d", id), "registerTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd"),
                 "identity", new JsonArray(), "binds", new JsonObject());
@@ -173,14 +173,14 @@ final class Store {
     }
 
     JsonObject userByName(String name) {
-        for (JsonObject u : users.values()) if (name.equals(J.s(u, "userName"))) return u;
+        for (JsonObject u : users.values()) if (name.equals(Json.s(u, "userName"))) return u;
         return null;
     }
 
     /** A token names its user after "*", as the app's push alias expects. */
     String issueToken(JsonObject user) {
-        String token = hex(12) + "*" + J.s(user, "userId");
-        sessions.put(token, new String[]{J.s(user, "userId"), String.valueOf(System.currentTimeMillis() + tokenTtl)});
+        String token = hex(12) + "*" + Json.s(user, "userId");
+        sessions.put(token, new String[]{Json.s(user, "userId"), String.valueOf(System.currentTimeMillis() + tokenTtl)});
         return token;
     }
 

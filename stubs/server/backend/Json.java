@@ -15,10 +15,10 @@ import java.util.Map;
 /**
  * Stand-in backend, JSON helpers: build objects from key/value pairs and read fields leniently.
  */
-final class J {
+final class Json {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    private J() {
+    private Json() {
     }
 
     /** An object from alternating keys and values; a null value is left out. */
