@@ -77,14 +77,14 @@ final class AccountApi {
     }
 
     static JsonObject userInfo(JsonObject u) {
-        return Json.o("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "memberCode", Json.s(u, "memberCode"),
+        return Json.object("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "memberCode", Json.s(u, "memberCode"),
                 "userSex", Json.s(u, "userSex"), "userHeadImg", Json.s(u, "userHeadImg"), "status", "1",
                 "province", Json.s(u, "province"), "city", Json.s(u, "city"), "identity", Json.arr(u, "identity"),
                 "userType", Json.i(u, "userType"), "isAuth", Json.i(u, "isAuth"), "integral", Json.i(u, "integral"));
     }
 
     private Ok signedIn(JsonObject u, boolean isNew) {
-        return new Ok("登录成功", Json.o("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
+        return new Ok("登录成功", Json.object("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
     }
 
     /** Signs in the account of this phone number, opening one if there is none. */
@@ -113,7 +113,7 @@ final class AccountApi {
     }
 
     private JsonObject newGrant(String key, long ttl, Object... kv) {
-        JsonObject g = Json.o(kv);
+        JsonObject g = Json.object(kv);
         g.addProperty("until", System.currentTimeMillis() + ttl);
         st.grants.put(key, g);
         return g;
@@ -125,7 +125,7 @@ final class AccountApi {
         String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : Json.s(r.me(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
         int wait = st.sendSms(phone);
-        if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.o("ttl", -wait));
+        if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.object("ttl", -wait));
         System.out.println("[sms] " + phone + " " + st.smsCode(phone));
         return new Ok("验证码已发送", null);
     }
@@ -147,12 +147,12 @@ final class AccountApi {
     private Object wechatToken(Req r) {
         String code = r.p("code");
         if (!code.startsWith("wxcode:") || code.length() == 7 || st.grants.containsKey("used:" + code)) {
-            return Raw.json(Json.o("errcode", 40029, "errmsg", "invalid code"));
+            return Raw.json(Json.object("errcode", 40029, "errmsg", "invalid code"));
         }
         newGrant("used:" + code, Store.DAY);
         String name = code.substring(7).split(":")[0], openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
         newGrant("wx:" + token, 7200 * 1000L, "openId", openId, "name", "微信用户" + name);
-        return Raw.json(Json.o("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
+        return Raw.json(Json.object("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
                 "openid", openId, "scope", "snsapi_userinfo", "unionid", "wxunion_" + name));
     }
 
@@ -174,7 +174,7 @@ final class AccountApi {
         if (u != null) return signedIn(u, false);
         String key = st.hex(8);
         newGrant("bind:" + key, 30 * Store.MINUTE, "type", type, "openId", openId, "name", name);
-        throw new Fail(207, "请绑定手机号", Json.o("cacheKey", key));
+        throw new Fail(207, "请绑定手机号", Json.object("cacheKey", key));
     }
 
     private Object bindPhone(Req r) {
@@ -187,7 +187,7 @@ final class AccountApi {
         if (isNew) u = st.createUser(phone);
         String type = Json.s(g, "type");
         if (!Json.s(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
-        Json.obj(u, "binds").add(type, Json.o("openId", Json.s(g, "openId"), "name", Json.s(g, "name")));
+        Json.obj(u, "binds").add(type, Json.object("openId", Json.s(g, "openId"), "name", Json.s(g, "name")));
         st.grants.remove("bind:" + r.p("cacheKey"));
         Ok ok = signedIn(u, isNew);
         return new Ok("绑定成功", ok.data);
@@ -199,7 +199,7 @@ final class AccountApi {
         String name = thirdName(type, openId, r.p("accessToken"));
         JsonObject other = st.userByBinding(type, openId);
         if (other != null && other != me) throw new Fail(400, "该账号已绑定其他用户");
-        Json.obj(me, "binds").add(type, Json.o("openId", openId, "name", name));
+        Json.obj(me, "binds").add(type, Json.object("openId", openId, "name", name));
         return new Ok("绑定成功", null);
     }
 
@@ -216,7 +216,7 @@ final class AccountApi {
     private Object bindings(Req r) {
         JsonObject me = r.me(), b = Json.obj(me, "binds");
         String phone = Json.s(me, "phone");
-        return Json.o("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
+        return Json.object("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
                 "bindWx", b.has("3") ? 1 : 0, "wxName", Json.s(Json.obj(b, "3"), "name"),
                 "bindQq", b.has("4") ? 1 : 0, "qqName", Json.s(Json.obj(b, "4"), "name"),
                 "bindBlog", b.has("5") ? 1 : 0, "wbName", Json.s(Json.obj(b, "5"), "name"));
@@ -229,7 +229,7 @@ final class AccountApi {
         checkCode(Json.s(me, "phone"), r.p("code"));
         String id = st.hex(10);
         newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.s(me, "userId"));
-        return Json.o("uniqueId", id);
+        return Json.object("uniqueId", id);
     }
 
     private Object bindMobile(Req r) {
@@ -266,7 +266,7 @@ final class AccountApi {
         newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
                 "userId", me == null ? null : Json.s(me, "userId"));
         if (s.faceCamera != null) s.faceCamera.accept(token);
-        return Json.o("verificationToken", token);
+        return Json.object("verificationToken", token);
     }
 
     private Object faceResult(Req r) {
@@ -280,7 +280,7 @@ final class AccountApi {
         boolean passed = person != null && (!g.has("userId") || Json.s(g, "userId").equals(Json.s(person, "userId")));
         g.addProperty("passed", String.valueOf(passed));
         if (passed) g.addProperty("match", Json.s(person, "userId"));
-        return Json.o("passed", passed, "requestId", st.hex(8));
+        return Json.object("passed", passed, "requestId", st.hex(8));
     }
 
     private Object faceLogin(Req r) {
@@ -303,7 +303,7 @@ final class AccountApi {
 
     private Object checkInfo(Req r) {
         JsonObject me = r.me();
-        return Json.o("userHeadImg", Json.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
+        return Json.object("userHeadImg", Json.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
                 "userName", Json.s(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", Json.s(me, "userSex"));
     }
 
@@ -334,7 +334,7 @@ final class AccountApi {
     private Object realName(Req r) {
         JsonObject me = r.me();
         String uid = Json.s(me, "userId"), id = Json.s(me, "idNumber"), phone = Json.s(me, "phone");
-        return Json.o("realName", Json.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
+        return Json.object("realName", Json.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
                 "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.s(me, "memberPhoto"),
                 "memberCode", Json.s(me, "memberCode"), "registerTime", Json.s(me, "registerTime"), "identity", Json.arr(me, "identity"),
                 "province", Json.s(me, "province"), "city", Json.s(me, "city"),
@@ -367,9 +367,9 @@ final class AccountApi {
         me.addProperty("idNumber", id);
         me.addProperty("isAuth", 1);
         me.addProperty("integral", Json.i(me, "integral") + 100);
-        st.messages.add(Json.o("messageId", st.nextId(), "userId", Json.s(me, "userId"), "title", "实名认证成功",
+        st.messages.add(Json.object("messageId", st.nextId(), "userId", Json.s(me, "userId"), "title", "实名认证成功",
                 "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
-        return new Ok("认证成功", Json.o("taskInfo", Json.o("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
+        return new Ok("认证成功", Json.object("taskInfo", Json.object("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
                 "isShow", 1, "expireTime", 3, "expireTimeOther", 3)));
     }
 
@@ -390,7 +390,7 @@ final class AccountApi {
         String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
         String id = st.hex(8) + ext;
         st.uploads.put(id, r.files.get(key));
-        return Json.o("url", "{host}/uploads/files/" + id);
+        return Json.object("url", "{host}/uploads/files/" + id);
     }
 
     /** An uploaded file (/uploads/files/<id>) or a released APK (/files/<name>). */
@@ -419,18 +419,18 @@ final class AccountApi {
         JsonArray list = new JsonArray();
         for (JsonObject m : Json.page(all, Json.num(r.p("page"), 1), 20)) {
             String id = Json.s(m, "messageId");
-            list.add(Json.o("messageId", id, "title", Json.s(m, "title"), "desc", Json.s(m, "desc"), "msgType", Json.s(m, "msgType"),
+            list.add(Json.object("messageId", id, "title", Json.s(m, "title"), "desc", Json.s(m, "desc"), "msgType", Json.s(m, "msgType"),
                     "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
             st.put("read", "m" + id, uid);
         }
-        return Json.o("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
+        return Json.object("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
     }
 
     private Object unread(Req r) {
         String uid = r.uid();
         int n = 0;
         if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + Json.s(m, "messageId"), uid)) n++;
-        return Json.o("count", n);
+        return Json.object("count", n);
     }
 
     private Object tipoff(Req r) {
@@ -439,7 +439,7 @@ final class AccountApi {
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
-        st.tipoffs.add(Json.o("userId", Json.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
+        st.tipoffs.add(Json.object("userId", Json.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
         return new Ok("提交成功，我们会尽快处理", null);
     }
 
@@ -466,7 +466,7 @@ final class AccountApi {
         String seat = r.p("seatNumber");
         if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
         String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
-        return Json.o("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
+        return Json.object("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
                 "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
                 "cloudID", "exam", "cloudName", "exam", "userId", Json.s(me, "userId"), "userToken", r.p("token"),
                 "userName", Json.s(me, "userName"), "userHeadImg", Json.s(me, "userHeadImg"));

@@ -285,7 +285,7 @@ public class BackendServer {
         synchronized (store) {
             String name = "cba-v" + versionName + ".apk";
             store.uploads.put(name, apk);
-            store.versions.add(Json.o("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
+            store.versions.add(Json.object("versionCode", versionCode, "versionName", versionName, "desc", desc, "platform", "android",
                     "spare", "0", "upgradeWay", upgradeWay, "apkfile", "{host}/files/" + name));
         }
     }
@@ -345,9 +345,9 @@ public class BackendServer {
     }
 
     private Raw envelope(int status, String message, Object data) {
-        JsonObject o = Json.o("control", Json.o("status", status, "message", message,
+        JsonObject o = Json.object("control", Json.object("status", status, "message", message,
                 "serverTime", System.currentTimeMillis() / 1000, "version", "1.0"));
-        o.add("data", Json.j(data));
+        o.add("data", Json.toElement(data));
         return Raw.json(o);
     }
 

@@ -74,7 +74,7 @@ final class ContentApi {
         s.on(this::videoDetail, "/index/video/video-detail");
         s.on(this::videoList, "/index/video/recommend-video-list");
         s.on(this::atlasDetail, "/index/atlas/detail");
-        s.on(r -> Json.o("taskInfo", Json.o("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
+        s.on(r -> Json.object("taskInfo", Json.object("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
                 "/index/video/get-task-video-info");
         s.on(this::carefully, "/index/video/carefully-video-list");
         s.on(this::views, "/system/statistics/data-statistics");
@@ -137,7 +137,7 @@ final class ContentApi {
 
     private JsonObject author(JsonObject c) {
         JsonObject u = st.users.get(Json.s(c, "userId"));
-        return u == null ? Json.o("userId", Json.s(c, "userId"), "userName", "", "userHeadImg", "") : u;
+        return u == null ? Json.object("userId", Json.s(c, "userId"), "userName", "", "userHeadImg", "") : u;
     }
 
     private int commentCount(String key) {
@@ -196,7 +196,7 @@ final class ContentApi {
     JsonObject feed(JsonObject c, String uid) {
         JsonObject a = author(c);
         String k = key(c), kind = Json.s(c, "kind");
-        JsonObject o = Json.o("fid", k, "title", Json.s(c, "title"), "userId", Json.s(c, "userId"), "userName", Json.s(a, "userName"),
+        JsonObject o = Json.object("fid", k, "title", Json.s(c, "title"), "userId", Json.s(c, "userId"), "userName", Json.s(a, "userName"),
                 "uhimg", Json.s(a, "userHeadImg"), "roomId", Json.s(c, "userId"), "isTop", Json.i(c, "isTop") == 1 ? "1" : "0",
                 "isAttention", st.has("follow", "u" + Json.s(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
                 "favCount", String.valueOf(st.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
@@ -229,13 +229,13 @@ final class ContentApi {
                 related.add(feed(o, uid));
             }
         }
-        return Json.o("id", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "imgurl", cover(v),
+        return Json.object("id", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "imgurl", cover(v),
                 "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
                 "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + Json.s(v, "userId"))),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isCollect", st.has("collect", k, uid) ? 1 : 0,
                 "isAttention", st.has("follow", "u" + Json.s(v, "userId"), uid) ? 1 : 0, "userId", Json.s(v, "userId"),
-                "userInfo", Json.o("userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
+                "userInfo", Json.object("userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
                         "isAuth", Json.i(a, "isAuth"), "authInfo", Json.s(a, "authInfo")),
                 "authInfo", Json.s(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
                 "vipId", Json.s(v, "vipId"), "trialTime", locked ? Json.i(v, "trialTime") : 0, "onTrial", locked,
@@ -248,7 +248,7 @@ final class ContentApi {
     private JsonObject swipeVideo(JsonObject v, String uid) {
         JsonObject a = author(v);
         String k = key(v);
-        return Json.o("type", 1, "videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "intro", Json.s(v, "desc"),
+        return Json.object("type", 1, "videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "intro", Json.s(v, "desc"),
                 "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", Json.i(v, "duration"),
                 "totalTimes", duration(v), "favcount", String.valueOf(st.count("praise", k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
@@ -263,7 +263,7 @@ final class ContentApi {
     private JsonObject atlas(JsonObject t, String uid) {
         JsonObject a = author(t);
         String k = key(t);
-        return Json.o("type", 2, "id", Json.s(t, "id"), "title", Json.s(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
+        return Json.object("type", 2, "id", Json.s(t, "id"), "title", Json.s(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
                 "imgNumber", Json.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.s(t, "userId"), uid) ? 1 : 0,
                 "shareUrl", shareUrl(t), "userId", Json.s(t, "userId"), "userName", Json.s(a, "userName"),
@@ -273,12 +273,12 @@ final class ContentApi {
     private JsonObject comment(JsonObject cm, String uid) {
         JsonObject u = st.users.get(Json.s(cm, "userId"));
         String id = Json.s(cm, "commentId");
-        return Json.o("commentId", id, "commentMessage", Json.s(cm, "content"), "addTime", Store.time(cm),
+        return Json.object("commentId", id, "commentMessage", Json.s(cm, "content"), "addTime", Store.time(cm),
                 "ctime", String.valueOf(Json.l(cm, "time") / 1000), "floor", Json.s(cm, "floor"),
                 "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
                 "replyList", new JsonArray(), "replyCount", 0, "businessId", Json.num(Json.s(cm, "businessId"), 0),
                 "subjectId", Json.num(Json.s(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
-                "userInfo", Json.o("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
+                "userInfo", Json.object("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
                         "roomNum", Json.s(u, "userId"), "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"),
                         "userSex", Json.i(u, "userSex")));
     }
@@ -308,7 +308,7 @@ final class ContentApi {
         List<JsonObject> slice = from >= rest.size() ? new ArrayList<JsonObject>() : rest.subList(from, Math.min(rest.size(), from + PAGE));
         for (JsonObject c : slice) list.add(feed(c, uid));
         String last = slice.isEmpty() ? cursor : key(slice.get(slice.size() - 1));
-        return Json.o("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(Collections.min(rest, NEWEST_FIRST)),
+        return Json.object("top", top, "list", list, "lastNewId", rest.isEmpty() ? "" : key(Collections.min(rest, NEWEST_FIRST)),
                 "lastHotId", last, "lastId", last);
     }
 
@@ -333,9 +333,9 @@ final class ContentApi {
         String uid = r.uid();
         String home = homeChannel();
         JsonArray first = new JsonArray();
-        first.add(Json.o("tag", "carousel", "title", "轮播", "data", carousel(home)));
-        first.add(Json.o("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
-        first.add(Json.o("tag", "hotActivity", "title", "热门活动", "data", Json.arr(st.data, "hotActivity")));
+        first.add(Json.object("tag", "carousel", "title", "轮播", "data", carousel(home)));
+        first.add(Json.object("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
+        first.add(Json.object("tag", "hotActivity", "title", "热门活动", "data", Json.arr(st.data, "hotActivity")));
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
         if (r.path.endsWith("get-recommend-list")) {
             // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
@@ -347,18 +347,18 @@ final class ContentApi {
         if (list.size() > 3) {
             JsonArray withBlock = new JsonArray();
             for (int i = 0; i < list.size(); i++) {
-                if (i == 3) withBlock.add(Json.o("type", "22", "name", "精选视频", "title", "精选视频", "data", carefullyPage(1, uid)));
+                if (i == 3) withBlock.add(Json.object("type", "22", "name", "精选视频", "title", "精选视频", "data", carefullyPage(1, uid)));
                 withBlock.add(list.get(i));
             }
             feed.add("list", withBlock);
         }
-        return Json.o("firstList", first, "feedList", feed);
+        return Json.object("firstList", first, "feedList", feed);
     }
 
     private Object commonList(Req r) {
         String home = homeChannel();
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
-        return Json.o("feedList", feedPage(items, r.p("lastId"), Json.num(r.p("page"), 1) + 1, r.uid(), false));
+        return Json.object("feedList", feedPage(items, r.p("lastId"), Json.num(r.p("page"), 1) + 1, r.uid(), false));
     }
 
     private JsonObject channel(Req r) {
@@ -372,13 +372,13 @@ final class ContentApi {
         JsonObject c = channel(r);
         String id = Json.s(c, "channelId");
         JsonArray first = new JsonArray();
-        first.add(Json.o("tag", "carousel", "title", Json.s(c, "name"), "data", carousel(id)));
-        return Json.o("channelInfo", c, "firstDiv", first, "feedList", feedPage(inChannel(id), "", 1, r.uid(), true));
+        first.add(Json.object("tag", "carousel", "title", Json.s(c, "name"), "data", carousel(id)));
+        return Json.object("channelInfo", c, "firstDiv", first, "feedList", feedPage(inChannel(id), "", 1, r.uid(), true));
     }
 
     private Object channelFeed(Req r) {
         String id = Json.s(channel(r), "channelId");
-        return Json.o("feedList", feedPage(inChannel(id), r.p("fid"), Json.num(r.p("page"), 1), r.uid(), false));
+        return Json.object("feedList", feedPage(inChannel(id), r.p("fid"), Json.num(r.p("page"), 1), r.uid(), false));
     }
 
     /**
@@ -404,7 +404,7 @@ final class ContentApi {
             for (JsonObject c : all) if (Json.s(c, "channelId").equals(id.trim()) && !"1".equals(Json.s(c, "isFixed"))) my.add(c);
         }
         for (JsonObject c : all) if (!my.contains(c)) other.add(c);
-        return Json.o("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
+        return Json.object("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
                 "recommendMenuList", new JsonArray(), "version", Json.s(st.data, "menuVersion"));
     }
 
@@ -420,8 +420,8 @@ final class ContentApi {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
             for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.s(u, "userId"), uid)) mine.add(anchor(u, uid));
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
-            if (mine.size() > 0) out.add(Json.o("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
-            if (anchors.size() > 0) out.add(Json.o("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
+            if (mine.size() > 0) out.add(Json.object("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
+            if (anchors.size() > 0) out.add(Json.object("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
         }
         List<JsonObject> items = new ArrayList<>();
         if (uid != null) {
@@ -442,7 +442,7 @@ final class ContentApi {
 
     private JsonObject anchor(JsonObject u, String uid) {
         String id = Json.s(u, "userId");
-        return Json.o("uid", id, "userName", Json.s(u, "userName"), "imgUrl", Json.s(u, "userHeadImg"), "authInfo", Json.s(u, "authInfo"),
+        return Json.object("uid", id, "userName", Json.s(u, "userName"), "imgUrl", Json.s(u, "userHeadImg"), "authInfo", Json.s(u, "authInfo"),
                 "isAttention", st.has("follow", "u" + id, uid) ? "1" : "0");
     }
 
@@ -472,12 +472,12 @@ final class ContentApi {
             if ("1".equals(Json.s(f, "type")) && paid(c)) f.addProperty("type", "12");
             data.add(f);
         }
-        return Json.o("specialTitle", Json.s(sp, "title"), "specialDesc", Json.s(sp, "desc"), "specialBackgroundImg", Json.s(sp, "img"),
+        return Json.object("specialTitle", Json.s(sp, "title"), "specialDesc", Json.s(sp, "desc"), "specialBackgroundImg", Json.s(sp, "img"),
                 "shareTitle", Json.s(sp, "title"), "shareImg", Json.s(sp, "img"), "shareUrl", shareUrl(sp), "data", data);
     }
 
     private Object carefully(Req r) {
-        return Json.o("list", carefullyPage(Json.num(r.p("page"), 1), r.uid()));
+        return Json.object("list", carefullyPage(Json.num(r.p("page"), 1), r.uid()));
     }
 
     /** A page of the curated videos (ChinaSportVideoListBean); the home feed shows the first as a block (type 22). */
@@ -488,7 +488,7 @@ final class ContentApi {
         for (JsonObject v : Json.page(vids, page, PAGE)) {
             JsonObject a = author(v);
             String k = key(v);
-            list.add(Json.o("videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
+            list.add(Json.object("videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
                     "playType", Json.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
                     "userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
                     "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
@@ -515,13 +515,13 @@ final class ContentApi {
         JsonArray related = new JsonArray();
         for (JsonObject o : inChannel(Json.strs(Json.arr(a, "channels")).isEmpty() ? "" : Json.strs(Json.arr(a, "channels")).get(0))) {
             if (o != a && "a".equals(Json.s(o, "kind")) && related.size() < 3) {
-                related.add(Json.o("msgId", Json.s(o, "id"), "msgTitle", Json.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
+                related.add(Json.object("msgId", Json.s(o, "id"), "msgTitle", Json.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
                         "favCount", String.valueOf(st.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
                         "collectCount", String.valueOf(st.count("collect", key(o))), "userId", Json.s(o, "userId"),
                         "cTime", Store.time(o), "shareUrl", shareUrl(o)));
             }
         }
-        return Raw.json(Json.o("data", Json.o("msgId", id, "msgTitle", Json.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
+        return Raw.json(Json.object("data", Json.object("msgId", id, "msgTitle", Json.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
                 "msgCate", channelName(a), "sourceName", Json.s(a, "source"), "source", Json.s(a, "source"), "shareUrl", shareUrl(a),
                 "cTime", Store.time(a), "tag", Json.s(a, "tag"), "userId", Json.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
                 "isReward", 0, "rewardCount", "0", "xiangGuan", related, "msgContent", Json.arr(a, "content"))));
@@ -530,7 +530,7 @@ final class ContentApi {
     private Object articleExtra(Req r) {
         JsonObject a = find("a", r.p("msgId")), u = author(a);
         String uid = r.uid(), k = key(a);
-        return Json.o("userInfo", Json.o("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"), "roomNum", Json.s(u, "userId"),
+        return Json.object("userInfo", Json.object("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"), "roomNum", Json.s(u, "userId"),
                         "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
                 "isAttention", st.has("follow", "u" + Json.s(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(st.count("collect", k)),
@@ -582,7 +582,7 @@ final class ContentApi {
         String text = r.p("content");
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
         if (!sub[2].startsWith("b")) find(sub[2].substring(0, 1), sub[1]);
-        JsonObject cm = Json.o("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
+        JsonObject cm = Json.object("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
                 "userId", Json.s(me, "userId"), "content", text, "time", System.currentTimeMillis(),
                 "floor", String.valueOf(commentCount(sub[2]) + 1));
         st.comments.add(cm);
@@ -671,7 +671,7 @@ final class ContentApi {
     }
 
     private JsonObject messageInfo(JsonObject c, JsonObject from) {
-        return Json.o("msgId", Json.s(c, "id"), "msgTitle", Json.s(c, "title"), "msgPicture", cover(c),
+        return Json.object("msgId", Json.s(c, "id"), "msgTitle", Json.s(c, "title"), "msgPicture", cover(c),
                 "playType", String.valueOf(Json.i(c, "playType")), "type", "a".equals(Json.s(c, "kind")) ? "1" : "2",
                 "userId", Json.s(from, "userId"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"));
     }
@@ -693,8 +693,8 @@ final class ContentApi {
             if (c == null) continue;
             JsonObject from = st.users.get(a[1]);
             String time = Store.fmt(Long.parseLong(a[2]), "yyyy-MM-dd HH:mm");
-            list.add(Json.o("fav", Json.o("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
-                    "comment", cm == null ? null : Json.o("id", Json.s(cm, "commentId"), "content", Json.s(cm, "content")),
+            list.add(Json.object("fav", Json.object("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
+                    "comment", cm == null ? null : Json.object("id", Json.s(cm, "commentId"), "content", Json.s(cm, "content")),
                     "messageInfo", messageInfo(c, from)));
         }
         return pageOf(list, r);
@@ -708,20 +708,20 @@ final class ContentApi {
             JsonObject c = st.content.get(Json.s(cm, "target"));
             if (c == null || !Json.s(c, "userId").equals(uid) || Json.s(cm, "userId").equals(uid)) continue;
             JsonObject from = st.users.get(Json.s(cm, "userId"));
-            rows.add(Json.o("time", Json.l(cm, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
+            rows.add(Json.object("time", Json.l(cm, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
                     "content", Json.s(cm, "content"), "msgPicture", cover(c), "msgId", Json.s(c, "id"),
                     "type", "a".equals(Json.s(c, "kind")) ? "1" : "2", "playType", String.valueOf(Json.i(c, "playType")),
-                    "comment", Json.o("content", Json.s(c, "title"), "time", Store.time(cm))));
+                    "comment", Json.object("content", Json.s(c, "title"), "time", Store.time(cm))));
         }
         for (JsonObject reply : st.fanComments) {
             JsonObject parent = null;
             for (JsonObject x : st.fanComments) if (Json.s(x, "id").equals(Json.s(reply, "parentId"))) parent = x;
             if (parent == null || !Json.s(parent, "uid").equals(uid) || Json.s(reply, "uid").equals(uid)) continue;
             JsonObject from = st.users.get(Json.s(reply, "uid")), player = st.players.get(Json.s(reply, "playerId"));
-            rows.add(Json.o("time", Json.l(reply, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
+            rows.add(Json.object("time", Json.l(reply, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
                     "content", Json.s(reply, "msg"), "msgPicture", Json.s(player, "photo"), "msgId", Json.s(reply, "gameId"),
                     "playerId", Json.s(reply, "playerId"), "type", "20", "playType", "",
-                    "comment", Json.o("content", Json.s(parent, "msg"), "time", Store.time(reply))));
+                    "comment", Json.object("content", Json.s(parent, "msg"), "time", Store.time(reply))));
         }
         rows.sort(NEWEST_FIRST);
         JsonArray list = new JsonArray();
@@ -732,19 +732,19 @@ final class ContentApi {
     private static JsonObject pageOf(JsonArray all, Req r) {
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement e : all) items.add(e);
-        return Json.o("pageSize", 20, "list", Json.page(items, Json.num(r.p("page"), 1), 20));
+        return Json.object("pageSize", 20, "list", Json.page(items, Json.num(r.p("page"), 1), 20));
     }
 
     private Object person(Req r) {
         JsonObject u = st.users.get(r.p("uid"));
         if (u == null) throw new Fail(404, "用户不存在");
         String id = Json.s(u, "userId"), me = r.uid();
-        return Json.o("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
+        return Json.object("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
                 "fansCount", String.valueOf(st.count("follow", "u" + id)), "likeCount", String.valueOf(likesOf(st, id)),
                 "publishCount", String.valueOf(byUser(st, id, false).size()), "isMySelf", id.equals(me) ? 1 : 0,
                 "authInfo", Json.s(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.s(u, "intro"),
-                "tab", Json.j(Arrays.asList(Json.o("title", "全部", "status", 0), Json.o("title", "文章", "status", 1),
-                        Json.o("title", "视频", "status", 2), Json.o("title", "图集", "status", 3))));
+                "tab", Json.toElement(Arrays.asList(Json.object("title", "全部", "status", 0), Json.object("title", "文章", "status", 1),
+                        Json.object("title", "视频", "status", 2), Json.object("title", "图集", "status", 3))));
     }
 
     /** A user's items: status 0 all, 1 articles, 2 videos, 3 atlases; the owner also sees unpublished ones. */
@@ -778,8 +778,8 @@ final class ContentApi {
 
     private JsonObject newItem(String kind, JsonObject me, String title) {
         if (title.isEmpty() || title.length() > 60) throw new Fail(400, "标题为1-60个字");
-        JsonObject c = Json.o("kind", kind, "id", st.nextId(), "title", title, "userId", Json.s(me, "userId"), "status", "1",
-                "time", System.currentTimeMillis(), "channels", Json.j(Arrays.asList(homeChannel())));
+        JsonObject c = Json.object("kind", kind, "id", st.nextId(), "title", title, "userId", Json.s(me, "userId"), "status", "1",
+                "time", System.currentTimeMillis(), "channels", Json.toElement(Arrays.asList(homeChannel())));
         st.content.put(key(c), c);
         return c;
     }
@@ -790,7 +790,7 @@ final class ContentApi {
         if (html.replaceAll("<[^>]*>", "").trim().isEmpty() && !html.contains("<img")) throw new Fail(400, "请填写文章内容");
         JsonObject a = newItem("a", me, r.p("title"));
         a.addProperty("source", r.p("source").isEmpty() ? Json.s(me, "userName") : r.p("source"));
-        a.add("images", Json.j(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
+        a.add("images", Json.toElement(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
         a.add("content", blocks(html, r.base()));
         return new Ok("发布成功", null);
     }
@@ -806,11 +806,11 @@ final class ContentApi {
             for (String para : text.split("(?i)</p>|<br\\s*/?>|\n")) {
                 String t = para.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
                         .replace("&amp;", "&").trim();
-                if (!t.isEmpty()) out.add(Json.o("type", "text", "info", t, "wordbold", new JsonArray()));
+                if (!t.isEmpty()) out.add(Json.object("type", "text", "info", t, "wordbold", new JsonArray()));
             }
             if (!found) break;
             int[] size = imageSize(m.group(1), base);
-            out.add(Json.o("type", "img", "img", Json.o("imageUrl", m.group(1), "gitImageUrl", "", "width", size[0], "height", size[1])));
+            out.add(Json.object("type", "img", "img", Json.object("imageUrl", m.group(1), "gitImageUrl", "", "width", size[0], "height", size[1])));
             at = m.end();
         }
         return out;
@@ -831,7 +831,7 @@ final class ContentApi {
     /** Upload credentials for the VOD stand-in. */
     private Object assumeRole(Req r) {
         publisher(r);
-        return Json.o("accessKeyId", "STS." + st.hex(8), "accessKeySecret", st.hex(16), "securityToken", st.hex(24),
+        return Json.object("accessKeyId", "STS." + st.hex(8), "accessKeySecret", st.hex(16), "securityToken", st.hex(24),
                 "expiration", Store.fmt(System.currentTimeMillis() + Store.HOUR, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "region", "cn-shanghai");
     }
 

@@ -22,22 +22,22 @@ final class Json {
     }
 
     /** An object from alternating keys and values; a null value is left out. */
-    static JsonObject o(Object... kv) {
+    static JsonObject object(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             if (kv[i + 1] != null) {
-                o.add((String) kv[i], j(kv[i + 1]));
+                o.add((String) kv[i], toElement(kv[i + 1]));
             }
         }
         return o;
     }
 
-    /** Adds alternating keys and values to o, as o(...) builds them. */
+    /** Adds alternating keys and values to o, as object(...) builds them. */
     static void add(JsonObject o, Object... kv) {
-        for (Map.Entry<String, JsonElement> e : o(kv).entrySet()) o.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : object(kv).entrySet()) o.add(e.getKey(), e.getValue());
     }
 
-    static JsonElement j(Object v) {
+    static JsonElement toElement(Object v) {
         if (v == null) return JsonNull.INSTANCE;
         if (v instanceof JsonElement) return (JsonElement) v;
         if (v instanceof String) return new JsonPrimitive((String) v);
@@ -45,12 +45,12 @@ final class Json {
         if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
         if (v instanceof Iterable) {
             JsonArray a = new JsonArray();
-            for (Object x : (Iterable<?>) v) a.add(j(x));
+            for (Object x : (Iterable<?>) v) a.add(toElement(x));
             return a;
         }
         if (v instanceof Map) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) o.add(String.valueOf(e.getKey()), j(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) o.add(String.valueOf(e.getKey()), toElement(e.getValue()));
             return o;
         }
         return GSON.toJsonTree(v);

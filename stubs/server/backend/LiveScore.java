@@ -28,7 +28,7 @@ final class LiveScore {
         server.addEventListener("join game", Map.class, (client, data, ack) -> {
             String id = String.valueOf(data.get("id"));
             client.joinRoom("game-" + id);
-            client.sendEvent("join game success", map(Json.o("id", id)));
+            client.sendEvent("join game success", map(Json.object("id", id)));
         });
         server.start();
         this.port = port;

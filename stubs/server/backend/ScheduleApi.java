@@ -120,7 +120,7 @@ final class ScheduleApi {
     private JsonObject row(JsonObject g) {
         JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(Json.s(g, "phaseId"));
         long start = Json.l(g, "start");
-        return Json.o("gameId", Json.s(g, "gameId"), "id", Json.s(g, "gameId"), "status", Json.s(g, "status"),
+        return Json.object("gameId", Json.s(g, "gameId"), "id", Json.s(g, "gameId"), "status", Json.s(g, "status"),
                 "gameTime", Store.fmt(start, "yyyy-MM-dd HH:mm:ss"), "time", start / 1000,
                 "gameStartTime", Store.fmt(start, "HH:mm"), "gameEndTime", "", "updateTime", "",
                 "homeTeamId", Json.s(g, "home"), "homeTeamName", Json.s(home, "teamName"), "homeLogo", Json.s(home, "teamLogo"),
@@ -152,7 +152,7 @@ final class ScheduleApi {
         JsonArray out = new JsonArray();
         for (JsonObject m : st.matchTypes.values()) {
             if (Json.i(m, "schedule") == 1) {
-                out.add(Json.o("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"),
+                out.add(Json.object("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"),
                         "matchTypeCode", Json.s(m, "matchTypeCode"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
                         "templateType", Json.s(m, "templateType"), "backgroundImg", Json.s(m, "backgroundImg")));
             }
@@ -190,11 +190,11 @@ final class ScheduleApi {
         JsonArray child = new JsonArray();
         for (int c = 1; c <= 5; c++) {
             if (c == 3 && playoff.isEmpty()) continue;
-            child.add(Json.o("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", Json.s(m, "templateType"),
+            child.add(Json.object("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", Json.s(m, "templateType"),
                     "matchSeasonId", c == 3 ? playoffSeason : sid, "matchPhaseId", c == 3 ? playoff : c == 1 ? "" : regular, "matchAreaId", "",
                     "matchGroupId", "", "matchTeamId", Json.s(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
         }
-        return Json.o("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"), "newType", Json.s(m, "newType"),
+        return Json.object("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"), "newType", Json.s(m, "newType"),
                 "templateType", Json.s(m, "templateType"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
                 "backgroundImg", Json.s(m, "backgroundImg"), "color", Json.s(m, "color"), "colorSelected", Json.s(m, "colorSelected"),
                 "matchSeasonId", sid, "matchPhaseId", regular, "matchAreaId", "", "matchGroupId", "", "ranking", "1", "child", child);
@@ -219,7 +219,7 @@ final class ScheduleApi {
             JsonArray list = new JsonArray();
             int key = 1;
             for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
-                list.add(Json.o("key", String.valueOf(key++), "value", e.getKey(), "list", e.getValue()));
+                list.add(Json.object("key", String.valueOf(key++), "value", e.getKey(), "list", e.getValue()));
             }
             out.add(group, list);
         }
@@ -261,9 +261,9 @@ final class ScheduleApi {
             if (!byDay.has(day)) byDay.add(day, new JsonArray());
             byDay.getAsJsonArray(day).add(row(g));
         }
-        JsonObject nearGame = n == 0 ? null : Json.o("gameId", Json.s(games.get(near), "gameId"),
+        JsonObject nearGame = n == 0 ? null : Json.object("gameId", Json.s(games.get(near), "gameId"),
                 "date", Store.fmt(Json.l(games.get(near), "start"), "yyyy-MM-dd"));
-        return Json.o("upGameId", from > 0 ? Json.s(games.get(from), "gameId") : "",
+        return Json.object("upGameId", from > 0 ? Json.s(games.get(from), "gameId") : "",
                 "downGameId", up < 0 && to < n && to > from ? Json.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
                 "game", byDay.size() == 0 ? null : byDay);
     }
@@ -292,11 +292,11 @@ final class ScheduleApi {
                 String day = String.format(Locale.ROOT, "%s-%02d", m, d);
                 int count = 0;
                 for (JsonObject g : games) if (Store.fmt(Json.l(g, "start"), "yyyy-MM-dd").equals(day)) count++;
-                days.add(Json.o("configTime", day, "count", String.valueOf(count), "thisMonth", true, "isThisMonth", true));
+                days.add(Json.object("configTime", day, "count", String.valueOf(count), "thisMonth", true, "isThisMonth", true));
             }
-            data.add(Json.o("month", m, "day", days));
+            data.add(Json.object("month", m, "day", days));
         }
-        return Raw.json(Json.o("status", "200", "message", "成功", "data", data));
+        return Raw.json(Json.object("status", "200", "message", "成功", "data", data));
     }
 
     // ---- game detail and live ----
@@ -309,7 +309,7 @@ final class ScheduleApi {
         Json.add(o, "period", Json.s(g, "period"), "matchSeasonName", Json.s(season, "matchSeasonName"),
                 "matchEventType", Json.s(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.i(g, "fans") == 1 ? "1" : "0",
                 "nodeClientIp", r.hostName() + ":" + s.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
-                "share", Json.o("title", Json.s(home, "teamName") + " vs " + Json.s(away, "teamName"), "desc", Json.s(o, "matchTypeName"),
+                "share", Json.object("title", Json.s(home, "teamName") + " vs " + Json.s(away, "teamName"), "desc", Json.s(o, "matchTypeName"),
                         "ico", Json.s(home, "teamLogo"), "url", "{host}/web/share/g" + Json.s(g, "gameId")));
         return o;
     }
@@ -352,20 +352,20 @@ final class ScheduleApi {
                 {"篮板", h[OREB] + h[DREB], a[OREB] + a[DREB], 0}, {"助攻", h[AST], a[AST], 0}, {"抢断", h[STL], a[STL], 0},
                 {"盖帽", h[BLK], a[BLK], 0}, {"失误", h[TOV], a[TOV], 0}, {"犯规", h[PF], a[PF], 0}};
         for (Object[] row : rows) {
-            standing.add(Json.o("name", row[0], "home", String.valueOf(row[1]), "away", String.valueOf(row[2]), "isRate", row[3]));
+            standing.add(Json.object("name", row[0], "home", String.valueOf(row[1]), "away", String.valueOf(row[2]), "isRate", row[3]));
         }
         JsonArray periods = new JsonArray();
         JsonArray ps = Json.arr(g, "periods");
         for (int i = 0; i < ps.size(); i++) {
             JsonArray p = ps.get(i).getAsJsonArray();
-            periods.add(Json.o("period", String.valueOf(i + 1), "name", PERIODS[Math.min(i, PERIODS.length - 1)],
+            periods.add(Json.object("period", String.valueOf(i + 1), "name", PERIODS[Math.min(i, PERIODS.length - 1)],
                     "home", p.get(0).getAsString(), "away", p.get(1).getAsString(), "homeFouls", "", "awayFouls", "",
                     "homeTimeOut", "", "awayTimeOut", "", "homeTwoPoint", "", "awayTwoPoint", "", "homeThreePoint", "",
                     "awayThreePoint", "", "homeFreeThrowPoint", "", "awayFreeThrowPoint", "", "homeFreeThrowPercent", "",
                     "awayFreeThrowPercent", ""));
         }
-        return Json.o("currentStanding", standing, "periodScore", periods,
-                "player", Json.o("home", boxScore(g, true), "away", boxScore(g, false)),
+        return Json.object("currentStanding", standing, "periodScore", periods,
+                "player", Json.object("home", boxScore(g, true), "away", boxScore(g, false)),
                 "fieldGold1", new JsonArray(), "fieldGold2", new JsonArray());
     }
 
@@ -378,15 +378,15 @@ final class ScheduleApi {
         for (String id : lineup(g, home)) {
             JsonObject p = st.players.get(id);
             int[] v = line(g, id);
-            info.add(Json.o("name", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "h5Url", "{host}/web/player/" + id));
+            info.add(Json.object("name", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "h5Url", "{host}/web/player/" + id));
             String[] values = {String.valueOf(v[MIN]), String.valueOf(points(v)), String.valueOf(v[OREB] + v[DREB]),
                     String.valueOf(v[AST]), String.valueOf(v[STL]), String.valueOf(v[BLK]), v[FGM] + "/" + v[FGA],
                     v[TPM] + "/" + v[TPA], v[FTM] + "/" + v[FTA], String.valueOf(v[TOV]), String.valueOf(v[PF])};
             for (int i = 0; i < titles.length; i++) columns.get(i).add(values[i]);
         }
         JsonArray detail = new JsonArray();
-        for (int i = 0; i < titles.length; i++) detail.add(Json.o("title", titles[i], "value", columns.get(i)));
-        return Json.o("playerInfo", info, "playerDetail", detail);
+        for (int i = 0; i < titles.length; i++) detail.add(Json.object("title", titles[i], "value", columns.get(i)));
+        return Json.object("playerInfo", info, "playerDetail", detail);
     }
 
     /** Before tip-off: both teams' recent games, standings and form, and their head-to-head. */
@@ -399,16 +399,16 @@ final class ScheduleApi {
             if (same) {
                 h2h.add(x);
                 JsonObject row = row(x);
-                history.add(Json.o("homeTeamName", Json.s(row, "homeTeamName"), "awayTeamName", Json.s(row, "awayTeamName"),
+                history.add(Json.object("homeTeamName", Json.s(row, "homeTeamName"), "awayTeamName", Json.s(row, "awayTeamName"),
                         "homeTeamScore", Json.s(row, "homeTeamScore"), "awayTeamScore", Json.s(row, "awayTeamScore"),
                         "gameTime", Json.s(row, "gameTime"), "matchPhaseName", Json.s(row, "matchPhaseName"), "rotation", Json.s(row, "rotation")));
             }
         }
         Map<String, JsonObject> table = standings(Json.s(g, "seasonId"), Json.s(g, "phaseId"));
-        return Json.o("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
+        return Json.object("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
                 "homeStanding", rateAsFraction(table.get(home)), "awayStanding", rateAsFraction(table.get(away)), "historyConfrontation", history,
-                "teamRate", Json.o("home", form(home, finished(home)), "away", form(away, finished(away))),
-                "historyTeamRate", Json.o("home", form(home, h2h), "away", form(away, h2h)));
+                "teamRate", Json.object("home", form(home, finished(home)), "away", form(away, finished(away))),
+                "historyTeamRate", Json.object("home", form(home, h2h), "away", form(away, h2h)));
     }
 
     /** Rates the app computes with (win rates, shooting in the team comparison) go as fractions (0.750); the standings table shows its own as text (75.0%). */
@@ -447,7 +447,7 @@ final class ScheduleApi {
             if (teamId.equals(winner(g))) win++;
         }
         int total = games.size();
-        return Json.o("total", total, "win", win, "fail", total - win, "winRate", fraction(win, total),
+        return Json.object("total", total, "win", win, "fail", total - win, "winRate", fraction(win, total),
                 "avgScore", total == 0 ? "0" : String.format(Locale.ROOT, "%.1f", scored / (double) total));
     }
 
@@ -471,12 +471,12 @@ final class ScheduleApi {
                 v[TPA]++;
             }
         }
-        Json.obj(g, "box").add(playerId, Json.j(toList(v)));
+        Json.obj(g, "box").add(playerId, Json.toElement(toList(v)));
         JsonArray periods = Json.arr(g, "periods");
         int period = Math.max(1, Json.i(g, "period"));
-        while (periods.size() < period) periods.add(Json.j(Arrays.asList(0, 0)));
+        while (periods.size() < period) periods.add(Json.toElement(Arrays.asList(0, 0)));
         JsonArray cur = periods.get(period - 1).getAsJsonArray();
-        cur.set(home ? 0 : 1, Json.j(cur.get(home ? 0 : 1).getAsInt() + points));
+        cur.set(home ? 0 : 1, Json.toElement(cur.get(home ? 0 : 1).getAsInt() + points));
         g.add("periods", periods);
         push(g);
     }
@@ -486,7 +486,7 @@ final class ScheduleApi {
         g.addProperty("status", status);
         if (period != null) g.addProperty("period", period);
         JsonArray periods = Json.arr(g, "periods");
-        while ("1".equals(status) && periods.size() < Json.i(g, "period")) periods.add(Json.j(Arrays.asList(0, 0)));
+        while ("1".equals(status) && periods.size() < Json.i(g, "period")) periods.add(Json.toElement(Arrays.asList(0, 0)));
         g.add("periods", periods);
         push(g);
     }
@@ -494,7 +494,7 @@ final class ScheduleApi {
     void setStream(String gameId, String url) {
         JsonObject g = game(gameId);
         g.addProperty("liveStream", url);
-        s.live.push(gameId, "stream update", Json.o("url", url));
+        s.live.push(gameId, "stream update", Json.object("url", url));
     }
 
     private void push(JsonObject g) {
@@ -516,7 +516,7 @@ final class ScheduleApi {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
             if (!Json.s(se, "matchTypeId").equals(r.p("typeId"))) continue;
-            out.add(Json.o("id", Json.s(se, "matchSeasonId"), "matchSeasonId", Json.s(se, "matchSeasonId"), "matchSeasonName", Json.s(se, "matchSeasonName"),
+            out.add(Json.object("id", Json.s(se, "matchSeasonId"), "matchSeasonId", Json.s(se, "matchSeasonId"), "matchSeasonName", Json.s(se, "matchSeasonName"),
                     "matchTypeId", Json.s(se, "matchTypeId"), "matchTeamId", Json.s(se, "teamId"), "hasArea", "0", "place", "",
                     "status", Json.i(se, "current") == 1 ? "1" : "0", "matchEventType", Json.s(st.matchTypes.get(r.p("typeId")), "eventType"),
                     "matchSeasonUp", "", "matchSeasonDown", ""));
@@ -529,12 +529,12 @@ final class ScheduleApi {
         JsonArray phases = new JsonArray();
         for (JsonObject p : st.phases.values()) {
             if (Json.s(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(Json.s(p, "matchPhaseType")))) {
-                phases.add(Json.o("id", Json.s(p, "matchPhaseId"), "matchPhaseId", Json.s(p, "matchPhaseId"), "matchPhaseName", Json.s(p, "matchPhaseName"),
+                phases.add(Json.object("id", Json.s(p, "matchPhaseId"), "matchPhaseId", Json.s(p, "matchPhaseId"), "matchPhaseName", Json.s(p, "matchPhaseName"),
                         "matchPhaseOrder", Json.s(p, "order"), "matchPhaseType", Json.s(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
                         "matchAreaId", "", "matchGroupId", ""));
             }
         }
-        return Json.o("phase", phases, "group", new JsonArray(), "area", new JsonArray());
+        return Json.object("phase", phases, "group", new JsonArray(), "area", new JsonArray());
     }
 
     /** The season (default: current of its competition) and phase (default: of the given type) a data page asks for. */
@@ -544,7 +544,7 @@ final class ScheduleApi {
         String sid = Json.s(season, "matchSeasonId");
         JsonObject phase = st.phases.get(r.p("phaseId"));
         if (phase == null && phaseType != null) phase = phaseOf(sid, phaseType);
-        return Json.o("matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"), "matchPhaseId", Json.s(phase, "matchPhaseId"),
+        return Json.object("matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"), "matchPhaseId", Json.s(phase, "matchPhaseId"),
                 "matchPhaseName", Json.s(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
     }
 
@@ -574,7 +574,7 @@ final class ScheduleApi {
             int[] v = e.getValue();
             int games = v[0] + v[1];
             JsonObject team = st.teams.get(e.getKey());
-            out.put(e.getKey(), Json.o("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
+            out.put(e.getKey(), Json.object("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
                     "teamName", Json.s(team, "teamName"), "teamLogo", Json.s(team, "teamLogo"), "wins", String.valueOf(v[0]),
                     "loses", String.valueOf(v[1]), "winRate", games == 0 ? "0%" : String.format(Locale.ROOT, "%.1f%%", 100.0 * v[0] / games),
                     "points", String.valueOf(2 * v[0] + v[1]), "gain", games == 0 ? "0" : String.format(Locale.ROOT, "%.1f", v[2] / (double) games),
@@ -586,7 +586,7 @@ final class ScheduleApi {
 
     private Object standing(Req r) {
         JsonObject h = header(r, "1");
-        h.add("rank", Json.j(Collections.singletonList(Json.o("name", "积分榜",
+        h.add("rank", Json.toElement(Collections.singletonList(Json.object("name", "积分榜",
                 "value", new ArrayList<>(standings(Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId")).values())))));
         return h;
     }
@@ -610,7 +610,7 @@ final class ScheduleApi {
                 String a = Json.s(g, "home"), b = Json.s(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
                 if (!series.containsKey(k)) {
                     JsonObject ht = st.teams.get(a), at = st.teams.get(b);
-                    series.put(k, Json.o("homeTeamId", a, "homeTeamName", Json.s(ht, "teamName"), "homeTeamLogo", Json.s(ht, "teamLogo"),
+                    series.put(k, Json.object("homeTeamId", a, "homeTeamName", Json.s(ht, "teamName"), "homeTeamLogo", Json.s(ht, "teamLogo"),
                             "awayTeamId", b, "awayTeamName", Json.s(at, "teamName"), "awayTeamLogo", Json.s(at, "teamLogo"),
                             "homeWins", "0", "awayWins", "0", "homeIsUp", "0", "awayIsUp", "0", "ptype", round,
                             "rank", String.valueOf(series.size() + 1)));
@@ -624,7 +624,7 @@ final class ScheduleApi {
                     if (wins >= need) se.addProperty(side + "IsUp", "1");
                 }
             }
-            h.add(round, Json.j(new ArrayList<>(series.values())));
+            h.add(round, Json.toElement(new ArrayList<>(series.values())));
         }
         h.addProperty("cupImg", "{host}/img/cup.png");
         h.addProperty("playoffImg", "{host}/img/playoff.png");
@@ -669,12 +669,12 @@ final class ScheduleApi {
             JsonArray data = new JsonArray();
             for (Map.Entry<String, double[]> e : Json.page(rows, 1, 10)) {
                 JsonObject who = teams ? st.teams.get(e.getKey()) : st.players.get(e.getKey());
-                data.add(Json.o("id", e.getKey(), "name", teams ? Json.s(who, "teamName") : Json.s(who, "name"),
+                data.add(Json.object("id", e.getKey(), "name", teams ? Json.s(who, "teamName") : Json.s(who, "name"),
                         "photo", teams ? Json.s(who, "teamLogo") : Json.s(who, "photo"),
                         "value", String.format(Locale.ROOT, cat == 6 ? "%.1f%%" : "%.1f", value.applyAsDouble(e.getValue())),
                         "sort", data.size() + 1, "h5Url", "{host}/web/" + (teams ? "team/" : "player/") + e.getKey()));
             }
-            rank.add(Json.o("name", names[c], "data", data));
+            rank.add(Json.object("name", names[c], "data", data));
         }
         h.add("rank", rank);
         return h;
@@ -686,7 +686,7 @@ final class ScheduleApi {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
             if (!Json.s(se, "matchTypeId").equals(r.p("parentId")) || Json.s(se, "teamId").isEmpty()) continue;
-            out.add(Json.o("id", Json.s(se, "matchSeasonId"), "seasonId", Json.s(se, "matchSeasonId"), "seasonName", Json.s(se, "matchSeasonName"),
+            out.add(Json.object("id", Json.s(se, "matchSeasonId"), "seasonId", Json.s(se, "matchSeasonId"), "seasonName", Json.s(se, "matchSeasonName"),
                     "teamId", Json.s(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
@@ -701,7 +701,7 @@ final class ScheduleApi {
         JsonArray players = new JsonArray(), games = new JsonArray();
         for (JsonObject p : st.players.values()) {
             if (Json.s(p, "teamId").equals(teamId)) {
-                players.add(Json.o("playerId", Json.s(p, "playerId"), "name", Json.s(p, "name"), "photo", Json.s(p, "photo"),
+                players.add(Json.object("playerId", Json.s(p, "playerId"), "name", Json.s(p, "name"), "photo", Json.s(p, "photo"),
                         "position", Json.s(p, "position"), "height", Json.s(p, "height"), "weight", Json.s(p, "weight"), "type", 1));
             }
         }
@@ -713,11 +713,11 @@ final class ScheduleApi {
             }
         }
         JsonObject standing = standings(sid, "").get(teamId);
-        return Json.o("nationalTeamInfo", Json.o("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", Json.s(team, "teamName"),
+        return Json.object("nationalTeamInfo", Json.object("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", Json.s(team, "teamName"),
                         "teamLogo", Json.s(team, "teamLogo"), "wordRank", Json.s(team, "worldRank"), "asianRank", Json.s(team, "asianRank"),
                         "wordCupBest", Json.s(team, "worldCupBest"), "olympicBest", Json.s(team, "olympicBest"),
                         "asianCupBest", Json.s(team, "asianCupBest"), "group", "", "points", Json.s(standing, "points")),
-                "seasonStanding", standing, "teamStaffInfo", Json.o("chiefCoach", Json.s(staff, "chiefCoach"),
+                "seasonStanding", standing, "teamStaffInfo", Json.object("chiefCoach", Json.s(staff, "chiefCoach"),
                         "assistantCoach", Json.s(staff, "assistantCoach"), "doctor", Json.s(staff, "doctor")),
                 "playerList", players, "gameList", games, "playerHomeUrl", "{host}/web/player/",
                 "matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"),
@@ -752,14 +752,14 @@ final class ScheduleApi {
             if (lit == null || st.count("light", "f" + Json.s(c, "id")) > st.count("light", "f" + Json.s(lit, "id"))) lit = c;
         }
         String avg = rs.isEmpty() ? "0.0" : String.format(Locale.ROOT, "%.1f", sum / rs.size());
-        return Json.o("playerId", playerId, "playerName", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "photo", Json.s(p, "photo"),
+        return Json.object("playerId", playerId, "playerName", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "photo", Json.s(p, "photo"),
                 "lineUp", "1", "gameId", Json.s(g, "gameId"), "playerAvgScore", avg, "playerTotalScore", String.valueOf(rs.size()),
                 "fansTotalcount", String.valueOf(rs.size()), "myScore", mine == null ? "" : Json.s(mine, "score"),
                 "myComment", Json.s(mine, "msg"), "myCommentStatus", mine == null ? "0" : "1", "commentId", Json.s(mine, "id"),
                 "lightComment", Json.s(lit, "msg"), "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "",
                 "statStr", points(v) + "分 " + (v[OREB] + v[DREB]) + "篮板 " + v[AST] + "助攻",
-                "statStr2", Json.j(Arrays.asList(Json.o("key", "得分", "value", String.valueOf(points(v))),
-                        Json.o("key", "篮板", "value", String.valueOf(v[OREB] + v[DREB])), Json.o("key", "助攻", "value", String.valueOf(v[AST])))),
+                "statStr2", Json.toElement(Arrays.asList(Json.object("key", "得分", "value", String.valueOf(points(v))),
+                        Json.object("key", "篮板", "value", String.valueOf(v[OREB] + v[DREB])), Json.object("key", "助攻", "value", String.valueOf(v[AST])))),
                 "h5Url", "{host}/web/player/" + playerId);
     }
 
@@ -769,7 +769,7 @@ final class ScheduleApi {
         JsonArray home = new JsonArray(), away = new JsonArray();
         for (String id : lineup(g, true)) home.add(fanPlayer(g, id, uid));
         for (String id : lineup(g, false)) away.add(fanPlayer(g, id, uid));
-        return Json.o("home", home, "away", away);
+        return Json.object("home", home, "away", away);
     }
 
     /** A rating (score 2-10, comment up to 100 characters; rating again replaces it) or, with parentId, a reply. */
@@ -782,7 +782,7 @@ final class ScheduleApi {
             if (msg.isEmpty()) throw new Fail(400, "请输入回复内容");
             if (fan(parent) == null) throw new Fail(404, "评论不存在");
             String id = st.nextId();
-            st.fanComments.add(Json.o("id", id, "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid,
+            st.fanComments.add(Json.object("id", id, "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid,
                     "msg", msg, "parentId", parent, "score", 0, "time", System.currentTimeMillis()));
             JsonObject out = fanPlayer(g, playerId, uid);
             out.addProperty("commentId", id);   // the app shows the reply at once under this id
@@ -793,7 +793,7 @@ final class ScheduleApi {
         JsonObject mine = null;
         for (JsonObject c : ratings(Json.s(g, "gameId"), playerId)) if (Json.s(c, "uid").equals(uid)) mine = c;
         if (mine == null) {
-            mine = Json.o("id", st.nextId(), "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
+            mine = Json.object("id", st.nextId(), "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
             st.fanComments.add(mine);
         }
         mine.addProperty("score", score);
@@ -822,22 +822,22 @@ final class ScheduleApi {
         for (int k = 1; k <= 5; k++) {
             int n = 0;
             for (JsonObject c : rs) if (Json.i(c, "score") == 2 * k) n++;
-            scores.add(Json.o("k", k, "fansCount", n, "rate", rs.isEmpty() ? "0" : String.format(Locale.ROOT, "%.2f", n / (double) rs.size())));
+            scores.add(Json.object("k", k, "fansCount", n, "rate", rs.isEmpty() ? "0" : String.format(Locale.ROOT, "%.2f", n / (double) rs.size())));
         }
         JsonObject info = row(g);
         info.addProperty("isFansComment", "1");
         info.addProperty("matchTypeId", typeOf(g));
         info.addProperty("matchSeasonName", Json.s(seasonOf(g), "matchSeasonName"));
         String url = "{host}/web/share/fans/" + Json.s(g, "gameId") + "/" + playerId;
-        return Json.o("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
-                "share", Json.o("title", Json.s(head, "playerName") + "球迷评分", "desc", Json.s(head, "statStr"), "ico", Json.s(head, "photo"), "url", url),
+        return Json.object("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
+                "share", Json.object("title", Json.s(head, "playerName") + "球迷评分", "desc", Json.s(head, "statStr"), "ico", Json.s(head, "photo"), "url", url),
                 "qcode", url, "tipoffsType", Json.obj(st.data, "tipoffsType"));
     }
 
     private JsonObject fanRow(JsonObject c, String uid) {
         JsonObject u = st.users.get(Json.s(c, "uid")), p = st.players.get(Json.s(c, "playerId"));
         String id = Json.s(c, "id");
-        JsonObject o = Json.o("id", id, "gameId", Json.s(c, "gameId"), "playerId", Json.s(c, "playerId"), "playerName", Json.s(p, "name"),
+        JsonObject o = Json.object("id", id, "gameId", Json.s(c, "gameId"), "playerId", Json.s(c, "playerId"), "playerName", Json.s(p, "name"),
                 "playerPhoto", Json.s(p, "photo"), "uid", Json.s(c, "uid"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
                 "userScore", Json.s(c, "score"), "msg", Json.s(c, "msg"), "parentId", Json.s(c, "parentId"), "status", "1",
                 "createTime", Store.time(c), "times", Store.fmt(Json.l(c, "time"), "MM-dd HH:mm"),
@@ -846,7 +846,7 @@ final class ScheduleApi {
         JsonObject parent = fan(Json.s(c, "parentId"));
         if (parent != null) {
             JsonObject pu = st.users.get(Json.s(parent, "uid"));
-            o.add("parentInfo", Json.o("id", Json.s(parent, "id"), "msg", Json.s(parent, "msg"), "uid", Json.s(parent, "uid"),
+            o.add("parentInfo", Json.object("id", Json.s(parent, "id"), "msg", Json.s(parent, "msg"), "uid", Json.s(parent, "uid"),
                     "userName", Json.s(pu, "userName"), "userHeadImg", Json.s(pu, "userHeadImg"), "gameId", Json.s(parent, "gameId"),
                     "playerId", Json.s(parent, "playerId"), "createTime", Store.time(parent),
                     "lightCount", String.valueOf(st.count("light", "f" + Json.s(parent, "id"))), "status", "1"));
@@ -873,7 +873,7 @@ final class ScheduleApi {
             hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + Json.s(c, "id"))));
             for (JsonObject c : Json.page(hot, 1, 3)) lit.add(fanRow(c, uid));
         }
-        return Json.o("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.s(slice.get(slice.size() - 1), "id"),
+        return Json.object("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.s(slice.get(slice.size() - 1), "id"),
                 "commentList", list, "myVerifyComment", new JsonArray(), "lightComment", lit,
                 "gameId", Json.s(g, "gameId"), "playerId", r.p("playerId"));
     }
@@ -900,7 +900,7 @@ final class ScheduleApi {
         if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
         if (!Json.obj(st.data, "tipoffsType").has(r.p("ptype"))) throw new Fail(400, "请选择举报类型");
         if (!st.put("report", "f" + r.p("id"), uid)) throw new Fail(400, "您已经举报过了");
-        st.tipoffs.add(Json.o("userId", uid, "fanComment", r.p("id"), "ptype", r.p("ptype"), "time", System.currentTimeMillis()));
+        st.tipoffs.add(Json.object("userId", uid, "fanComment", r.p("id"), "ptype", r.p("ptype"), "time", System.currentTimeMillis()));
         return new Ok("举报成功", null);
     }
 

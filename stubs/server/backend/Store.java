@@ -164,7 +164,7 @@ final class Store {
         for (String k : users.keySet()) id = Math.max(id, Json.num(k, 0) + 1);
         String name = "球迷" + phone.substring(Math.max(0, phone.length() - 4));
         for (int n = 2; userByName(name) != null; n++) name = "球迷" + phone.substring(Math.max(0, phone.length() - 4)) + "_" + n;
-        JsonObject u = Json.o("userId", String.valueOf(id), "phone", phone, "userName", name, "userHeadImg", "{host}/img/avatar" + id + ".png",
+        JsonObject u = Json.object("userId", String.valueOf(id), "phone", phone, "userName", name, "userHeadImg", "{host}/img/avatar" + id + ".png",
                 "userSex", "0", "province", "", "city", "", "userType", 0, "isAuth", 0, "integral", 0,
                 "memberCode", String.format("CBA%08d", id), "registerTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd"),
                 "identity", new JsonArray(), "binds", new JsonObject());
