@@ -37,7 +37,7 @@ final class AccountApi {
 
     void register() {
         s.on(r -> st.data.get("config"), "/system/config/init");
-        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> Json.i(v, "versionCode"))),
+        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> Json.intValue(v, "versionCode"))),
                 "/system/app-version/get-latest-version");
         s.prefix(this::uploaded, "/files/");
         s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
@@ -77,10 +77,10 @@ final class AccountApi {
     }
 
     static JsonObject userInfo(JsonObject u) {
-        return Json.object("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "memberCode", Json.s(u, "memberCode"),
-                "userSex", Json.s(u, "userSex"), "userHeadImg", Json.s(u, "userHeadImg"), "status", "1",
-                "province", Json.s(u, "province"), "city", Json.s(u, "city"), "identity", Json.arr(u, "identity"),
-                "userType", Json.i(u, "userType"), "isAuth", Json.i(u, "isAuth"), "integral", Json.i(u, "integral"));
+        return Json.object("userId", Json.string(u, "userId"), "userName", Json.string(u, "userName"), "memberCode", Json.string(u, "memberCode"),
+                "userSex", Json.string(u, "userSex"), "userHeadImg", Json.string(u, "userHeadImg"), "status", "1",
+                "province", Json.string(u, "province"), "city", Json.string(u, "city"), "identity", Json.arr(u, "identity"),
+                "userType", Json.intValue(u, "userType"), "isAuth", Json.intValue(u, "isAuth"), "integral", Json.intValue(u, "integral"));
     }
 
     private Ok signedIn(JsonObject u, boolean isNew) {
@@ -105,7 +105,7 @@ final class AccountApi {
 
     private JsonObject grant(String key) {
         JsonObject g = st.grants.get(key);
-        if (g != null && Json.l(g, "until") < System.currentTimeMillis()) {
+        if (g != null && Json.longValue(g, "until") < System.currentTimeMillis()) {
             st.grants.remove(key);
             return null;
         }
@@ -122,7 +122,7 @@ final class AccountApi {
     // ---- SMS and phone sign-in ----
 
     private Object sendCode(Req r) {
-        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : Json.s(r.me(), "phone");
+        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : Json.string(r.me(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
         int wait = st.sendSms(phone);
         if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.object("ttl", -wait));
@@ -160,7 +160,7 @@ final class AccountApi {
     private String thirdName(String type, String openId, String token) {
         if ("3".equals(type)) {
             JsonObject g = grant("wx:" + token);
-            if (g != null && Json.s(g, "openId").equals(openId)) return Json.s(g, "name");
+            if (g != null && Json.string(g, "openId").equals(openId)) return Json.string(g, "name");
         } else if (("4".equals(type) || "5".equals(type)) && !openId.isEmpty() && token.equals(THIRD[Json.num(type, 0)] + "token:" + openId)) {
             return ("4".equals(type) ? "QQ用户" : "微博用户") + openId.substring(Math.max(0, openId.length() - 4));
         }
@@ -185,9 +185,9 @@ final class AccountApi {
         JsonObject u = st.userByPhone(phone);
         boolean isNew = u == null;
         if (isNew) u = st.createUser(phone);
-        String type = Json.s(g, "type");
-        if (!Json.s(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
-        Json.obj(u, "binds").add(type, Json.object("openId", Json.s(g, "openId"), "name", Json.s(g, "name")));
+        String type = Json.string(g, "type");
+        if (!Json.string(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
+        Json.obj(u, "binds").add(type, Json.object("openId", Json.string(g, "openId"), "name", Json.string(g, "name")));
         st.grants.remove("bind:" + r.p("cacheKey"));
         Ok ok = signedIn(u, isNew);
         return new Ok("绑定成功", ok.data);
@@ -208,39 +208,39 @@ final class AccountApi {
         JsonObject binds = Json.obj(me, "binds");
         String type = r.p("unbindType");
         if (!binds.has(type)) throw new Fail(400, "未绑定该账号");
-        if (Json.s(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
+        if (Json.string(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
         binds.remove(type);
         return new Ok("解绑成功", null);
     }
 
     private Object bindings(Req r) {
         JsonObject me = r.me(), b = Json.obj(me, "binds");
-        String phone = Json.s(me, "phone");
+        String phone = Json.string(me, "phone");
         return Json.object("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
-                "bindWx", b.has("3") ? 1 : 0, "wxName", Json.s(Json.obj(b, "3"), "name"),
-                "bindQq", b.has("4") ? 1 : 0, "qqName", Json.s(Json.obj(b, "4"), "name"),
-                "bindBlog", b.has("5") ? 1 : 0, "wbName", Json.s(Json.obj(b, "5"), "name"));
+                "bindWx", b.has("3") ? 1 : 0, "wxName", Json.string(Json.obj(b, "3"), "name"),
+                "bindQq", b.has("4") ? 1 : 0, "qqName", Json.string(Json.obj(b, "4"), "name"),
+                "bindBlog", b.has("5") ? 1 : 0, "wbName", Json.string(Json.obj(b, "5"), "name"));
     }
 
     // ---- changing the phone number ----
 
     private Object checkPhoneCode(Req r) {
         JsonObject me = r.me();
-        checkCode(Json.s(me, "phone"), r.p("code"));
+        checkCode(Json.string(me, "phone"), r.p("code"));
         String id = st.hex(10);
-        newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.s(me, "userId"));
+        newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.string(me, "userId"));
         return Json.object("uniqueId", id);
     }
 
     private Object bindMobile(Req r) {
         JsonObject me = r.me();
-        String id = r.p("uniqueId"), uid = Json.s(me, "userId");
+        String id = r.p("uniqueId"), uid = Json.string(me, "userId");
         JsonObject permit = grant("permit:" + id), face = grant("face:" + id);
-        boolean ok = permit != null && Json.s(permit, "userId").equals(uid)
-                || face != null && Json.s(face, "passed").equals("true") && Json.s(face, "match").equals(uid);
+        boolean ok = permit != null && Json.string(permit, "userId").equals(uid)
+                || face != null && Json.string(face, "passed").equals("true") && Json.string(face, "match").equals(uid);
         if (!ok) throw new Fail(400, "身份验证已失效，请重新验证");
         String phone = phone(r.p("phone"));
-        if (phone.equals(Json.s(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
+        if (phone.equals(Json.string(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
         if (st.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
         checkCode(phone, r.p("code"));
         me.addProperty("phone", phone);
@@ -257,14 +257,14 @@ final class AccountApi {
         String name = r.p("realName"), id = Store.plain(r.p("idNumber"));
         if (name.isEmpty() && id.isEmpty()) {
             me = r.me();
-            if (Json.i(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
-            name = Json.s(me, "realName");
-            id = Json.s(me, "idNumber");
+            if (Json.intValue(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
+            name = Json.string(me, "realName");
+            id = Json.string(me, "idNumber");
         }
         if (!validId(id)) throw new Fail(400, "身份证号码格式不正确");
         String token = "face_" + st.hex(12);
         newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
-                "userId", me == null ? null : Json.s(me, "userId"));
+                "userId", me == null ? null : Json.string(me, "userId"));
         if (s.faceCamera != null) s.faceCamera.accept(token);
         return Json.object("verificationToken", token);
     }
@@ -274,20 +274,20 @@ final class AccountApi {
         if (g == null) throw new Fail(400, "认证已失效，请重新认证");
         JsonObject person = null;
         for (JsonObject u : st.users.values()) {
-            if (Json.i(u, "isAuth") == 1 && Json.s(u, "realName").equals(Json.s(g, "realName"))
-                    && Json.s(u, "idNumber").equalsIgnoreCase(Json.s(g, "idNumber"))) person = u;
+            if (Json.intValue(u, "isAuth") == 1 && Json.string(u, "realName").equals(Json.string(g, "realName"))
+                    && Json.string(u, "idNumber").equalsIgnoreCase(Json.string(g, "idNumber"))) person = u;
         }
-        boolean passed = person != null && (!g.has("userId") || Json.s(g, "userId").equals(Json.s(person, "userId")));
+        boolean passed = person != null && (!g.has("userId") || Json.string(g, "userId").equals(Json.string(person, "userId")));
         g.addProperty("passed", String.valueOf(passed));
-        if (passed) g.addProperty("match", Json.s(person, "userId"));
+        if (passed) g.addProperty("match", Json.string(person, "userId"));
         return Json.object("passed", passed, "requestId", st.hex(8));
     }
 
     private Object faceLogin(Req r) {
         JsonObject g = grant("face:" + r.p("verificationToken"));
-        if (g == null || !"true".equals(Json.s(g, "passed"))) throw new Fail(400, "人脸认证未通过");
+        if (g == null || !"true".equals(Json.string(g, "passed"))) throw new Fail(400, "人脸认证未通过");
         st.grants.remove("face:" + r.p("verificationToken"));
-        return signedIn(st.users.get(Json.s(g, "match")), false).data;
+        return signedIn(st.users.get(Json.string(g, "match")), false).data;
     }
 
     /** An 18-digit mainland ID number with a valid check digit. */
@@ -303,8 +303,8 @@ final class AccountApi {
 
     private Object checkInfo(Req r) {
         JsonObject me = r.me();
-        return Json.object("userHeadImg", Json.s(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
-                "userName", Json.s(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", Json.s(me, "userSex"));
+        return Json.object("userHeadImg", Json.string(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
+                "userName", Json.string(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", Json.string(me, "userSex"));
     }
 
     private Object updateHeadImg(Req r) {
@@ -333,11 +333,11 @@ final class AccountApi {
 
     private Object realName(Req r) {
         JsonObject me = r.me();
-        String uid = Json.s(me, "userId"), id = Json.s(me, "idNumber"), phone = Json.s(me, "phone");
-        return Json.object("realName", Json.s(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
-                "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.s(me, "memberPhoto"),
-                "memberCode", Json.s(me, "memberCode"), "registerTime", Json.s(me, "registerTime"), "identity", Json.arr(me, "identity"),
-                "province", Json.s(me, "province"), "city", Json.s(me, "city"),
+        String uid = Json.string(me, "userId"), id = Json.string(me, "idNumber"), phone = Json.string(me, "phone");
+        return Json.object("realName", Json.string(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
+                "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.string(me, "memberPhoto"),
+                "memberCode", Json.string(me, "memberCode"), "registerTime", Json.string(me, "registerTime"), "identity", Json.arr(me, "identity"),
+                "province", Json.string(me, "province"), "city", Json.string(me, "city"),
                 "fansCount", String.valueOf(st.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(st, uid)),
                 "publishCount", String.valueOf(ContentApi.byUser(st, uid, false).size()));
     }
@@ -346,7 +346,7 @@ final class AccountApi {
         JsonObject me = r.me();
         boolean known = false;
         for (JsonObject p : Json.objs(Json.arr(st.data, "cities"))) {
-            if (Json.s(p, "name").equals(r.p("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.p("city"));
+            if (Json.string(p, "name").equals(r.p("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.p("city"));
         }
         if (!known) throw new Fail(400, "请选择正确的地区");
         me.addProperty("province", r.p("province"));
@@ -357,17 +357,17 @@ final class AccountApi {
     private Object realNameAuth(Req r) {
         JsonObject me = r.me();
         String name = r.p("realName"), id = Store.plain(r.p("idNumber")).toUpperCase();
-        if (Json.i(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
+        if (Json.intValue(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
         if (!validId(id)) throw new Fail(504, "身份证号码格式不正确");
         for (JsonObject u : st.users.values()) {
-            if (u != me && id.equalsIgnoreCase(Json.s(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
+            if (u != me && id.equalsIgnoreCase(Json.string(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
         }
         me.addProperty("realName", name);
         me.addProperty("idNumber", id);
         me.addProperty("isAuth", 1);
-        me.addProperty("integral", Json.i(me, "integral") + 100);
-        st.messages.add(Json.object("messageId", st.nextId(), "userId", Json.s(me, "userId"), "title", "实名认证成功",
+        me.addProperty("integral", Json.intValue(me, "integral") + 100);
+        st.messages.add(Json.object("messageId", st.nextId(), "userId", Json.string(me, "userId"), "title", "实名认证成功",
                 "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
         return new Ok("认证成功", Json.object("taskInfo", Json.object("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
                 "isShow", 1, "expireTime", 3, "expireTimeOther", 3)));
@@ -407,19 +407,19 @@ final class AccountApi {
 
     private List<JsonObject> messagesOf(String uid) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject m : st.messages) if (!m.has("userId") || Json.s(m, "userId").equals(uid)) r.add(m);
-        r.sort((a, b) -> Long.compare(Json.l(b, "time"), Json.l(a, "time")));
+        for (JsonObject m : st.messages) if (!m.has("userId") || Json.string(m, "userId").equals(uid)) r.add(m);
+        r.sort((a, b) -> Long.compare(Json.longValue(b, "time"), Json.longValue(a, "time")));
         return r;
     }
 
     /** A listed message counts as read from then on. */
     private Object messages(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         List<JsonObject> all = messagesOf(uid);
         JsonArray list = new JsonArray();
         for (JsonObject m : Json.page(all, Json.num(r.p("page"), 1), 20)) {
-            String id = Json.s(m, "messageId");
-            list.add(Json.object("messageId", id, "title", Json.s(m, "title"), "desc", Json.s(m, "desc"), "msgType", Json.s(m, "msgType"),
+            String id = Json.string(m, "messageId");
+            list.add(Json.object("messageId", id, "title", Json.string(m, "title"), "desc", Json.string(m, "desc"), "msgType", Json.string(m, "msgType"),
                     "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
             st.put("read", "m" + id, uid);
         }
@@ -429,7 +429,7 @@ final class AccountApi {
     private Object unread(Req r) {
         String uid = r.uid();
         int n = 0;
-        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + Json.s(m, "messageId"), uid)) n++;
+        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + Json.string(m, "messageId"), uid)) n++;
         return Json.object("count", n);
     }
 
@@ -439,7 +439,7 @@ final class AccountApi {
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
-        st.tipoffs.add(Json.object("userId", Json.s(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
+        st.tipoffs.add(Json.object("userId", Json.string(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
         return new Ok("提交成功，我们会尽快处理", null);
     }
 
@@ -447,15 +447,15 @@ final class AccountApi {
     private Object reward(Req r) {
         JsonObject me = r.me();
         int points = "1".equals(r.p("behavior")) ? 1 : "2".equals(r.p("behavior")) ? 2 : 5;
-        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), Json.s(me, "userId"))) {
-            me.addProperty("integral", Json.i(me, "integral") + points);
+        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), Json.string(me, "userId"))) {
+            me.addProperty("integral", Json.intValue(me, "integral") + points);
         }
         return null;
     }
 
     private Object share(Req r) {
         JsonObject me = r.user();
-        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), Json.s(me, "userId"));
+        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), Json.string(me, "userId"));
         return null;
     }
 
@@ -468,7 +468,7 @@ final class AccountApi {
         String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
         return Json.object("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
                 "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
-                "cloudID", "exam", "cloudName", "exam", "userId", Json.s(me, "userId"), "userToken", r.p("token"),
-                "userName", Json.s(me, "userName"), "userHeadImg", Json.s(me, "userHeadImg"));
+                "cloudID", "exam", "cloudName", "exam", "userId", Json.string(me, "userId"), "userToken", r.p("token"),
+                "userName", Json.string(me, "userName"), "userHeadImg", Json.string(me, "userHeadImg"));
     }
 }

@@ -128,7 +128,7 @@ public class BackendServer {
 
         String uid() {
             JsonObject u = user();
-            return u == null ? null : Json.s(u, "userId");
+            return u == null ? null : Json.string(u, "userId");
         }
     }
 
@@ -247,7 +247,7 @@ public class BackendServer {
         synchronized (store) {
             JsonObject u = store.userByPhone(phone);
             if (u == null) throw new IllegalArgumentException("no account for " + phone);
-            store.put("buy", "vip" + vipId, Json.s(u, "userId"));
+            store.put("buy", "vip" + vipId, Json.string(u, "userId"));
         }
     }
 
@@ -294,7 +294,7 @@ public class BackendServer {
     public void withdrawVersion(String versionCode) {
         synchronized (store) {
             for (int i = store.versions.size() - 1; i > 0; i--) {
-                if (Json.s(store.versions.get(i), "versionCode").equals(versionCode)) store.versions.remove(i);
+                if (Json.string(store.versions.get(i), "versionCode").equals(versionCode)) store.versions.remove(i);
             }
         }
     }
@@ -448,26 +448,26 @@ public class BackendServer {
     private Object page(Req r) {
         String path = r.path.substring("/web/".length());
         JsonObject titles = Json.obj(store.data, "pages");
-        String title = titles.has(path) ? Json.s(titles, path) : path;
+        String title = titles.has(path) ? Json.string(titles, path) : path;
         String text = "";
         if (path.equals("message")) {
             for (JsonObject m : store.messages) {
-                if (Json.s(m, "messageId").equals(r.p("id"))) {
-                    title = Json.s(m, "title");
-                    text = Json.s(m, "desc");
+                if (Json.string(m, "messageId").equals(r.p("id"))) {
+                    title = Json.string(m, "title");
+                    text = Json.string(m, "desc");
                 }
             }
         } else if (path.startsWith("share/")) {
             String key = path.substring("share/".length()), code = shareCode(key);
             if (code == null) throw new Fail(404, "不存在");
             JsonObject c = store.content.get(key);
-            title = c == null ? "分享" : Json.s(c, "title");
+            title = c == null ? "分享" : Json.string(c, "title");
             text = "复制口令，打开App查看：" + code;
         } else if (path.startsWith("player/") || path.startsWith("team/")) {
             JsonObject o = path.startsWith("player/") ? store.players.get(path.substring(7)) : store.teams.get(path.substring(5));
             if (o == null) throw new Fail(404, "不存在");
-            title = o.has("name") ? Json.s(o, "name") : Json.s(o, "teamName");
-            text = Json.s(o, "position") + " " + Json.s(o, "city");
+            title = o.has("name") ? Json.string(o, "name") : Json.string(o, "teamName");
+            text = Json.string(o, "position") + " " + Json.string(o, "city");
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1><p>" + esc(text) + "</p></body></html>";
@@ -484,9 +484,9 @@ public class BackendServer {
         if (k[0].startsWith("g")) return store.games.containsKey(k[0].substring(1)) ? "CBA6::" + k[0].substring(1) : null;
         JsonObject c = store.content.get(k[0]);
         if (c == null) return null;
-        String kind = Json.s(c, "kind");
-        int type = kind.equals("a") ? 1 : kind.equals("t") ? 4 : kind.equals("s") ? 5 : Json.i(c, "playType") == 2 ? 2 : 3;
-        return "CBA" + type + "::" + Json.s(c, "id");
+        String kind = Json.string(c, "kind");
+        int type = kind.equals("a") ? 1 : kind.equals("t") ? 4 : kind.equals("s") ? 5 : Json.intValue(c, "playType") == 2 ? 2 : 3;
+        return "CBA" + type + "::" + Json.string(c, "id");
     }
 
     private static String esc(String s) {

@@ -42,7 +42,7 @@ final class ContentApi {
         BUSINESS.put("4000", "s");
     }
 
-    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> Json.l(c, "time")).reversed();
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> Json.longValue(c, "time")).reversed();
     private final BackendServer s;
     private final Store st;
 
@@ -95,13 +95,13 @@ final class ContentApi {
     // ---- reading stored content ----
 
     private static String key(JsonObject c) {
-        return Json.s(c, "kind") + Json.s(c, "id");
+        return Json.string(c, "kind") + Json.string(c, "id");
     }
 
     /** The content a request names, or 404. */
     private JsonObject find(String kind, String id) {
         JsonObject c = st.content.get(kind + id);
-        if (c == null || !"1".equals(Json.s(c, "status"))) throw new Fail(404, "内容不存在或已下架");
+        if (c == null || !"1".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在或已下架");
         return c;
     }
 
@@ -113,7 +113,7 @@ final class ContentApi {
     private List<JsonObject> published(String kinds) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.content.values()) {
-            if ("1".equals(Json.s(c, "status")) && kinds.contains(Json.s(c, "kind"))) r.add(c);
+            if ("1".equals(Json.string(c, "status")) && kinds.contains(Json.string(c, "kind"))) r.add(c);
         }
         r.sort(NEWEST_FIRST);
         return r;
@@ -122,8 +122,8 @@ final class ContentApi {
     static List<JsonObject> byUser(Store st, String uid, boolean withHidden) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.content.values()) {
-            if (uid.equals(Json.s(c, "userId")) && !"s".equals(Json.s(c, "kind"))
-                    && (withHidden ? !"0".equals(Json.s(c, "status")) : "1".equals(Json.s(c, "status")))) r.add(c);
+            if (uid.equals(Json.string(c, "userId")) && !"s".equals(Json.string(c, "kind"))
+                    && (withHidden ? !"0".equals(Json.string(c, "status")) : "1".equals(Json.string(c, "status")))) r.add(c);
         }
         r.sort(NEWEST_FIRST);
         return r;
@@ -136,32 +136,32 @@ final class ContentApi {
     }
 
     private JsonObject author(JsonObject c) {
-        JsonObject u = st.users.get(Json.s(c, "userId"));
-        return u == null ? Json.object("userId", Json.s(c, "userId"), "userName", "", "userHeadImg", "") : u;
+        JsonObject u = st.users.get(Json.string(c, "userId"));
+        return u == null ? Json.object("userId", Json.string(c, "userId"), "userName", "", "userHeadImg", "") : u;
     }
 
     private int commentCount(String key) {
         int n = 0;
-        for (JsonObject cm : st.comments) if (key.equals(Json.s(cm, "target"))) n++;
+        for (JsonObject cm : st.comments) if (key.equals(Json.string(cm, "target"))) n++;
         return n;
     }
 
     private static String cover(JsonObject c) {
-        if (c.has("cover")) return Json.s(c, "cover");
+        if (c.has("cover")) return Json.string(c, "cover");
         JsonArray imgs = Json.arr(c, "images");
         if (imgs.size() == 0) return "";
         JsonElement first = imgs.get(0);
-        return first.isJsonObject() ? Json.s(first.getAsJsonObject(), "imgUrl") : first.getAsString();
+        return first.isJsonObject() ? Json.string(first.getAsJsonObject(), "imgUrl") : first.getAsString();
     }
 
     private static List<String> images(JsonObject c) {
         List<String> r = new ArrayList<>();
-        for (JsonElement e : Json.arr(c, "images")) r.add(e.isJsonObject() ? Json.s(e.getAsJsonObject(), "imgUrl") : e.getAsString());
+        for (JsonElement e : Json.arr(c, "images")) r.add(e.isJsonObject() ? Json.string(e.getAsJsonObject(), "imgUrl") : e.getAsString());
         return r;
     }
 
     private static String duration(JsonObject c) {
-        int d = Json.i(c, "duration");
+        int d = Json.intValue(c, "duration");
         return String.format("%02d:%02d", d / 60, d % 60);
     }
 
@@ -172,22 +172,22 @@ final class ContentApi {
     private String channelName(JsonObject c) {
         JsonArray ch = Json.arr(c, "channels");
         for (JsonObject channel : Json.objs(Json.arr(st.data, "channels"))) {
-            if (ch.size() > 0 && Json.s(channel, "channelId").equals(ch.get(0).getAsString())) return Json.s(channel, "name");
+            if (ch.size() > 0 && Json.string(channel, "channelId").equals(ch.get(0).getAsString())) return Json.string(channel, "name");
         }
         return "";
     }
 
     private boolean paid(JsonObject v) {
-        return Json.i(v, "vipId") > 0;
+        return Json.intValue(v, "vipId") > 0;
     }
 
     private boolean owns(JsonObject v, String uid) {
-        return st.has("buy", "vip" + Json.s(v, "vipId"), uid);
+        return st.has("buy", "vip" + Json.string(v, "vipId"), uid);
     }
 
     /** A paid video's own file goes only to its buyers; others get its trial clip (trialTime seconds). */
     private String videoUrl(JsonObject v, String uid) {
-        return paid(v) && !owns(v, uid) ? Json.s(v, "url").replace(".mp4", "-trial.mp4") : Json.s(v, "url");
+        return paid(v) && !owns(v, uid) ? Json.string(v, "url").replace(".mp4", "-trial.mp4") : Json.string(v, "url");
     }
 
     // ---- the app's beans ----
@@ -195,26 +195,26 @@ final class ContentApi {
     /** A feed item in the shape parseFeedItem reads for its type (1 video, 2 atlas, 3 topic, 4 headline). */
     JsonObject feed(JsonObject c, String uid) {
         JsonObject a = author(c);
-        String k = key(c), kind = Json.s(c, "kind");
-        JsonObject o = Json.object("fid", k, "title", Json.s(c, "title"), "userId", Json.s(c, "userId"), "userName", Json.s(a, "userName"),
-                "uhimg", Json.s(a, "userHeadImg"), "roomId", Json.s(c, "userId"), "isTop", Json.i(c, "isTop") == 1 ? "1" : "0",
-                "isAttention", st.has("follow", "u" + Json.s(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
+        String k = key(c), kind = Json.string(c, "kind");
+        JsonObject o = Json.object("fid", k, "title", Json.string(c, "title"), "userId", Json.string(c, "userId"), "userName", Json.string(a, "userName"),
+                "uhimg", Json.string(a, "userHeadImg"), "roomId", Json.string(c, "userId"), "isTop", Json.intValue(c, "isTop") == 1 ? "1" : "0",
+                "isAttention", st.has("follow", "u" + Json.string(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
                 "favCount", String.valueOf(st.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
                 "commentnumber", String.valueOf(commentCount(k)), "isPrise", st.has("praise", k, uid) ? "1" : "0",
-                "auditStatus", Json.s(c, "status"), "contentId", Json.s(c, "id"), "share", shareUrl(c));
+                "auditStatus", Json.string(c, "status"), "contentId", Json.string(c, "id"), "share", shareUrl(c));
         if ("a".equals(kind)) {
-            Json.add(o, "type", "4", "id", Json.s(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
+            Json.add(o, "type", "4", "id", Json.string(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
                     "typeName", "头条", "channelName", channelName(c));
         } else if ("v".equals(kind)) {
-            Json.add(o, "type", "1", "videoId", Json.s(c, "id"), "guid", Json.s(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
-                    "videourl", videoUrl(c, uid), "playType", Json.i(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", Json.i(c, "vipId"),
-                    "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", Json.i(c, "trialTime"), "totalTimes", duration(c),
-                    "playcount", String.valueOf(Json.i(c, "views")), "tag", Json.s(c, "tag"), "cate", channelName(c));
+            Json.add(o, "type", "1", "videoId", Json.string(c, "id"), "guid", Json.string(c, "id"), "imgurl", cover(c), "imgUrl", cover(c),
+                    "videourl", videoUrl(c, uid), "playType", Json.intValue(c, "playType"), "isVip", paid(c) ? 1 : 0, "vipId", Json.intValue(c, "vipId"),
+                    "isFree", paid(c) && !owns(c, uid) ? 0 : 1, "trailTime", Json.intValue(c, "trialTime"), "totalTimes", duration(c),
+                    "playcount", String.valueOf(Json.intValue(c, "views")), "tag", Json.string(c, "tag"), "cate", channelName(c));
         } else if ("t".equals(kind)) {
-            Json.add(o, "type", "2", "atlasId", Json.i(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
+            Json.add(o, "type", "2", "atlasId", Json.intValue(c, "id"), "coverImg", cover(c), "imgUrls", images(c), "imgCount", images(c).size(),
                     "typeName", "图集");
         } else {
-            Json.add(o, "type", "3", "id", Json.s(c, "id"), "subtitle", Json.s(c, "desc"), "imgUrl", Json.s(c, "img"));
+            Json.add(o, "type", "3", "id", Json.string(c, "id"), "subtitle", Json.string(c, "desc"), "imgUrl", Json.string(c, "img"));
         }
         return o;
     }
@@ -225,62 +225,62 @@ final class ContentApi {
         boolean locked = paid(v) && !owns(v, uid);
         JsonArray related = new JsonArray();
         for (JsonObject o : published("v")) {
-            if (o != v && related.size() < 6 && (Json.s(o, "set").equals(Json.s(v, "set")) || Json.arr(o, "channels").equals(Json.arr(v, "channels")))) {
+            if (o != v && related.size() < 6 && (Json.string(o, "set").equals(Json.string(v, "set")) || Json.arr(o, "channels").equals(Json.arr(v, "channels")))) {
                 related.add(feed(o, uid));
             }
         }
-        return Json.object("id", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "imgurl", cover(v),
-                "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
+        return Json.object("id", Json.string(v, "id"), "title", Json.string(v, "title"), "desc", Json.string(v, "desc"), "imgurl", cover(v),
+                "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(Json.intValue(v, "views")),
                 "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
-                "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + Json.s(v, "userId"))),
+                "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + Json.string(v, "userId"))),
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "isCollect", st.has("collect", k, uid) ? 1 : 0,
-                "isAttention", st.has("follow", "u" + Json.s(v, "userId"), uid) ? 1 : 0, "userId", Json.s(v, "userId"),
-                "userInfo", Json.object("userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
-                        "isAuth", Json.i(a, "isAuth"), "authInfo", Json.s(a, "authInfo")),
-                "authInfo", Json.s(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
-                "vipId", Json.s(v, "vipId"), "trialTime", locked ? Json.i(v, "trialTime") : 0, "onTrial", locked,
-                "trialToast", locked ? "试看" + Json.i(v, "trialTime") + "秒，购买后观看完整视频" : "",
-                "shareUrl", shareUrl(v), "pageUrl", shareUrl(v), "copyright", Json.s(v, "copyright"), "sourceName", Json.s(v, "sourceName"),
-                "playType", String.valueOf(Json.i(v, "playType")), "addTime", Store.time(v), "insertTime", Json.l(v, "time") / 1000,
-                "status", Json.s(v, "status"), "type", "1", "tag", Json.s(v, "tag"), "xgVideo", related);
+                "isAttention", st.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0, "userId", Json.string(v, "userId"),
+                "userInfo", Json.object("userId", Json.string(v, "userId"), "userName", Json.string(a, "userName"), "userHeadImg", Json.string(a, "userHeadImg"),
+                        "isAuth", Json.intValue(a, "isAuth"), "authInfo", Json.string(a, "authInfo")),
+                "authInfo", Json.string(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
+                "vipId", Json.string(v, "vipId"), "trialTime", locked ? Json.intValue(v, "trialTime") : 0, "onTrial", locked,
+                "trialToast", locked ? "试看" + Json.intValue(v, "trialTime") + "秒，购买后观看完整视频" : "",
+                "shareUrl", shareUrl(v), "pageUrl", shareUrl(v), "copyright", Json.string(v, "copyright"), "sourceName", Json.string(v, "sourceName"),
+                "playType", String.valueOf(Json.intValue(v, "playType")), "addTime", Store.time(v), "insertTime", Json.longValue(v, "time") / 1000,
+                "status", Json.string(v, "status"), "type", "1", "tag", Json.string(v, "tag"), "xgVideo", related);
     }
 
     private JsonObject swipeVideo(JsonObject v, String uid) {
         JsonObject a = author(v);
         String k = key(v);
-        return Json.object("type", 1, "videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "desc", Json.s(v, "desc"), "intro", Json.s(v, "desc"),
-                "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", Json.i(v, "duration"),
+        return Json.object("type", 1, "videoId", Json.string(v, "id"), "title", Json.string(v, "title"), "desc", Json.string(v, "desc"), "intro", Json.string(v, "desc"),
+                "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", Json.intValue(v, "duration"),
                 "totalTimes", duration(v), "favcount", String.valueOf(st.count("praise", k)),
                 "collectcount", String.valueOf(st.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
-                "playcount", String.valueOf(Json.i(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
-                "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.s(v, "userId"), uid) ? 1 : 0,
-                "isSelf", Json.s(v, "userId").equals(uid) ? 1 : 0, "userId", Json.s(v, "userId"), "roomNum", Json.s(v, "userId"),
-                "userName", Json.s(a, "userName"), "uhimg", Json.s(a, "userHeadImg"), "shareUrl", shareUrl(v),
-                "sourceName", Json.s(v, "sourceName"), "source", Json.s(v, "sourceName"), "insertTime", Store.time(v),
-                "status", Json.s(v, "status"), "tag", Json.s(v, "tag"), "screenType", 0);
+                "playcount", String.valueOf(Json.intValue(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
+                "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0,
+                "isSelf", Json.string(v, "userId").equals(uid) ? 1 : 0, "userId", Json.string(v, "userId"), "roomNum", Json.string(v, "userId"),
+                "userName", Json.string(a, "userName"), "uhimg", Json.string(a, "userHeadImg"), "shareUrl", shareUrl(v),
+                "sourceName", Json.string(v, "sourceName"), "source", Json.string(v, "sourceName"), "insertTime", Store.time(v),
+                "status", Json.string(v, "status"), "tag", Json.string(v, "tag"), "screenType", 0);
     }
 
     private JsonObject atlas(JsonObject t, String uid) {
         JsonObject a = author(t);
         String k = key(t);
-        return Json.object("type", 2, "id", Json.s(t, "id"), "title", Json.s(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
+        return Json.object("type", 2, "id", Json.string(t, "id"), "title", Json.string(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
                 "imgNumber", Json.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
-                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.s(t, "userId"), uid) ? 1 : 0,
-                "shareUrl", shareUrl(t), "userId", Json.s(t, "userId"), "userName", Json.s(a, "userName"),
-                "userHeadImg", Json.s(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", Json.s(t, "sourceName"), "auditStatus", Json.s(t, "status"));
+                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.string(t, "userId"), uid) ? 1 : 0,
+                "shareUrl", shareUrl(t), "userId", Json.string(t, "userId"), "userName", Json.string(a, "userName"),
+                "userHeadImg", Json.string(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", Json.string(t, "sourceName"), "auditStatus", Json.string(t, "status"));
     }
 
     private JsonObject comment(JsonObject cm, String uid) {
-        JsonObject u = st.users.get(Json.s(cm, "userId"));
-        String id = Json.s(cm, "commentId");
-        return Json.object("commentId", id, "commentMessage", Json.s(cm, "content"), "addTime", Store.time(cm),
-                "ctime", String.valueOf(Json.l(cm, "time") / 1000), "floor", Json.s(cm, "floor"),
+        JsonObject u = st.users.get(Json.string(cm, "userId"));
+        String id = Json.string(cm, "commentId");
+        return Json.object("commentId", id, "commentMessage", Json.string(cm, "content"), "addTime", Store.time(cm),
+                "ctime", String.valueOf(Json.longValue(cm, "time") / 1000), "floor", Json.string(cm, "floor"),
                 "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
-                "replyList", new JsonArray(), "replyCount", 0, "businessId", Json.num(Json.s(cm, "businessId"), 0),
-                "subjectId", Json.num(Json.s(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
-                "userInfo", Json.object("userId", Json.s(u, "userId"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
-                        "roomNum", Json.s(u, "userId"), "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"),
-                        "userSex", Json.i(u, "userSex")));
+                "replyList", new JsonArray(), "replyCount", 0, "businessId", Json.num(Json.string(cm, "businessId"), 0),
+                "subjectId", Json.num(Json.string(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
+                "userInfo", Json.object("userId", Json.string(u, "userId"), "userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
+                        "roomNum", Json.string(u, "userId"), "isAuth", Json.intValue(u, "isAuth"), "authInfo", Json.string(u, "authInfo"),
+                        "userSex", Json.intValue(u, "userSex")));
     }
 
     // ---- feeds ----
@@ -299,7 +299,7 @@ final class ContentApi {
         JsonArray top = new JsonArray(), list = new JsonArray();
         List<JsonObject> rest = new ArrayList<>();
         for (JsonObject c : items) {
-            if (Json.i(c, "isTop") != 1) rest.add(c);
+            if (Json.intValue(c, "isTop") != 1) rest.add(c);
             else if (withTop) top.add(feed(c, uid));
         }
         int from = 0;
@@ -314,7 +314,7 @@ final class ContentApi {
 
     /** The first channel: the home feed's. */
     private String homeChannel() {
-        return Json.s(Json.objs(Json.arr(st.data, "channels")).get(0), "channelId");
+        return Json.string(Json.objs(Json.arr(st.data, "channels")).get(0), "channelId");
     }
 
     private List<JsonObject> inChannel(String channelId) {
@@ -325,7 +325,7 @@ final class ContentApi {
 
     private JsonArray carousel(String channelId) {
         JsonArray r = new JsonArray();
-        for (JsonObject b : Json.objs(Json.arr(st.data, "carousel"))) if (Json.s(b, "channel").equals(channelId)) r.add(b);
+        for (JsonObject b : Json.objs(Json.arr(st.data, "carousel"))) if (Json.string(b, "channel").equals(channelId)) r.add(b);
         return r;
     }
 
@@ -340,7 +340,7 @@ final class ContentApi {
         if (r.path.endsWith("get-recommend-list")) {
             // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
             JsonObject known = st.content.get(r.p("lastNewId"));
-            if (known != null) items.removeIf(c -> Json.i(c, "isTop") != 1 && Json.l(c, "time") <= Json.l(known, "time"));
+            if (known != null) items.removeIf(c -> Json.intValue(c, "isTop") != 1 && Json.longValue(c, "time") <= Json.longValue(known, "time"));
         }
         JsonObject feed = feedPage(items, "", 1, uid, true);
         JsonArray list = Json.arr(feed, "list");
@@ -363,21 +363,21 @@ final class ContentApi {
 
     private JsonObject channel(Req r) {
         for (JsonObject c : Json.objs(Json.arr(st.data, "channels"))) {
-            if (Json.s(c, "channelId").equals(r.p("channelId")) || Json.s(c, "id").equals(r.p("cid")) && !r.p("cid").isEmpty()) return c;
+            if (Json.string(c, "channelId").equals(r.p("channelId")) || Json.string(c, "id").equals(r.p("cid")) && !r.p("cid").isEmpty()) return c;
         }
         throw new Fail(404, "频道不存在");
     }
 
     private Object channelIndex(Req r) {
         JsonObject c = channel(r);
-        String id = Json.s(c, "channelId");
+        String id = Json.string(c, "channelId");
         JsonArray first = new JsonArray();
-        first.add(Json.object("tag", "carousel", "title", Json.s(c, "name"), "data", carousel(id)));
+        first.add(Json.object("tag", "carousel", "title", Json.string(c, "name"), "data", carousel(id)));
         return Json.object("channelInfo", c, "firstDiv", first, "feedList", feedPage(inChannel(id), "", 1, r.uid(), true));
     }
 
     private Object channelFeed(Req r) {
-        String id = Json.s(channel(r), "channelId");
+        String id = Json.string(channel(r), "channelId");
         return Json.object("feedList", feedPage(inChannel(id), r.p("fid"), Json.num(r.p("page"), 1), r.uid(), false));
     }
 
@@ -394,18 +394,18 @@ final class ContentApi {
             mine.addAll(Arrays.asList(r.p("myMenuList").split(",")));
             if (me != null) me.addProperty("menu", r.p("myMenuList"));
         } else if (me != null && me.has("menu")) {
-            mine.addAll(Arrays.asList(Json.s(me, "menu").split(",")));
+            mine.addAll(Arrays.asList(Json.string(me, "menu").split(",")));
         } else {
-            for (JsonObject c : all) if ("1".equals(Json.s(c, "isDefault"))) mine.add(Json.s(c, "channelId"));
+            for (JsonObject c : all) if ("1".equals(Json.string(c, "isDefault"))) mine.add(Json.string(c, "channelId"));
         }
         JsonArray my = new JsonArray(), other = new JsonArray();
-        for (JsonObject c : all) if ("1".equals(Json.s(c, "isFixed"))) my.add(c);
+        for (JsonObject c : all) if ("1".equals(Json.string(c, "isFixed"))) my.add(c);
         for (String id : mine) {
-            for (JsonObject c : all) if (Json.s(c, "channelId").equals(id.trim()) && !"1".equals(Json.s(c, "isFixed"))) my.add(c);
+            for (JsonObject c : all) if (Json.string(c, "channelId").equals(id.trim()) && !"1".equals(Json.string(c, "isFixed"))) my.add(c);
         }
         for (JsonObject c : all) if (!my.contains(c)) other.add(c);
         return Json.object("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
-                "recommendMenuList", new JsonArray(), "version", Json.s(st.data, "menuVersion"));
+                "recommendMenuList", new JsonArray(), "version", Json.string(st.data, "menuVersion"));
     }
 
     /**
@@ -418,14 +418,14 @@ final class ContentApi {
         int page = Json.num(r.p("page"), 1), size = Json.num(r.p("pageSize"), PAGE);
         if (page == 1) {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
-            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.s(u, "userId"), uid)) mine.add(anchor(u, uid));
+            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.string(u, "userId"), uid)) mine.add(anchor(u, uid));
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
             if (mine.size() > 0) out.add(Json.object("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
             if (anchors.size() > 0) out.add(Json.object("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
         }
         List<JsonObject> items = new ArrayList<>();
         if (uid != null) {
-            for (JsonObject c : published("avt")) if (st.has("follow", "u" + Json.s(c, "userId"), uid)) items.add(c);
+            for (JsonObject c : published("avt")) if (st.has("follow", "u" + Json.string(c, "userId"), uid)) items.add(c);
         }
         for (JsonObject c : Json.page(items, page, size)) out.add(feed(c, uid));
         return out;
@@ -434,15 +434,15 @@ final class ContentApi {
     private List<JsonObject> authors(String uid) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject u : st.users.values()) {
-            String id = Json.s(u, "userId");
-            if (Json.i(u, "userType") > 0 && !id.equals(uid) && !st.has("follow", "u" + id, uid)) r.add(u);
+            String id = Json.string(u, "userId");
+            if (Json.intValue(u, "userType") > 0 && !id.equals(uid) && !st.has("follow", "u" + id, uid)) r.add(u);
         }
         return r;
     }
 
     private JsonObject anchor(JsonObject u, String uid) {
-        String id = Json.s(u, "userId");
-        return Json.object("uid", id, "userName", Json.s(u, "userName"), "imgUrl", Json.s(u, "userHeadImg"), "authInfo", Json.s(u, "authInfo"),
+        String id = Json.string(u, "userId");
+        return Json.object("uid", id, "userName", Json.string(u, "userName"), "imgUrl", Json.string(u, "userHeadImg"), "authInfo", Json.string(u, "authInfo"),
                 "isAttention", st.has("follow", "u" + id, uid) ? "1" : "0");
     }
 
@@ -451,7 +451,7 @@ final class ContentApi {
         if (word.isEmpty()) throw new Fail(400, "请输入搜索内容");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : published("avts")) {
-            if ((Json.s(c, "title") + " " + Json.s(c, "desc") + " " + Json.s(c, "tag")).toLowerCase(Locale.ROOT).contains(word)) hits.add(c);
+            if ((Json.string(c, "title") + " " + Json.string(c, "desc") + " " + Json.string(c, "tag")).toLowerCase(Locale.ROOT).contains(word)) hits.add(c);
         }
         JsonArray out = new JsonArray();
         for (JsonObject c : Json.page(hits, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, r.uid()));
@@ -464,16 +464,16 @@ final class ContentApi {
         List<JsonObject> items = new ArrayList<>();
         for (String k : Json.strs(Json.arr(sp, "items"))) {
             JsonObject c = st.content.get(k);
-            if (c != null && "1".equals(Json.s(c, "status"))) items.add(c);
+            if (c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray data = new JsonArray();
         for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), PAGE)) {
             JsonObject f = feed(c, uid);
-            if ("1".equals(Json.s(f, "type")) && paid(c)) f.addProperty("type", "12");
+            if ("1".equals(Json.string(f, "type")) && paid(c)) f.addProperty("type", "12");
             data.add(f);
         }
-        return Json.object("specialTitle", Json.s(sp, "title"), "specialDesc", Json.s(sp, "desc"), "specialBackgroundImg", Json.s(sp, "img"),
-                "shareTitle", Json.s(sp, "title"), "shareImg", Json.s(sp, "img"), "shareUrl", shareUrl(sp), "data", data);
+        return Json.object("specialTitle", Json.string(sp, "title"), "specialDesc", Json.string(sp, "desc"), "specialBackgroundImg", Json.string(sp, "img"),
+                "shareTitle", Json.string(sp, "title"), "shareImg", Json.string(sp, "img"), "shareUrl", shareUrl(sp), "data", data);
     }
 
     private Object carefully(Req r) {
@@ -483,17 +483,17 @@ final class ContentApi {
     /** A page of the curated videos (ChinaSportVideoListBean); the home feed shows the first as a block (type 22). */
     private JsonArray carefullyPage(int page, String uid) {
         List<JsonObject> vids = new ArrayList<>();
-        for (JsonObject v : published("v")) if (Json.i(v, "carefully") == 1) vids.add(v);
+        for (JsonObject v : published("v")) if (Json.intValue(v, "carefully") == 1) vids.add(v);
         JsonArray list = new JsonArray();
         for (JsonObject v : Json.page(vids, page, PAGE)) {
             JsonObject a = author(v);
             String k = key(v);
-            list.add(Json.object("videoId", Json.s(v, "id"), "title", Json.s(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
-                    "playType", Json.i(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(Json.i(v, "views")),
-                    "userId", Json.s(v, "userId"), "userName", Json.s(a, "userName"), "userHeadImg", Json.s(a, "userHeadImg"),
+            list.add(Json.object("videoId", Json.string(v, "id"), "title", Json.string(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
+                    "playType", Json.intValue(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(Json.intValue(v, "views")),
+                    "userId", Json.string(v, "userId"), "userName", Json.string(a, "userName"), "userHeadImg", Json.string(a, "userHeadImg"),
                     "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
                     "collectcount", String.valueOf(st.count("collect", k)), "insertTime", Store.time(v), "type", 1,
-                    "typeName", "视频", "tag", Json.s(v, "tag"), "source", Json.s(v, "sourceName")));
+                    "typeName", "视频", "tag", Json.string(v, "tag"), "source", Json.string(v, "sourceName")));
         }
         return list;
     }
@@ -502,7 +502,7 @@ final class ContentApi {
     private Object views(Req r) {
         String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, Json.num(r.p("type"), 0)))];
         JsonObject c = st.content.get(kind + r.p("id"));
-        if (c != null) c.addProperty("views", Json.i(c, "views") + 1);
+        if (c != null) c.addProperty("views", Json.intValue(c, "views") + 1);
         return null;
     }
 
@@ -511,28 +511,28 @@ final class ContentApi {
     private Object articleFile(Req r) {
         String id = r.path.substring("/feed/article/article-info-".length()).replace(".json", "");
         JsonObject a = st.content.get("a" + id);
-        if (a == null || !"1".equals(Json.s(a, "status"))) return new Raw(404, "application/json; charset=utf-8", "{\"data\":null}".getBytes());
+        if (a == null || !"1".equals(Json.string(a, "status"))) return new Raw(404, "application/json; charset=utf-8", "{\"data\":null}".getBytes());
         JsonArray related = new JsonArray();
         for (JsonObject o : inChannel(Json.strs(Json.arr(a, "channels")).isEmpty() ? "" : Json.strs(Json.arr(a, "channels")).get(0))) {
-            if (o != a && "a".equals(Json.s(o, "kind")) && related.size() < 3) {
-                related.add(Json.object("msgId", Json.s(o, "id"), "msgTitle", Json.s(o, "title"), "msgPicture", cover(o), "msgType", "1",
+            if (o != a && "a".equals(Json.string(o, "kind")) && related.size() < 3) {
+                related.add(Json.object("msgId", Json.string(o, "id"), "msgTitle", Json.string(o, "title"), "msgPicture", cover(o), "msgType", "1",
                         "favCount", String.valueOf(st.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
-                        "collectCount", String.valueOf(st.count("collect", key(o))), "userId", Json.s(o, "userId"),
+                        "collectCount", String.valueOf(st.count("collect", key(o))), "userId", Json.string(o, "userId"),
                         "cTime", Store.time(o), "shareUrl", shareUrl(o)));
             }
         }
-        return Raw.json(Json.object("data", Json.object("msgId", id, "msgTitle", Json.s(a, "title"), "msgPicture", cover(a), "msgType", "1",
-                "msgCate", channelName(a), "sourceName", Json.s(a, "source"), "source", Json.s(a, "source"), "shareUrl", shareUrl(a),
-                "cTime", Store.time(a), "tag", Json.s(a, "tag"), "userId", Json.s(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
+        return Raw.json(Json.object("data", Json.object("msgId", id, "msgTitle", Json.string(a, "title"), "msgPicture", cover(a), "msgType", "1",
+                "msgCate", channelName(a), "sourceName", Json.string(a, "source"), "source", Json.string(a, "source"), "shareUrl", shareUrl(a),
+                "cTime", Store.time(a), "tag", Json.string(a, "tag"), "userId", Json.string(a, "userId"), "videoUrl", "", "videoId", "", "videoImg", "",
                 "isReward", 0, "rewardCount", "0", "xiangGuan", related, "msgContent", Json.arr(a, "content"))));
     }
 
     private Object articleExtra(Req r) {
         JsonObject a = find("a", r.p("msgId")), u = author(a);
         String uid = r.uid(), k = key(a);
-        return Json.object("userInfo", Json.object("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"), "roomNum", Json.s(u, "userId"),
-                        "isAuth", Json.i(u, "isAuth"), "authInfo", Json.s(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
-                "isAttention", st.has("follow", "u" + Json.s(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
+        return Json.object("userInfo", Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"), "roomNum", Json.string(u, "userId"),
+                        "isAuth", Json.intValue(u, "isAuth"), "authInfo", Json.string(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
+                "isAttention", st.has("follow", "u" + Json.string(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
                 "isPraise", st.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(st.count("collect", k)),
                 "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(st.count("praise", k)), "addTime", Store.time(a));
     }
@@ -540,7 +540,7 @@ final class ContentApi {
     // ---- likes, collects, comments ----
 
     private Object praise(Req r, String kind, String id) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         JsonObject c = find(kind, id);
         if (!st.put("praise", key(c), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
@@ -548,7 +548,7 @@ final class ContentApi {
 
     /** type 1 collects, 2 uncollects, anything else (the video screens send "") toggles. */
     private Object collect(Req r, String kind) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         String k = key(find(kind, r.p("id")));
         boolean on = "1".equals(r.p("type")) || !"2".equals(r.p("type")) && !st.has("collect", k, uid);
         if (on) st.put("collect", k, uid);
@@ -570,7 +570,7 @@ final class ContentApi {
     private Object comments(Req r) {
         String target = subject(r)[2], uid = r.uid();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject cm : st.comments) if (target.equals(Json.s(cm, "target"))) list.add(0, cm);
+        for (JsonObject cm : st.comments) if (target.equals(Json.string(cm, "target"))) list.add(0, cm);
         JsonArray out = new JsonArray();
         for (JsonObject cm : Json.page(list, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(comment(cm, uid));
         return out;
@@ -583,16 +583,16 @@ final class ContentApi {
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
         if (!sub[2].startsWith("b")) find(sub[2].substring(0, 1), sub[1]);
         JsonObject cm = Json.object("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
-                "userId", Json.s(me, "userId"), "content", text, "time", System.currentTimeMillis(),
+                "userId", Json.string(me, "userId"), "content", text, "time", System.currentTimeMillis(),
                 "floor", String.valueOf(commentCount(sub[2]) + 1));
         st.comments.add(cm);
-        return new Ok("评论成功", comment(cm, Json.s(me, "userId")));
+        return new Ok("评论成功", comment(cm, Json.string(me, "userId")));
     }
 
     private Object praiseComment(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         boolean known = false;
-        for (JsonObject cm : st.comments) known |= Json.s(cm, "commentId").equals(r.p("commentId"));
+        for (JsonObject cm : st.comments) known |= Json.string(cm, "commentId").equals(r.p("commentId"));
         if (!known) throw new Fail(404, "评论不存在");
         if (!st.put("praise", "c" + r.p("commentId"), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
@@ -602,7 +602,7 @@ final class ContentApi {
 
     private Object videoDetail(Req r) {
         JsonObject v = st.content.get("v" + id(r));
-        if (v == null || !"1".equals(Json.s(v, "status")) && !Json.s(v, "userId").equals(r.uid())) {
+        if (v == null || !"1".equals(Json.string(v, "status")) && !Json.string(v, "userId").equals(r.uid())) {
             throw new Fail(404, "视频不存在或已下架", "视频不存在或已下架");
         }
         return smallVideo(v, r.uid());
@@ -615,9 +615,9 @@ final class ContentApi {
         JsonObject asked = st.content.get("v" + id);
         if (set.isEmpty() && asked != null) list.add(asked);
         for (JsonObject v : published("v")) {
-            if (v != asked && (set.isEmpty() ? Json.i(v, "playType") == 1 : set.equals(Json.s(v, "set")))) list.add(v);
+            if (v != asked && (set.isEmpty() ? Json.intValue(v, "playType") == 1 : set.equals(Json.string(v, "set")))) list.add(v);
         }
-        if (!set.isEmpty()) list.sort(Comparator.comparingLong((JsonObject v) -> Json.l(v, "time")));
+        if (!set.isEmpty()) list.sort(Comparator.comparingLong((JsonObject v) -> Json.longValue(v, "time")));
         JsonArray out = new JsonArray();
         for (JsonObject v : Json.page(list, Json.num(r.p("page"), 1), PAGE)) out.add(swipeVideo(v, uid));
         return out;
@@ -636,7 +636,7 @@ final class ContentApi {
     // ---- follows, favourites, interactions received, user pages ----
 
     private Object follow(Req r) {
-        String uid = Json.s(r.me(), "userId"), other = r.p("uid");
+        String uid = Json.string(r.me(), "userId"), other = r.p("uid");
         if (!st.users.containsKey(other)) throw new Fail(404, "用户不存在");
         if (other.equals(uid)) throw new Fail(400, "不能关注自己");
         if ("2".equals(r.p("type"))) {
@@ -649,7 +649,7 @@ final class ContentApi {
 
     /** type 1: whom I follow, newest first; type 2: accounts recommended to me. */
     private Object followList(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         List<JsonObject> users = new ArrayList<>();
         if ("2".equals(r.p("type"))) users.addAll(authors(uid));
         else for (String[] a : st.acts("follow", null, uid)) users.add(st.users.get(a[0].substring(1)));
@@ -659,11 +659,11 @@ final class ContentApi {
     }
 
     private Object collected(Req r, String kind) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         List<JsonObject> items = new ArrayList<>();
         for (String[] a : st.acts("collect", null, uid)) {
             JsonObject c = st.content.get(a[0]);
-            if (a[0].startsWith(kind) && c != null && "1".equals(Json.s(c, "status"))) items.add(c);
+            if (a[0].startsWith(kind) && c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray out = new JsonArray();
         for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, uid));
@@ -671,30 +671,30 @@ final class ContentApi {
     }
 
     private JsonObject messageInfo(JsonObject c, JsonObject from) {
-        return Json.object("msgId", Json.s(c, "id"), "msgTitle", Json.s(c, "title"), "msgPicture", cover(c),
-                "playType", String.valueOf(Json.i(c, "playType")), "type", "a".equals(Json.s(c, "kind")) ? "1" : "2",
-                "userId", Json.s(from, "userId"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"));
+        return Json.object("msgId", Json.string(c, "id"), "msgTitle", Json.string(c, "title"), "msgPicture", cover(c),
+                "playType", String.valueOf(Json.intValue(c, "playType")), "type", "a".equals(Json.string(c, "kind")) ? "1" : "2",
+                "userId", Json.string(from, "userId"), "userName", Json.string(from, "userName"), "userHeadImg", Json.string(from, "userHeadImg"));
     }
 
     /** Likes others gave my content and my comments, newest first. */
     private Object favMe(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         JsonArray list = new JsonArray();
         for (String[] a : st.acts("praise", null, null)) {
             if (a[1].equals(uid)) continue;
             JsonObject c = st.content.get(a[0]), cm = null;
             if (a[0].startsWith("c")) {
-                for (JsonObject x : st.comments) if (("c" + Json.s(x, "commentId")).equals(a[0])) cm = x;
-                if (cm == null || !Json.s(cm, "userId").equals(uid)) continue;
-                c = st.content.get(Json.s(cm, "target"));
-            } else if (c == null || !Json.s(c, "userId").equals(uid)) {
+                for (JsonObject x : st.comments) if (("c" + Json.string(x, "commentId")).equals(a[0])) cm = x;
+                if (cm == null || !Json.string(cm, "userId").equals(uid)) continue;
+                c = st.content.get(Json.string(cm, "target"));
+            } else if (c == null || !Json.string(c, "userId").equals(uid)) {
                 continue;
             }
             if (c == null) continue;
             JsonObject from = st.users.get(a[1]);
             String time = Store.fmt(Long.parseLong(a[2]), "yyyy-MM-dd HH:mm");
             list.add(Json.object("fav", Json.object("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
-                    "comment", cm == null ? null : Json.object("id", Json.s(cm, "commentId"), "content", Json.s(cm, "content")),
+                    "comment", cm == null ? null : Json.object("id", Json.string(cm, "commentId"), "content", Json.string(cm, "content")),
                     "messageInfo", messageInfo(c, from)));
         }
         return pageOf(list, r);
@@ -702,26 +702,26 @@ final class ContentApi {
 
     /** Comments others left on my content, and replies to my fan reviews, newest first. */
     private Object commentMe(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cm : st.comments) {
-            JsonObject c = st.content.get(Json.s(cm, "target"));
-            if (c == null || !Json.s(c, "userId").equals(uid) || Json.s(cm, "userId").equals(uid)) continue;
-            JsonObject from = st.users.get(Json.s(cm, "userId"));
-            rows.add(Json.object("time", Json.l(cm, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
-                    "content", Json.s(cm, "content"), "msgPicture", cover(c), "msgId", Json.s(c, "id"),
-                    "type", "a".equals(Json.s(c, "kind")) ? "1" : "2", "playType", String.valueOf(Json.i(c, "playType")),
-                    "comment", Json.object("content", Json.s(c, "title"), "time", Store.time(cm))));
+            JsonObject c = st.content.get(Json.string(cm, "target"));
+            if (c == null || !Json.string(c, "userId").equals(uid) || Json.string(cm, "userId").equals(uid)) continue;
+            JsonObject from = st.users.get(Json.string(cm, "userId"));
+            rows.add(Json.object("time", Json.longValue(cm, "time"), "userName", Json.string(from, "userName"), "userHeadImg", Json.string(from, "userHeadImg"),
+                    "content", Json.string(cm, "content"), "msgPicture", cover(c), "msgId", Json.string(c, "id"),
+                    "type", "a".equals(Json.string(c, "kind")) ? "1" : "2", "playType", String.valueOf(Json.intValue(c, "playType")),
+                    "comment", Json.object("content", Json.string(c, "title"), "time", Store.time(cm))));
         }
         for (JsonObject reply : st.fanComments) {
             JsonObject parent = null;
-            for (JsonObject x : st.fanComments) if (Json.s(x, "id").equals(Json.s(reply, "parentId"))) parent = x;
-            if (parent == null || !Json.s(parent, "uid").equals(uid) || Json.s(reply, "uid").equals(uid)) continue;
-            JsonObject from = st.users.get(Json.s(reply, "uid")), player = st.players.get(Json.s(reply, "playerId"));
-            rows.add(Json.object("time", Json.l(reply, "time"), "userName", Json.s(from, "userName"), "userHeadImg", Json.s(from, "userHeadImg"),
-                    "content", Json.s(reply, "msg"), "msgPicture", Json.s(player, "photo"), "msgId", Json.s(reply, "gameId"),
-                    "playerId", Json.s(reply, "playerId"), "type", "20", "playType", "",
-                    "comment", Json.object("content", Json.s(parent, "msg"), "time", Store.time(reply))));
+            for (JsonObject x : st.fanComments) if (Json.string(x, "id").equals(Json.string(reply, "parentId"))) parent = x;
+            if (parent == null || !Json.string(parent, "uid").equals(uid) || Json.string(reply, "uid").equals(uid)) continue;
+            JsonObject from = st.users.get(Json.string(reply, "uid")), player = st.players.get(Json.string(reply, "playerId"));
+            rows.add(Json.object("time", Json.longValue(reply, "time"), "userName", Json.string(from, "userName"), "userHeadImg", Json.string(from, "userHeadImg"),
+                    "content", Json.string(reply, "msg"), "msgPicture", Json.string(player, "photo"), "msgId", Json.string(reply, "gameId"),
+                    "playerId", Json.string(reply, "playerId"), "type", "20", "playType", "",
+                    "comment", Json.object("content", Json.string(parent, "msg"), "time", Store.time(reply))));
         }
         rows.sort(NEWEST_FIRST);
         JsonArray list = new JsonArray();
@@ -738,11 +738,11 @@ final class ContentApi {
     private Object person(Req r) {
         JsonObject u = st.users.get(r.p("uid"));
         if (u == null) throw new Fail(404, "用户不存在");
-        String id = Json.s(u, "userId"), me = r.uid();
-        return Json.object("userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
+        String id = Json.string(u, "userId"), me = r.uid();
+        return Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
                 "fansCount", String.valueOf(st.count("follow", "u" + id)), "likeCount", String.valueOf(likesOf(st, id)),
                 "publishCount", String.valueOf(byUser(st, id, false).size()), "isMySelf", id.equals(me) ? 1 : 0,
-                "authInfo", Json.s(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.s(u, "intro"),
+                "authInfo", Json.string(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.string(u, "intro"),
                 "tab", Json.toElement(Arrays.asList(Json.object("title", "全部", "status", 0), Json.object("title", "文章", "status", 1),
                         Json.object("title", "视频", "status", 2), Json.object("title", "图集", "status", 3))));
     }
@@ -752,18 +752,18 @@ final class ContentApi {
         String uid = r.p("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, Json.num(r.p("status"), 0)))];
         JsonArray out = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(Json.s(c, "kind"))) mine.add(c);
+        for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(Json.string(c, "kind"))) mine.add(c);
         for (JsonObject c : Json.page(mine, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(feed(c, r.uid()));
         return out;
     }
 
     /** Deletes one of my items: id, and type as in the feed (1 video, 2 atlas, 4 article). */
     private Object delete(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         String kind = "1".equals(r.p("type")) ? "v" : "2".equals(r.p("type")) ? "t" : "a";
         JsonObject c = st.content.get(kind + r.p("id"));
-        if (c == null || "0".equals(Json.s(c, "status"))) throw new Fail(404, "内容不存在");
-        if (!uid.equals(Json.s(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
+        if (c == null || "0".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在");
+        if (!uid.equals(Json.string(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
         c.addProperty("status", "0");
         return new Ok("删除成功", null);
     }
@@ -772,13 +772,13 @@ final class ContentApi {
 
     private JsonObject publisher(Req r) {
         JsonObject me = r.me();
-        if (Json.i(me, "userType") <= 0) throw new Fail(403, "您没有发布权限");
+        if (Json.intValue(me, "userType") <= 0) throw new Fail(403, "您没有发布权限");
         return me;
     }
 
     private JsonObject newItem(String kind, JsonObject me, String title) {
         if (title.isEmpty() || title.length() > 60) throw new Fail(400, "标题为1-60个字");
-        JsonObject c = Json.object("kind", kind, "id", st.nextId(), "title", title, "userId", Json.s(me, "userId"), "status", "1",
+        JsonObject c = Json.object("kind", kind, "id", st.nextId(), "title", title, "userId", Json.string(me, "userId"), "status", "1",
                 "time", System.currentTimeMillis(), "channels", Json.toElement(Arrays.asList(homeChannel())));
         st.content.put(key(c), c);
         return c;
@@ -789,7 +789,7 @@ final class ContentApi {
         String html = r.p("content");
         if (html.replaceAll("<[^>]*>", "").trim().isEmpty() && !html.contains("<img")) throw new Fail(400, "请填写文章内容");
         JsonObject a = newItem("a", me, r.p("title"));
-        a.addProperty("source", r.p("source").isEmpty() ? Json.s(me, "userName") : r.p("source"));
+        a.addProperty("source", r.p("source").isEmpty() ? Json.string(me, "userName") : r.p("source"));
         a.add("images", Json.toElement(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
         a.add("content", blocks(html, r.base()));
         return new Ok("发布成功", null);

@@ -56,22 +56,22 @@ final class Json {
         return GSON.toJsonTree(v);
     }
 
-    static String s(JsonObject o, String k) {
+    static String string(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static int i(JsonObject o, String k) {
+    static int intValue(JsonObject o, String k) {
         try {
-            return (int) Double.parseDouble(s(o, k));
+            return (int) Double.parseDouble(string(o, k));
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
-    static long l(JsonObject o, String k) {
+    static long longValue(JsonObject o, String k) {
         try {
-            return Long.parseLong(s(o, k));
+            return Long.parseLong(string(o, k));
         } catch (NumberFormatException e) {
             return 0;
         }

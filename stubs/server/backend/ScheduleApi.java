@@ -75,7 +75,7 @@ final class ScheduleApi {
     }
 
     private JsonObject team(JsonObject g, boolean home) {
-        JsonObject t = st.teams.get(Json.s(g, home ? "home" : "away"));
+        JsonObject t = st.teams.get(Json.string(g, home ? "home" : "away"));
         return t == null ? new JsonObject() : t;
     }
 
@@ -86,53 +86,53 @@ final class ScheduleApi {
     }
 
     private static String scoreText(JsonObject g, int side) {
-        return "0".equals(Json.s(g, "status")) ? "" : String.valueOf(score(g, side));
+        return "0".equals(Json.string(g, "status")) ? "" : String.valueOf(score(g, side));
     }
 
     private static String winner(JsonObject g) {
-        if (!"2".equals(Json.s(g, "status"))) return "";
-        return score(g, 0) >= score(g, 1) ? Json.s(g, "home") : Json.s(g, "away");
+        if (!"2".equals(Json.string(g, "status"))) return "";
+        return score(g, 0) >= score(g, 1) ? Json.string(g, "home") : Json.string(g, "away");
     }
 
     private JsonObject seasonOf(JsonObject g) {
-        return st.seasons.get(Json.s(g, "seasonId"));
+        return st.seasons.get(Json.string(g, "seasonId"));
     }
 
     private String typeOf(JsonObject g) {
-        return Json.s(seasonOf(g), "matchTypeId");
+        return Json.string(seasonOf(g), "matchTypeId");
     }
 
     private List<JsonObject> sorted(List<JsonObject> games) {
-        games.sort(Comparator.comparingLong((JsonObject g) -> Json.l(g, "start")));
+        games.sort(Comparator.comparingLong((JsonObject g) -> Json.longValue(g, "start")));
         return games;
     }
 
     private List<JsonObject> gamesWhere(String typeId, String seasonId, String phaseId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject g : st.games.values()) {
-            if ((typeId.isEmpty() || typeId.equals(typeOf(g))) && (seasonId.isEmpty() || seasonId.equals(Json.s(g, "seasonId")))
-                    && (phaseId.isEmpty() || phaseId.equals(Json.s(g, "phaseId")))) r.add(g);
+            if ((typeId.isEmpty() || typeId.equals(typeOf(g))) && (seasonId.isEmpty() || seasonId.equals(Json.string(g, "seasonId")))
+                    && (phaseId.isEmpty() || phaseId.equals(Json.string(g, "phaseId")))) r.add(g);
         }
         return sorted(r);
     }
 
     /** The fields the list rows, results and recent records share. */
     private JsonObject row(JsonObject g) {
-        JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(Json.s(g, "phaseId"));
-        long start = Json.l(g, "start");
-        return Json.object("gameId", Json.s(g, "gameId"), "id", Json.s(g, "gameId"), "status", Json.s(g, "status"),
+        JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(Json.string(g, "phaseId"));
+        long start = Json.longValue(g, "start");
+        return Json.object("gameId", Json.string(g, "gameId"), "id", Json.string(g, "gameId"), "status", Json.string(g, "status"),
                 "gameTime", Store.fmt(start, "yyyy-MM-dd HH:mm:ss"), "time", start / 1000,
                 "gameStartTime", Store.fmt(start, "HH:mm"), "gameEndTime", "", "updateTime", "",
-                "homeTeamId", Json.s(g, "home"), "homeTeamName", Json.s(home, "teamName"), "homeLogo", Json.s(home, "teamLogo"),
-                "homeTeamLogo", Json.s(home, "teamLogo"), "homeTeamScore", scoreText(g, 0),
-                "awayTeamId", Json.s(g, "away"), "awayTeamName", Json.s(away, "teamName"), "awayLogo", Json.s(away, "teamLogo"),
-                "awayTeamLogo", Json.s(away, "teamLogo"), "awayTeamScore", scoreText(g, 1), "winTeamId", winner(g),
-                "address", Json.s(g, "address"), "province", Json.s(g, "province"), "matchSeasonId", Json.s(g, "seasonId"),
-                "matchPhaseId", Json.s(g, "phaseId"), "matchPhaseName", Json.s(phase, "matchPhaseName"), "phaseName", Json.s(phase, "matchPhaseName"),
-                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", Json.s(st.matchTypes.get(typeOf(g)), "matchTypeName"),
-                "matchTypeName", Json.s(st.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", Json.s(g, "round"), "fieldOrder", "",
-                "liveStream", Json.s(g, "liveStream"), "recordUrl", Json.s(g, "recordUrl"),
-                "fansCommentImg", Json.i(g, "fans") == 1 && "2".equals(Json.s(g, "status")) ? "{host}/img/fans.png" : "");
+                "homeTeamId", Json.string(g, "home"), "homeTeamName", Json.string(home, "teamName"), "homeLogo", Json.string(home, "teamLogo"),
+                "homeTeamLogo", Json.string(home, "teamLogo"), "homeTeamScore", scoreText(g, 0),
+                "awayTeamId", Json.string(g, "away"), "awayTeamName", Json.string(away, "teamName"), "awayLogo", Json.string(away, "teamLogo"),
+                "awayTeamLogo", Json.string(away, "teamLogo"), "awayTeamScore", scoreText(g, 1), "winTeamId", winner(g),
+                "address", Json.string(g, "address"), "province", Json.string(g, "province"), "matchSeasonId", Json.string(g, "seasonId"),
+                "matchPhaseId", Json.string(g, "phaseId"), "matchPhaseName", Json.string(phase, "matchPhaseName"), "phaseName", Json.string(phase, "matchPhaseName"),
+                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", Json.string(st.matchTypes.get(typeOf(g)), "matchTypeName"),
+                "matchTypeName", Json.string(st.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", Json.string(g, "round"), "fieldOrder", "",
+                "liveStream", Json.string(g, "liveStream"), "recordUrl", Json.string(g, "recordUrl"),
+                "fansCommentImg", Json.intValue(g, "fans") == 1 && "2".equals(Json.string(g, "status")) ? "{host}/img/fans.png" : "");
     }
 
     /** The home feed's hot games: live ones and those of the two days around today. */
@@ -140,7 +140,7 @@ final class ScheduleApi {
         JsonArray r = new JsonArray();
         long now = System.currentTimeMillis();
         for (JsonObject g : sorted(new ArrayList<>(st.games.values()))) {
-            if (r.size() < 6 && ("1".equals(Json.s(g, "status")) || Math.abs(Json.l(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
+            if (r.size() < 6 && ("1".equals(Json.string(g, "status")) || Math.abs(Json.longValue(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
         }
         return r;
     }
@@ -151,10 +151,10 @@ final class ScheduleApi {
     private Object scheduleTypes(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject m : st.matchTypes.values()) {
-            if (Json.i(m, "schedule") == 1) {
-                out.add(Json.object("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"),
-                        "matchTypeCode", Json.s(m, "matchTypeCode"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
-                        "templateType", Json.s(m, "templateType"), "backgroundImg", Json.s(m, "backgroundImg")));
+            if (Json.intValue(m, "schedule") == 1) {
+                out.add(Json.object("matchTypeId", Json.string(m, "matchTypeId"), "matchTypeName", Json.string(m, "matchTypeName"),
+                        "matchTypeCode", Json.string(m, "matchTypeCode"), "eventType", Json.string(m, "eventType"), "parentId", Json.string(m, "parentId"),
+                        "templateType", Json.string(m, "templateType"), "backgroundImg", Json.string(m, "backgroundImg")));
             }
         }
         return out;
@@ -163,46 +163,46 @@ final class ScheduleApi {
     private JsonObject currentSeason(String typeId) {
         JsonObject found = null;
         for (JsonObject se : st.seasons.values()) {
-            if (Json.s(se, "matchTypeId").equals(typeId) && (found == null || Json.i(se, "current") == 1)) found = se;
+            if (Json.string(se, "matchTypeId").equals(typeId) && (found == null || Json.intValue(se, "current") == 1)) found = se;
         }
         return found == null ? new JsonObject() : found;
     }
 
     private JsonObject phaseOf(String seasonId, String type) {
         for (JsonObject p : st.phases.values()) {
-            if (Json.s(p, "matchSeasonId").equals(seasonId) && Json.s(p, "matchPhaseType").equals(type)) return p;
+            if (Json.string(p, "matchSeasonId").equals(seasonId) && Json.string(p, "matchPhaseType").equals(type)) return p;
         }
         return new JsonObject();
     }
 
     /** A competition with its data categories (1 results, 2 standings, 3 playoffs, 4 team and 5 player ranks). */
     private JsonObject dataType(JsonObject m) {
-        JsonObject season = currentSeason(Json.s(m, "matchTypeId"));
-        String sid = Json.s(season, "matchSeasonId");
-        String regular = Json.s(phaseOf(sid, "1"), "matchPhaseId"), playoff = Json.s(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
+        JsonObject season = currentSeason(Json.string(m, "matchTypeId"));
+        String sid = Json.string(season, "matchSeasonId");
+        String regular = Json.string(phaseOf(sid, "1"), "matchPhaseId"), playoff = Json.string(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
         for (JsonObject se : st.seasons.values()) {
             // before this season's playoffs, the bracket is the last one played
-            if (playoff.isEmpty() && Json.s(se, "matchTypeId").equals(Json.s(m, "matchTypeId"))) {
-                playoffSeason = Json.s(se, "matchSeasonId");
-                playoff = Json.s(phaseOf(playoffSeason, "2"), "matchPhaseId");
+            if (playoff.isEmpty() && Json.string(se, "matchTypeId").equals(Json.string(m, "matchTypeId"))) {
+                playoffSeason = Json.string(se, "matchSeasonId");
+                playoff = Json.string(phaseOf(playoffSeason, "2"), "matchPhaseId");
             }
         }
         JsonArray child = new JsonArray();
         for (int c = 1; c <= 5; c++) {
             if (c == 3 && playoff.isEmpty()) continue;
-            child.add(Json.object("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", Json.s(m, "templateType"),
+            child.add(Json.object("matchTypeId", String.valueOf(c), "matchTypeName", CATEGORIES[c], "templateType", Json.string(m, "templateType"),
                     "matchSeasonId", c == 3 ? playoffSeason : sid, "matchPhaseId", c == 3 ? playoff : c == 1 ? "" : regular, "matchAreaId", "",
-                    "matchGroupId", "", "matchTeamId", Json.s(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
+                    "matchGroupId", "", "matchTeamId", Json.string(season, "teamId"), "ranking", "1", "groupChild", new JsonArray()));
         }
-        return Json.object("matchTypeId", Json.s(m, "matchTypeId"), "matchTypeName", Json.s(m, "matchTypeName"), "newType", Json.s(m, "newType"),
-                "templateType", Json.s(m, "templateType"), "eventType", Json.s(m, "eventType"), "parentId", Json.s(m, "parentId"),
-                "backgroundImg", Json.s(m, "backgroundImg"), "color", Json.s(m, "color"), "colorSelected", Json.s(m, "colorSelected"),
+        return Json.object("matchTypeId", Json.string(m, "matchTypeId"), "matchTypeName", Json.string(m, "matchTypeName"), "newType", Json.string(m, "newType"),
+                "templateType", Json.string(m, "templateType"), "eventType", Json.string(m, "eventType"), "parentId", Json.string(m, "parentId"),
+                "backgroundImg", Json.string(m, "backgroundImg"), "color", Json.string(m, "color"), "colorSelected", Json.string(m, "colorSelected"),
                 "matchSeasonId", sid, "matchPhaseId", regular, "matchAreaId", "", "matchGroupId", "", "ranking", "1", "child", child);
     }
 
     private Object vouchTypes(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : st.matchTypes.values()) if (Json.i(m, "vouch") == 1) out.add(dataType(m));
+        for (JsonObject m : st.matchTypes.values()) if (Json.intValue(m, "vouch") == 1) out.add(dataType(m));
         return out;
     }
 
@@ -212,9 +212,9 @@ final class ScheduleApi {
         for (String group : new String[]{"five", "three"}) {
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
             for (JsonObject m : st.matchTypes.values()) {
-                if (!group.equals(Json.s(m, "group"))) continue;
-                if (!byCategory.containsKey(Json.s(m, "category"))) byCategory.put(Json.s(m, "category"), new JsonArray());
-                byCategory.get(Json.s(m, "category")).add(dataType(m));
+                if (!group.equals(Json.string(m, "group"))) continue;
+                if (!byCategory.containsKey(Json.string(m, "category"))) byCategory.put(Json.string(m, "category"), new JsonArray());
+                byCategory.get(Json.string(m, "category")).add(dataType(m));
             }
             JsonArray list = new JsonArray();
             int key = 1;
@@ -237,7 +237,7 @@ final class ScheduleApi {
         if (r.p("typeId").isEmpty() && !r.p("parentId").isEmpty()) {
             games.clear();
             for (JsonObject m : st.matchTypes.values()) {
-                if (Json.s(m, "parentId").equals(r.p("parentId"))) games.addAll(gamesWhere(Json.s(m, "matchTypeId"), "", ""));
+                if (Json.string(m, "parentId").equals(r.p("parentId"))) games.addAll(gamesWhere(Json.string(m, "matchTypeId"), "", ""));
             }
             sorted(games);
         }
@@ -245,7 +245,7 @@ final class ScheduleApi {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
-        for (int i = n - 1; i >= 0; i--) if (Json.l(games.get(i), "start") >= today.getTimeInMillis()) near = i;
+        for (int i = n - 1; i >= 0; i--) if (Json.longValue(games.get(i), "start") >= today.getTimeInMillis()) near = i;
         near = Math.max(0, Math.min(near, n - 1));
         int from = Math.max(0, near - 10), to = Math.min(n, near + 10);
         int up = indexOf(games, r.p("upGameId")), down = indexOf(games, r.p("downGameId"));
@@ -257,19 +257,19 @@ final class ScheduleApi {
         }
         JsonObject byDay = new JsonObject();
         for (JsonObject g : games.subList(from, Math.max(from, to))) {
-            String day = Store.fmt(Json.l(g, "start"), "yyyy-MM-dd");
+            String day = Store.fmt(Json.longValue(g, "start"), "yyyy-MM-dd");
             if (!byDay.has(day)) byDay.add(day, new JsonArray());
             byDay.getAsJsonArray(day).add(row(g));
         }
-        JsonObject nearGame = n == 0 ? null : Json.object("gameId", Json.s(games.get(near), "gameId"),
-                "date", Store.fmt(Json.l(games.get(near), "start"), "yyyy-MM-dd"));
-        return Json.object("upGameId", from > 0 ? Json.s(games.get(from), "gameId") : "",
-                "downGameId", up < 0 && to < n && to > from ? Json.s(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
+        JsonObject nearGame = n == 0 ? null : Json.object("gameId", Json.string(games.get(near), "gameId"),
+                "date", Store.fmt(Json.longValue(games.get(near), "start"), "yyyy-MM-dd"));
+        return Json.object("upGameId", from > 0 ? Json.string(games.get(from), "gameId") : "",
+                "downGameId", up < 0 && to < n && to > from ? Json.string(games.get(to - 1), "gameId") : "", "nearGame", nearGame,
                 "game", byDay.size() == 0 ? null : byDay);
     }
 
     private static int indexOf(List<JsonObject> games, String id) {
-        for (int i = 0; i < games.size(); i++) if (!id.isEmpty() && Json.s(games.get(i), "gameId").equals(id)) return i;
+        for (int i = 0; i < games.size(); i++) if (!id.isEmpty() && Json.string(games.get(i), "gameId").equals(id)) return i;
         return -1;
     }
 
@@ -278,7 +278,7 @@ final class ScheduleApi {
         List<JsonObject> games = gamesWhere(r.p("typeId"), "", "");
         List<String> months = new ArrayList<>();
         for (JsonObject g : games) {
-            String m = Store.fmt(Json.l(g, "start"), "yyyy-MM");
+            String m = Store.fmt(Json.longValue(g, "start"), "yyyy-MM");
             if (!months.contains(m)) months.add(m);
         }
         if (r.p("time").matches("\\d{4}-\\d{2}") && !months.contains(r.p("time"))) months.add(r.p("time"));
@@ -291,7 +291,7 @@ final class ScheduleApi {
             for (int d = 1; d <= c.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
                 String day = String.format(Locale.ROOT, "%s-%02d", m, d);
                 int count = 0;
-                for (JsonObject g : games) if (Store.fmt(Json.l(g, "start"), "yyyy-MM-dd").equals(day)) count++;
+                for (JsonObject g : games) if (Store.fmt(Json.longValue(g, "start"), "yyyy-MM-dd").equals(day)) count++;
                 days.add(Json.object("configTime", day, "count", String.valueOf(count), "thisMonth", true, "isThisMonth", true));
             }
             data.add(Json.object("month", m, "day", days));
@@ -304,13 +304,13 @@ final class ScheduleApi {
     private Object detail(Req r) {
         JsonObject g = game(r.p("gameId"));
         JsonObject o = row(g), home = team(g, true), away = team(g, false), season = seasonOf(g);
-        String status = Json.s(g, "status");
+        String status = Json.string(g, "status");
         JsonObject stat = "0".equals(status) ? preview(g) : live(g);
-        Json.add(o, "period", Json.s(g, "period"), "matchSeasonName", Json.s(season, "matchSeasonName"),
-                "matchEventType", Json.s(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.i(g, "fans") == 1 ? "1" : "0",
+        Json.add(o, "period", Json.string(g, "period"), "matchSeasonName", Json.string(season, "matchSeasonName"),
+                "matchEventType", Json.string(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.intValue(g, "fans") == 1 ? "1" : "0",
                 "nodeClientIp", r.hostName() + ":" + s.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
-                "share", Json.object("title", Json.s(home, "teamName") + " vs " + Json.s(away, "teamName"), "desc", Json.s(o, "matchTypeName"),
-                        "ico", Json.s(home, "teamLogo"), "url", "{host}/web/share/g" + Json.s(g, "gameId")));
+                "share", Json.object("title", Json.string(home, "teamName") + " vs " + Json.string(away, "teamName"), "desc", Json.string(o, "matchTypeName"),
+                        "ico", Json.string(home, "teamLogo"), "url", "{host}/web/share/g" + Json.string(g, "gameId")));
         return o;
     }
 
@@ -327,9 +327,9 @@ final class ScheduleApi {
 
     private List<String> lineup(JsonObject g, boolean home) {
         List<String> ids = new ArrayList<>();
-        String teamId = Json.s(g, home ? "home" : "away");
+        String teamId = Json.string(g, home ? "home" : "away");
         for (JsonObject p : st.players.values()) {
-            if (Json.s(p, "teamId").equals(teamId) && Json.obj(g, "box").has(Json.s(p, "playerId"))) ids.add(Json.s(p, "playerId"));
+            if (Json.string(p, "teamId").equals(teamId) && Json.obj(g, "box").has(Json.string(p, "playerId"))) ids.add(Json.string(p, "playerId"));
         }
         return ids;
     }
@@ -378,7 +378,7 @@ final class ScheduleApi {
         for (String id : lineup(g, home)) {
             JsonObject p = st.players.get(id);
             int[] v = line(g, id);
-            info.add(Json.object("name", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "h5Url", "{host}/web/player/" + id));
+            info.add(Json.object("name", Json.string(p, "name"), "playerNumber", Json.string(p, "number"), "h5Url", "{host}/web/player/" + id));
             String[] values = {String.valueOf(v[MIN]), String.valueOf(points(v)), String.valueOf(v[OREB] + v[DREB]),
                     String.valueOf(v[AST]), String.valueOf(v[STL]), String.valueOf(v[BLK]), v[FGM] + "/" + v[FGA],
                     v[TPM] + "/" + v[TPA], v[FTM] + "/" + v[FTA], String.valueOf(v[TOV]), String.valueOf(v[PF])};
@@ -391,20 +391,20 @@ final class ScheduleApi {
 
     /** Before tip-off: both teams' recent games, standings and form, and their head-to-head. */
     private JsonObject preview(JsonObject g) {
-        String home = Json.s(g, "home"), away = Json.s(g, "away");
+        String home = Json.string(g, "home"), away = Json.string(g, "away");
         List<JsonObject> h2h = new ArrayList<>();
         JsonArray history = new JsonArray();
         for (JsonObject x : finished(null)) {
-            boolean same = Json.s(x, "home").equals(home) && Json.s(x, "away").equals(away) || Json.s(x, "home").equals(away) && Json.s(x, "away").equals(home);
+            boolean same = Json.string(x, "home").equals(home) && Json.string(x, "away").equals(away) || Json.string(x, "home").equals(away) && Json.string(x, "away").equals(home);
             if (same) {
                 h2h.add(x);
                 JsonObject row = row(x);
-                history.add(Json.object("homeTeamName", Json.s(row, "homeTeamName"), "awayTeamName", Json.s(row, "awayTeamName"),
-                        "homeTeamScore", Json.s(row, "homeTeamScore"), "awayTeamScore", Json.s(row, "awayTeamScore"),
-                        "gameTime", Json.s(row, "gameTime"), "matchPhaseName", Json.s(row, "matchPhaseName"), "rotation", Json.s(row, "rotation")));
+                history.add(Json.object("homeTeamName", Json.string(row, "homeTeamName"), "awayTeamName", Json.string(row, "awayTeamName"),
+                        "homeTeamScore", Json.string(row, "homeTeamScore"), "awayTeamScore", Json.string(row, "awayTeamScore"),
+                        "gameTime", Json.string(row, "gameTime"), "matchPhaseName", Json.string(row, "matchPhaseName"), "rotation", Json.string(row, "rotation")));
             }
         }
-        Map<String, JsonObject> table = standings(Json.s(g, "seasonId"), Json.s(g, "phaseId"));
+        Map<String, JsonObject> table = standings(Json.string(g, "seasonId"), Json.string(g, "phaseId"));
         return Json.object("homeRecentAchievements", recent(home), "awayRecentAchievements", recent(away),
                 "homeStanding", rateAsFraction(table.get(home)), "awayStanding", rateAsFraction(table.get(away)), "historyConfrontation", history,
                 "teamRate", Json.object("home", form(home, finished(home)), "away", form(away, finished(away))),
@@ -419,7 +419,7 @@ final class ScheduleApi {
     private static JsonObject rateAsFraction(JsonObject standing) {
         if (standing == null) return null;
         JsonObject o = standing.deepCopy();
-        o.addProperty("winRate", fraction(Json.i(o, "wins"), Json.i(o, "wins") + Json.i(o, "loses")));
+        o.addProperty("winRate", fraction(Json.intValue(o, "wins"), Json.intValue(o, "wins") + Json.intValue(o, "loses")));
         return o;
     }
 
@@ -427,9 +427,9 @@ final class ScheduleApi {
     private List<JsonObject> finished(String teamId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject g : st.games.values()) {
-            if ("2".equals(Json.s(g, "status")) && (teamId == null || teamId.equals(Json.s(g, "home")) || teamId.equals(Json.s(g, "away")))) r.add(g);
+            if ("2".equals(Json.string(g, "status")) && (teamId == null || teamId.equals(Json.string(g, "home")) || teamId.equals(Json.string(g, "away")))) r.add(g);
         }
-        r.sort(Comparator.comparingLong((JsonObject g) -> Json.l(g, "start")).reversed());
+        r.sort(Comparator.comparingLong((JsonObject g) -> Json.longValue(g, "start")).reversed());
         return r;
     }
 
@@ -442,7 +442,7 @@ final class ScheduleApi {
     private JsonObject form(String teamId, List<JsonObject> games) {
         int win = 0, scored = 0;
         for (JsonObject g : games) {
-            boolean home = teamId.equals(Json.s(g, "home"));
+            boolean home = teamId.equals(Json.string(g, "home"));
             scored += score(g, home ? 0 : 1);
             if (teamId.equals(winner(g))) win++;
         }
@@ -454,9 +454,9 @@ final class ScheduleApi {
     /** Live changes, pushed to the game's socket.io room. */
     void score(String gameId, String playerId, int points) {
         JsonObject g = game(gameId), p = st.players.get(playerId);
-        if (!"1".equals(Json.s(g, "status"))) throw new IllegalStateException("game " + gameId + " is not live");
-        boolean home = p != null && Json.s(p, "teamId").equals(Json.s(g, "home"));
-        if (p == null || !home && !Json.s(p, "teamId").equals(Json.s(g, "away")) || points < 1 || points > 3) {
+        if (!"1".equals(Json.string(g, "status"))) throw new IllegalStateException("game " + gameId + " is not live");
+        boolean home = p != null && Json.string(p, "teamId").equals(Json.string(g, "home"));
+        if (p == null || !home && !Json.string(p, "teamId").equals(Json.string(g, "away")) || points < 1 || points > 3) {
             throw new IllegalArgumentException("player " + playerId + " cannot score " + points + " in game " + gameId);
         }
         int[] v = line(g, playerId);
@@ -473,7 +473,7 @@ final class ScheduleApi {
         }
         Json.obj(g, "box").add(playerId, Json.toElement(toList(v)));
         JsonArray periods = Json.arr(g, "periods");
-        int period = Math.max(1, Json.i(g, "period"));
+        int period = Math.max(1, Json.intValue(g, "period"));
         while (periods.size() < period) periods.add(Json.toElement(Arrays.asList(0, 0)));
         JsonArray cur = periods.get(period - 1).getAsJsonArray();
         cur.set(home ? 0 : 1, Json.toElement(cur.get(home ? 0 : 1).getAsInt() + points));
@@ -486,7 +486,7 @@ final class ScheduleApi {
         g.addProperty("status", status);
         if (period != null) g.addProperty("period", period);
         JsonArray periods = Json.arr(g, "periods");
-        while ("1".equals(status) && periods.size() < Json.i(g, "period")) periods.add(Json.toElement(Arrays.asList(0, 0)));
+        while ("1".equals(status) && periods.size() < Json.intValue(g, "period")) periods.add(Json.toElement(Arrays.asList(0, 0)));
         g.add("periods", periods);
         push(g);
     }
@@ -499,9 +499,9 @@ final class ScheduleApi {
 
     private void push(JsonObject g) {
         JsonObject body = live(g);
-        Json.add(body, "status", Json.s(g, "status"), "period", Json.s(g, "period"),
+        Json.add(body, "status", Json.string(g, "status"), "period", Json.string(g, "period"),
                 "homeTeamScore", String.valueOf(score(g, 0)), "awayTeamScore", String.valueOf(score(g, 1)));
-        s.live.push(Json.s(g, "gameId"), "score update", body);
+        s.live.push(Json.string(g, "gameId"), "score update", body);
     }
 
     private static List<Integer> toList(int[] v) {
@@ -515,10 +515,10 @@ final class ScheduleApi {
     private Object seasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!Json.s(se, "matchTypeId").equals(r.p("typeId"))) continue;
-            out.add(Json.object("id", Json.s(se, "matchSeasonId"), "matchSeasonId", Json.s(se, "matchSeasonId"), "matchSeasonName", Json.s(se, "matchSeasonName"),
-                    "matchTypeId", Json.s(se, "matchTypeId"), "matchTeamId", Json.s(se, "teamId"), "hasArea", "0", "place", "",
-                    "status", Json.i(se, "current") == 1 ? "1" : "0", "matchEventType", Json.s(st.matchTypes.get(r.p("typeId")), "eventType"),
+            if (!Json.string(se, "matchTypeId").equals(r.p("typeId"))) continue;
+            out.add(Json.object("id", Json.string(se, "matchSeasonId"), "matchSeasonId", Json.string(se, "matchSeasonId"), "matchSeasonName", Json.string(se, "matchSeasonName"),
+                    "matchTypeId", Json.string(se, "matchTypeId"), "matchTeamId", Json.string(se, "teamId"), "hasArea", "0", "place", "",
+                    "status", Json.intValue(se, "current") == 1 ? "1" : "0", "matchEventType", Json.string(st.matchTypes.get(r.p("typeId")), "eventType"),
                     "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
@@ -528,9 +528,9 @@ final class ScheduleApi {
     private Object childTypes(Req r) {
         JsonArray phases = new JsonArray();
         for (JsonObject p : st.phases.values()) {
-            if (Json.s(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(Json.s(p, "matchPhaseType")))) {
-                phases.add(Json.object("id", Json.s(p, "matchPhaseId"), "matchPhaseId", Json.s(p, "matchPhaseId"), "matchPhaseName", Json.s(p, "matchPhaseName"),
-                        "matchPhaseOrder", Json.s(p, "order"), "matchPhaseType", Json.s(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
+            if (Json.string(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(Json.string(p, "matchPhaseType")))) {
+                phases.add(Json.object("id", Json.string(p, "matchPhaseId"), "matchPhaseId", Json.string(p, "matchPhaseId"), "matchPhaseName", Json.string(p, "matchPhaseName"),
+                        "matchPhaseOrder", Json.string(p, "order"), "matchPhaseType", Json.string(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
                         "matchAreaId", "", "matchGroupId", ""));
             }
         }
@@ -541,11 +541,11 @@ final class ScheduleApi {
     private JsonObject header(Req r, String phaseType) {
         JsonObject season = st.seasons.get(r.p("seasonId"));
         if (season == null) throw new Fail(404, "赛季不存在");
-        String sid = Json.s(season, "matchSeasonId");
+        String sid = Json.string(season, "matchSeasonId");
         JsonObject phase = st.phases.get(r.p("phaseId"));
         if (phase == null && phaseType != null) phase = phaseOf(sid, phaseType);
-        return Json.object("matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"), "matchPhaseId", Json.s(phase, "matchPhaseId"),
-                "matchPhaseName", Json.s(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
+        return Json.object("matchSeasonId", sid, "matchSeasonName", Json.string(season, "matchSeasonName"), "matchPhaseId", Json.string(phase, "matchPhaseId"),
+                "matchPhaseName", Json.string(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
     }
 
     /** Standings from finished games: 2 points a win, 1 a loss; ranked by win rate, wins, then points difference. */
@@ -553,9 +553,9 @@ final class ScheduleApi {
         Map<String, int[]> t = new LinkedHashMap<>();
         for (JsonObject g : gamesWhere("", seasonId, phaseId)) {
             for (int side = 0; side < 2; side++) {
-                String id = Json.s(g, side == 0 ? "home" : "away");
+                String id = Json.string(g, side == 0 ? "home" : "away");
                 if (!t.containsKey(id)) t.put(id, new int[4]);
-                if (!"2".equals(Json.s(g, "status"))) continue;
+                if (!"2".equals(Json.string(g, "status"))) continue;
                 int[] v = t.get(id);
                 v[id.equals(winner(g)) ? 0 : 1]++;
                 v[2] += score(g, side);
@@ -575,7 +575,7 @@ final class ScheduleApi {
             int games = v[0] + v[1];
             JsonObject team = st.teams.get(e.getKey());
             out.put(e.getKey(), Json.object("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
-                    "teamName", Json.s(team, "teamName"), "teamLogo", Json.s(team, "teamLogo"), "wins", String.valueOf(v[0]),
+                    "teamName", Json.string(team, "teamName"), "teamLogo", Json.string(team, "teamLogo"), "wins", String.valueOf(v[0]),
                     "loses", String.valueOf(v[1]), "winRate", games == 0 ? "0%" : String.format(Locale.ROOT, "%.1f%%", 100.0 * v[0] / games),
                     "points", String.valueOf(2 * v[0] + v[1]), "gain", games == 0 ? "0" : String.format(Locale.ROOT, "%.1f", v[2] / (double) games),
                     "against", games == 0 ? "0" : String.format(Locale.ROOT, "%.1f", v[3] / (double) games), "group", "",
@@ -587,39 +587,39 @@ final class ScheduleApi {
     private Object standing(Req r) {
         JsonObject h = header(r, "1");
         h.add("rank", Json.toElement(Collections.singletonList(Json.object("name", "积分榜",
-                "value", new ArrayList<>(standings(Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId")).values())))));
+                "value", new ArrayList<>(standings(Json.string(h, "matchSeasonId"), Json.string(h, "matchPhaseId")).values())))));
         return h;
     }
 
     private Object results(Req r) {
         JsonObject h = header(r, null);
         JsonArray result = new JsonArray();
-        for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) result.add(row(g));
+        for (JsonObject g : gamesWhere("", Json.string(h, "matchSeasonId"), Json.string(h, "matchPhaseId"))) result.add(row(g));
         h.add("result", result);
         return h;
     }
 
     /** The bracket: each round's series, wins counted from finished games; a side is up once it has won the series. */
     private Object playoff(Req r) {
-        JsonObject h = header(r, "2"), phase = st.phases.get(Json.s(h, "matchPhaseId"));
+        JsonObject h = header(r, "2"), phase = st.phases.get(Json.string(h, "matchPhaseId"));
         for (String round : new String[]{"quarterfinal", "semifinal", "finals"}) {
             Map<String, JsonObject> series = new LinkedHashMap<>();
-            int need = Json.i(Json.obj(phase, "bestOf"), round) / 2 + 1;
-            for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) {
-                if (!round.equals(Json.s(g, "round"))) continue;
-                String a = Json.s(g, "home"), b = Json.s(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
+            int need = Json.intValue(Json.obj(phase, "bestOf"), round) / 2 + 1;
+            for (JsonObject g : gamesWhere("", Json.string(h, "matchSeasonId"), Json.string(h, "matchPhaseId"))) {
+                if (!round.equals(Json.string(g, "round"))) continue;
+                String a = Json.string(g, "home"), b = Json.string(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
                 if (!series.containsKey(k)) {
                     JsonObject ht = st.teams.get(a), at = st.teams.get(b);
-                    series.put(k, Json.object("homeTeamId", a, "homeTeamName", Json.s(ht, "teamName"), "homeTeamLogo", Json.s(ht, "teamLogo"),
-                            "awayTeamId", b, "awayTeamName", Json.s(at, "teamName"), "awayTeamLogo", Json.s(at, "teamLogo"),
+                    series.put(k, Json.object("homeTeamId", a, "homeTeamName", Json.string(ht, "teamName"), "homeTeamLogo", Json.string(ht, "teamLogo"),
+                            "awayTeamId", b, "awayTeamName", Json.string(at, "teamName"), "awayTeamLogo", Json.string(at, "teamLogo"),
                             "homeWins", "0", "awayWins", "0", "homeIsUp", "0", "awayIsUp", "0", "ptype", round,
                             "rank", String.valueOf(series.size() + 1)));
                 }
                 JsonObject se = series.get(k);
                 String w = winner(g);
-                String side = w.equals(Json.s(se, "homeTeamId")) ? "home" : w.equals(Json.s(se, "awayTeamId")) ? "away" : null;
+                String side = w.equals(Json.string(se, "homeTeamId")) ? "home" : w.equals(Json.string(se, "awayTeamId")) ? "away" : null;
                 if (side != null) {
-                    int wins = Json.i(se, side + "Wins") + 1;
+                    int wins = Json.intValue(se, side + "Wins") + 1;
                     se.addProperty(side + "Wins", String.valueOf(wins));
                     if (wins >= need) se.addProperty(side + "IsUp", "1");
                 }
@@ -637,14 +637,14 @@ final class ScheduleApi {
         JsonObject h = header(r, null);
         String[] names = {"得分", "篮板", "助攻", "抢断", "盖帽", "三分命中", "投篮命中率"};
         Map<String, double[]> sums = new LinkedHashMap<>();
-        for (JsonObject g : gamesWhere("", Json.s(h, "matchSeasonId"), Json.s(h, "matchPhaseId"))) {
-            if (!"2".equals(Json.s(g, "status"))) continue;
+        for (JsonObject g : gamesWhere("", Json.string(h, "matchSeasonId"), Json.string(h, "matchPhaseId"))) {
+            if (!"2".equals(Json.string(g, "status"))) continue;
             for (int side = 0; side < 2; side++) {
                 List<int[]> lines = new ArrayList<>();
                 List<String> ids = new ArrayList<>();
                 if (teams) {
                     lines.add(teamLine(g, side == 0));
-                    ids.add(Json.s(g, side == 0 ? "home" : "away"));
+                    ids.add(Json.string(g, side == 0 ? "home" : "away"));
                 } else {
                     for (String id : lineup(g, side == 0)) {
                         lines.add(line(g, id));
@@ -669,8 +669,8 @@ final class ScheduleApi {
             JsonArray data = new JsonArray();
             for (Map.Entry<String, double[]> e : Json.page(rows, 1, 10)) {
                 JsonObject who = teams ? st.teams.get(e.getKey()) : st.players.get(e.getKey());
-                data.add(Json.object("id", e.getKey(), "name", teams ? Json.s(who, "teamName") : Json.s(who, "name"),
-                        "photo", teams ? Json.s(who, "teamLogo") : Json.s(who, "photo"),
+                data.add(Json.object("id", e.getKey(), "name", teams ? Json.string(who, "teamName") : Json.string(who, "name"),
+                        "photo", teams ? Json.string(who, "teamLogo") : Json.string(who, "photo"),
                         "value", String.format(Locale.ROOT, cat == 6 ? "%.1f%%" : "%.1f", value.applyAsDouble(e.getValue())),
                         "sort", data.size() + 1, "h5Url", "{host}/web/" + (teams ? "team/" : "player/") + e.getKey()));
             }
@@ -685,9 +685,9 @@ final class ScheduleApi {
     private Object nationalSeasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!Json.s(se, "matchTypeId").equals(r.p("parentId")) || Json.s(se, "teamId").isEmpty()) continue;
-            out.add(Json.object("id", Json.s(se, "matchSeasonId"), "seasonId", Json.s(se, "matchSeasonId"), "seasonName", Json.s(se, "matchSeasonName"),
-                    "teamId", Json.s(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
+            if (!Json.string(se, "matchTypeId").equals(r.p("parentId")) || Json.string(se, "teamId").isEmpty()) continue;
+            out.add(Json.object("id", Json.string(se, "matchSeasonId"), "seasonId", Json.string(se, "matchSeasonId"), "seasonName", Json.string(se, "matchSeasonName"),
+                    "teamId", Json.string(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
     }
@@ -695,47 +695,47 @@ final class ScheduleApi {
     private Object nationalTeam(Req r) {
         // the first visit names no season: the competition's current one
         JsonObject season = r.p("seasonId").isEmpty() ? currentSeason(r.p("parentId")) : st.seasons.get(r.p("seasonId"));
-        if (season == null || Json.s(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
-        String sid = Json.s(season, "matchSeasonId"), teamId = Json.s(season, "teamId");
+        if (season == null || Json.string(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
+        String sid = Json.string(season, "matchSeasonId"), teamId = Json.string(season, "teamId");
         JsonObject team = st.teams.get(teamId), staff = Json.obj(team, "staff");
         JsonArray players = new JsonArray(), games = new JsonArray();
         for (JsonObject p : st.players.values()) {
-            if (Json.s(p, "teamId").equals(teamId)) {
-                players.add(Json.object("playerId", Json.s(p, "playerId"), "name", Json.s(p, "name"), "photo", Json.s(p, "photo"),
-                        "position", Json.s(p, "position"), "height", Json.s(p, "height"), "weight", Json.s(p, "weight"), "type", 1));
+            if (Json.string(p, "teamId").equals(teamId)) {
+                players.add(Json.object("playerId", Json.string(p, "playerId"), "name", Json.string(p, "name"), "photo", Json.string(p, "photo"),
+                        "position", Json.string(p, "position"), "height", Json.string(p, "height"), "weight", Json.string(p, "weight"), "type", 1));
             }
         }
         for (JsonObject g : gamesWhere("", sid, "")) {
-            if (teamId.equals(Json.s(g, "home")) || teamId.equals(Json.s(g, "away"))) {
+            if (teamId.equals(Json.string(g, "home")) || teamId.equals(Json.string(g, "away"))) {
                 JsonObject row = row(g);
-                row.addProperty("teamName", Json.s(team, "teamName"));
+                row.addProperty("teamName", Json.string(team, "teamName"));
                 games.add(row);
             }
         }
         JsonObject standing = standings(sid, "").get(teamId);
-        return Json.object("nationalTeamInfo", Json.object("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", Json.s(team, "teamName"),
-                        "teamLogo", Json.s(team, "teamLogo"), "wordRank", Json.s(team, "worldRank"), "asianRank", Json.s(team, "asianRank"),
-                        "wordCupBest", Json.s(team, "worldCupBest"), "olympicBest", Json.s(team, "olympicBest"),
-                        "asianCupBest", Json.s(team, "asianCupBest"), "group", "", "points", Json.s(standing, "points")),
-                "seasonStanding", standing, "teamStaffInfo", Json.object("chiefCoach", Json.s(staff, "chiefCoach"),
-                        "assistantCoach", Json.s(staff, "assistantCoach"), "doctor", Json.s(staff, "doctor")),
+        return Json.object("nationalTeamInfo", Json.object("id", teamId, "teamId", teamId, "nationalTeamId", teamId, "teamName", Json.string(team, "teamName"),
+                        "teamLogo", Json.string(team, "teamLogo"), "wordRank", Json.string(team, "worldRank"), "asianRank", Json.string(team, "asianRank"),
+                        "wordCupBest", Json.string(team, "worldCupBest"), "olympicBest", Json.string(team, "olympicBest"),
+                        "asianCupBest", Json.string(team, "asianCupBest"), "group", "", "points", Json.string(standing, "points")),
+                "seasonStanding", standing, "teamStaffInfo", Json.object("chiefCoach", Json.string(staff, "chiefCoach"),
+                        "assistantCoach", Json.string(staff, "assistantCoach"), "doctor", Json.string(staff, "doctor")),
                 "playerList", players, "gameList", games, "playerHomeUrl", "{host}/web/player/",
-                "matchSeasonId", sid, "matchSeasonName", Json.s(season, "matchSeasonName"),
-                "matchTeamId", teamId, "matchTeamName", Json.s(team, "teamName"));
+                "matchSeasonId", sid, "matchSeasonName", Json.string(season, "matchSeasonName"),
+                "matchTeamId", teamId, "matchTeamName", Json.string(team, "teamName"));
     }
 
     // ---- fan ratings: a score of 2-10 (stars × 2) per user, player and finished game, with comments and replies ----
 
     private JsonObject ratedGame(Req r) {
         JsonObject g = game(r.p("gameId"));
-        if (Json.i(g, "fans") != 1 || !"2".equals(Json.s(g, "status"))) throw new Fail(400, "此比赛无开放点评权限");
+        if (Json.intValue(g, "fans") != 1 || !"2".equals(Json.string(g, "status"))) throw new Fail(400, "此比赛无开放点评权限");
         return g;
     }
 
     private List<JsonObject> ratings(String gameId, String playerId) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject c : st.fanComments) {
-            if (Json.s(c, "gameId").equals(gameId) && Json.s(c, "playerId").equals(playerId) && Json.s(c, "parentId").isEmpty()) r.add(c);
+            if (Json.string(c, "gameId").equals(gameId) && Json.string(c, "playerId").equals(playerId) && Json.string(c, "parentId").isEmpty()) r.add(c);
         }
         return r;
     }
@@ -743,20 +743,20 @@ final class ScheduleApi {
     private JsonObject fanPlayer(JsonObject g, String playerId, String uid) {
         JsonObject p = st.players.get(playerId);
         int[] v = line(g, playerId);
-        List<JsonObject> rs = ratings(Json.s(g, "gameId"), playerId);
+        List<JsonObject> rs = ratings(Json.string(g, "gameId"), playerId);
         JsonObject mine = null, lit = null;
         double sum = 0;
         for (JsonObject c : rs) {
-            sum += Json.i(c, "score");
-            if (Json.s(c, "uid").equals(uid)) mine = c;
-            if (lit == null || st.count("light", "f" + Json.s(c, "id")) > st.count("light", "f" + Json.s(lit, "id"))) lit = c;
+            sum += Json.intValue(c, "score");
+            if (Json.string(c, "uid").equals(uid)) mine = c;
+            if (lit == null || st.count("light", "f" + Json.string(c, "id")) > st.count("light", "f" + Json.string(lit, "id"))) lit = c;
         }
         String avg = rs.isEmpty() ? "0.0" : String.format(Locale.ROOT, "%.1f", sum / rs.size());
-        return Json.object("playerId", playerId, "playerName", Json.s(p, "name"), "playerNumber", Json.s(p, "number"), "photo", Json.s(p, "photo"),
-                "lineUp", "1", "gameId", Json.s(g, "gameId"), "playerAvgScore", avg, "playerTotalScore", String.valueOf(rs.size()),
-                "fansTotalcount", String.valueOf(rs.size()), "myScore", mine == null ? "" : Json.s(mine, "score"),
-                "myComment", Json.s(mine, "msg"), "myCommentStatus", mine == null ? "0" : "1", "commentId", Json.s(mine, "id"),
-                "lightComment", Json.s(lit, "msg"), "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "",
+        return Json.object("playerId", playerId, "playerName", Json.string(p, "name"), "playerNumber", Json.string(p, "number"), "photo", Json.string(p, "photo"),
+                "lineUp", "1", "gameId", Json.string(g, "gameId"), "playerAvgScore", avg, "playerTotalScore", String.valueOf(rs.size()),
+                "fansTotalcount", String.valueOf(rs.size()), "myScore", mine == null ? "" : Json.string(mine, "score"),
+                "myComment", Json.string(mine, "msg"), "myCommentStatus", mine == null ? "0" : "1", "commentId", Json.string(mine, "id"),
+                "lightComment", Json.string(lit, "msg"), "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "",
                 "statStr", points(v) + "分 " + (v[OREB] + v[DREB]) + "篮板 " + v[AST] + "助攻",
                 "statStr2", Json.toElement(Arrays.asList(Json.object("key", "得分", "value", String.valueOf(points(v))),
                         Json.object("key", "篮板", "value", String.valueOf(v[OREB] + v[DREB])), Json.object("key", "助攻", "value", String.valueOf(v[AST])))),
@@ -775,14 +775,14 @@ final class ScheduleApi {
     /** A rating (score 2-10, comment up to 100 characters; rating again replaces it) or, with parentId, a reply. */
     private Object fansComment(Req r) {
         JsonObject me = r.me(), g = ratedGame(r);
-        String uid = Json.s(me, "userId"), playerId = r.p("playerId"), msg = r.p("msg"), parent = r.p("parentId");
+        String uid = Json.string(me, "userId"), playerId = r.p("playerId"), msg = r.p("msg"), parent = r.p("parentId");
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(404, "球员未参加本场比赛");
         if (msg.length() > 100) throw new Fail(400, "评论不能超过100个字");
         if (!parent.isEmpty()) {
             if (msg.isEmpty()) throw new Fail(400, "请输入回复内容");
             if (fan(parent) == null) throw new Fail(404, "评论不存在");
             String id = st.nextId();
-            st.fanComments.add(Json.object("id", id, "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid,
+            st.fanComments.add(Json.object("id", id, "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid,
                     "msg", msg, "parentId", parent, "score", 0, "time", System.currentTimeMillis()));
             JsonObject out = fanPlayer(g, playerId, uid);
             out.addProperty("commentId", id);   // the app shows the reply at once under this id
@@ -791,9 +791,9 @@ final class ScheduleApi {
         int score = Json.num(r.p("score"), 0);
         if (score < 2 || score > 10 || score % 2 != 0) throw new Fail(400, "请选择评分");
         JsonObject mine = null;
-        for (JsonObject c : ratings(Json.s(g, "gameId"), playerId)) if (Json.s(c, "uid").equals(uid)) mine = c;
+        for (JsonObject c : ratings(Json.string(g, "gameId"), playerId)) if (Json.string(c, "uid").equals(uid)) mine = c;
         if (mine == null) {
-            mine = Json.object("id", st.nextId(), "gameId", Json.s(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
+            mine = Json.object("id", st.nextId(), "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
             st.fanComments.add(mine);
         }
         mine.addProperty("score", score);
@@ -803,7 +803,7 @@ final class ScheduleApi {
     }
 
     private JsonObject fan(String id) {
-        for (JsonObject c : st.fanComments) if (Json.s(c, "id").equals(id)) return c;
+        for (JsonObject c : st.fanComments) if (Json.string(c, "id").equals(id)) return c;
         return null;
     }
 
@@ -817,39 +817,39 @@ final class ScheduleApi {
                 "assist", String.valueOf(v[AST]), "steal", String.valueOf(v[STL]), "block", String.valueOf(v[BLK]),
                 "turnover", String.valueOf(v[TOV]), "foul", String.valueOf(v[PF]), "goal", v[FGM] + "/" + v[FGA],
                 "threeGoal", v[TPM] + "/" + v[TPA], "freeThrowGoal", v[FTM] + "/" + v[FTA], "playingTime", String.valueOf(v[MIN]));
-        List<JsonObject> rs = ratings(Json.s(g, "gameId"), playerId);
+        List<JsonObject> rs = ratings(Json.string(g, "gameId"), playerId);
         JsonArray scores = new JsonArray();
         for (int k = 1; k <= 5; k++) {
             int n = 0;
-            for (JsonObject c : rs) if (Json.i(c, "score") == 2 * k) n++;
+            for (JsonObject c : rs) if (Json.intValue(c, "score") == 2 * k) n++;
             scores.add(Json.object("k", k, "fansCount", n, "rate", rs.isEmpty() ? "0" : String.format(Locale.ROOT, "%.2f", n / (double) rs.size())));
         }
         JsonObject info = row(g);
         info.addProperty("isFansComment", "1");
         info.addProperty("matchTypeId", typeOf(g));
-        info.addProperty("matchSeasonName", Json.s(seasonOf(g), "matchSeasonName"));
-        String url = "{host}/web/share/fans/" + Json.s(g, "gameId") + "/" + playerId;
+        info.addProperty("matchSeasonName", Json.string(seasonOf(g), "matchSeasonName"));
+        String url = "{host}/web/share/fans/" + Json.string(g, "gameId") + "/" + playerId;
         return Json.object("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
-                "share", Json.object("title", Json.s(head, "playerName") + "球迷评分", "desc", Json.s(head, "statStr"), "ico", Json.s(head, "photo"), "url", url),
+                "share", Json.object("title", Json.string(head, "playerName") + "球迷评分", "desc", Json.string(head, "statStr"), "ico", Json.string(head, "photo"), "url", url),
                 "qcode", url, "tipoffsType", Json.obj(st.data, "tipoffsType"));
     }
 
     private JsonObject fanRow(JsonObject c, String uid) {
-        JsonObject u = st.users.get(Json.s(c, "uid")), p = st.players.get(Json.s(c, "playerId"));
-        String id = Json.s(c, "id");
-        JsonObject o = Json.object("id", id, "gameId", Json.s(c, "gameId"), "playerId", Json.s(c, "playerId"), "playerName", Json.s(p, "name"),
-                "playerPhoto", Json.s(p, "photo"), "uid", Json.s(c, "uid"), "userName", Json.s(u, "userName"), "userHeadImg", Json.s(u, "userHeadImg"),
-                "userScore", Json.s(c, "score"), "msg", Json.s(c, "msg"), "parentId", Json.s(c, "parentId"), "status", "1",
-                "createTime", Store.time(c), "times", Store.fmt(Json.l(c, "time"), "MM-dd HH:mm"),
+        JsonObject u = st.users.get(Json.string(c, "uid")), p = st.players.get(Json.string(c, "playerId"));
+        String id = Json.string(c, "id");
+        JsonObject o = Json.object("id", id, "gameId", Json.string(c, "gameId"), "playerId", Json.string(c, "playerId"), "playerName", Json.string(p, "name"),
+                "playerPhoto", Json.string(p, "photo"), "uid", Json.string(c, "uid"), "userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
+                "userScore", Json.string(c, "score"), "msg", Json.string(c, "msg"), "parentId", Json.string(c, "parentId"), "status", "1",
+                "createTime", Store.time(c), "times", Store.fmt(Json.longValue(c, "time"), "MM-dd HH:mm"),
                 "lightCount", String.valueOf(st.count("light", "f" + id)), "isLight", st.has("light", "f" + id, uid) ? "1" : "0",
                 "myIsLight", st.has("light", "f" + id, uid) ? "1" : "0", "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "");
-        JsonObject parent = fan(Json.s(c, "parentId"));
+        JsonObject parent = fan(Json.string(c, "parentId"));
         if (parent != null) {
-            JsonObject pu = st.users.get(Json.s(parent, "uid"));
-            o.add("parentInfo", Json.object("id", Json.s(parent, "id"), "msg", Json.s(parent, "msg"), "uid", Json.s(parent, "uid"),
-                    "userName", Json.s(pu, "userName"), "userHeadImg", Json.s(pu, "userHeadImg"), "gameId", Json.s(parent, "gameId"),
-                    "playerId", Json.s(parent, "playerId"), "createTime", Store.time(parent),
-                    "lightCount", String.valueOf(st.count("light", "f" + Json.s(parent, "id"))), "status", "1"));
+            JsonObject pu = st.users.get(Json.string(parent, "uid"));
+            o.add("parentInfo", Json.object("id", Json.string(parent, "id"), "msg", Json.string(parent, "msg"), "uid", Json.string(parent, "uid"),
+                    "userName", Json.string(pu, "userName"), "userHeadImg", Json.string(pu, "userHeadImg"), "gameId", Json.string(parent, "gameId"),
+                    "playerId", Json.string(parent, "playerId"), "createTime", Store.time(parent),
+                    "lightCount", String.valueOf(st.count("light", "f" + Json.string(parent, "id"))), "status", "1"));
         }
         return o;
     }
@@ -860,43 +860,43 @@ final class ScheduleApi {
         String uid = r.uid(), last = r.p("lastCommentId");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject c : st.fanComments) {
-            if (Json.s(c, "gameId").equals(Json.s(g, "gameId")) && Json.s(c, "playerId").equals(r.p("playerId")) && !Json.s(c, "msg").isEmpty()) all.add(0, c);
+            if (Json.string(c, "gameId").equals(Json.string(g, "gameId")) && Json.string(c, "playerId").equals(r.p("playerId")) && !Json.string(c, "msg").isEmpty()) all.add(0, c);
         }
         int from = 0;
-        for (int i = 0; i < all.size(); i++) if (Json.s(all.get(i), "id").equals(last)) from = i + 1;
+        for (int i = 0; i < all.size(); i++) if (Json.string(all.get(i), "id").equals(last)) from = i + 1;
         JsonArray list = new JsonArray(), lit = new JsonArray();
         List<JsonObject> slice = Json.page(all.subList(from, all.size()), 1, 20);
         for (JsonObject c : slice) list.add(fanRow(c, uid));
         if (last.isEmpty()) {
             List<JsonObject> hot = new ArrayList<>(all);
-            hot.removeIf(c -> st.count("light", "f" + Json.s(c, "id")) == 0);
-            hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + Json.s(c, "id"))));
+            hot.removeIf(c -> st.count("light", "f" + Json.string(c, "id")) == 0);
+            hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + Json.string(c, "id"))));
             for (JsonObject c : Json.page(hot, 1, 3)) lit.add(fanRow(c, uid));
         }
-        return Json.object("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.s(slice.get(slice.size() - 1), "id"),
+        return Json.object("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.string(slice.get(slice.size() - 1), "id"),
                 "commentList", list, "myVerifyComment", new JsonArray(), "lightComment", lit,
-                "gameId", Json.s(g, "gameId"), "playerId", r.p("playerId"));
+                "gameId", Json.string(g, "gameId"), "playerId", r.p("playerId"));
     }
 
     private Object light(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
         if (!st.put("light", "f" + r.p("id"), uid)) throw new Fail(400, "您已经点亮过了");
         return new Ok("点亮成功", null);
     }
 
     private Object deleteFans(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         JsonObject c = fan(r.p("id"));
         if (c == null) throw new Fail(404, "评论不存在");
-        if (!Json.s(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
+        if (!Json.string(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
         st.fanComments.remove(c);
-        st.fanComments.removeIf(x -> Json.s(x, "parentId").equals(Json.s(c, "id")));
+        st.fanComments.removeIf(x -> Json.string(x, "parentId").equals(Json.string(c, "id")));
         return new Ok("删除成功", null);
     }
 
     private Object report(Req r) {
-        String uid = Json.s(r.me(), "userId");
+        String uid = Json.string(r.me(), "userId");
         if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
         if (!Json.obj(st.data, "tipoffsType").has(r.p("ptype"))) throw new Fail(400, "请选择举报类型");
         if (!st.put("report", "f" + r.p("id"), uid)) throw new Fail(400, "您已经举报过了");
@@ -908,8 +908,8 @@ final class ScheduleApi {
     private Object rollComments(Req r) {
         JsonArray out = new JsonArray();
         for (int i = st.fanComments.size() - 1; i >= 0 && out.size() < 20; i--) {
-            JsonObject c = st.fanComments.get(i), g = st.games.get(Json.s(c, "gameId"));
-            if (g != null && Json.s(c, "parentId").isEmpty() && !Json.s(c, "msg").isEmpty()
+            JsonObject c = st.fanComments.get(i), g = st.games.get(Json.string(c, "gameId"));
+            if (g != null && Json.string(c, "parentId").isEmpty() && !Json.string(c, "msg").isEmpty()
                     && (r.p("matchTypeId").isEmpty() || r.p("matchTypeId").equals(typeOf(g)))) out.add(fanRow(c, r.uid()));
         }
         return out;

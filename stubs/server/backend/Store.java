@@ -61,7 +61,7 @@ final class Store {
 
     private Store(JsonObject data) {
         this.data = data;
-        for (JsonObject u : Json.objs(Json.arr(data, "users"))) users.put(Json.s(u, "userId"), u);
+        for (JsonObject u : Json.objs(Json.arr(data, "users"))) users.put(Json.string(u, "userId"), u);
         versions.add(Json.obj(data, "appVersion"));
         String[][] kinds = {{"articles", "a"}, {"videos", "v"}, {"atlases", "t"}, {"specials", "s"}};
         for (String[] k : kinds) {
@@ -69,7 +69,7 @@ final class Store {
                 c.addProperty("kind", k[1]);
                 c.addProperty("time", c.has("ago") ? ago(c, HOUR) : started);
                 if (!c.has("status")) c.addProperty("status", "1");
-                content.put(k[1] + Json.s(c, "id"), c);
+                content.put(k[1] + Json.string(c, "id"), c);
             }
         }
         index(teams, "teams", "teamId");
@@ -80,20 +80,20 @@ final class Store {
         Calendar today = Calendar.getInstance();
         for (JsonObject g : Json.objs(Json.arr(data, "games"))) {
             Calendar c = (Calendar) today.clone();
-            c.add(Calendar.DAY_OF_MONTH, Json.i(g, "day"));
-            String[] at = Json.s(g, "at").split(":");
+            c.add(Calendar.DAY_OF_MONTH, Json.intValue(g, "day"));
+            String[] at = Json.string(g, "at").split(":");
             c.set(Calendar.HOUR_OF_DAY, Json.num(at[0], 19));
             c.set(Calendar.MINUTE, at.length > 1 ? Json.num(at[1], 30) : 30);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
             g.addProperty("start", c.getTimeInMillis());
             if (!g.has("box")) g.add("box", new JsonObject());
-            games.put(Json.s(g, "gameId"), g);
+            games.put(Json.string(g, "gameId"), g);
         }
         dated(fanComments, "fanComments", MINUTE);
         dated(comments, "comments", MINUTE);
         for (JsonObject a : Json.objs(Json.arr(data, "acts"))) {
-            acts.put(Json.s(a, "kind") + "|" + Json.s(a, "target") + "|" + Json.s(a, "userId"), ago(a, MINUTE));
+            acts.put(Json.string(a, "kind") + "|" + Json.string(a, "target") + "|" + Json.string(a, "userId"), ago(a, MINUTE));
         }
         dated(messages, "messages", HOUR);
     }
@@ -112,7 +112,7 @@ final class Store {
     }
 
     private void index(Map<String, JsonObject> map, String list, String key) {
-        for (JsonObject o : Json.objs(Json.arr(data, list))) map.put(Json.s(o, key), o);
+        for (JsonObject o : Json.objs(Json.arr(data, list))) map.put(Json.string(o, key), o);
     }
 
     /** Loads data.json from the path in system property liveplus.data, else stubs/server/data.json under the working directory. */
@@ -144,18 +144,18 @@ final class Store {
 
     /** A stored item's "time" as the app shows it. */
     static String time(JsonObject o) {
-        return fmt(Json.l(o, "time"), "yyyy-MM-dd HH:mm");
+        return fmt(Json.longValue(o, "time"), "yyyy-MM-dd HH:mm");
     }
 
     // ---- accounts and sessions ----
 
     JsonObject userByPhone(String phone) {
-        for (JsonObject u : users.values()) if (phone.equals(Json.s(u, "phone"))) return u;
+        for (JsonObject u : users.values()) if (phone.equals(Json.string(u, "phone"))) return u;
         return null;
     }
 
     JsonObject userByBinding(String type, String openId) {
-        for (JsonObject u : users.values()) if (openId.equals(Json.s(Json.obj(Json.obj(u, "binds"), type), "openId"))) return u;
+        for (JsonObject u : users.values()) if (openId.equals(Json.string(Json.obj(Json.obj(u, "binds"), type), "openId"))) return u;
         return null;
     }
 
@@ -173,14 +173,14 @@ final class Store {
     }
 
     JsonObject userByName(String name) {
-        for (JsonObject u : users.values()) if (name.equals(Json.s(u, "userName"))) return u;
+        for (JsonObject u : users.values()) if (name.equals(Json.string(u, "userName"))) return u;
         return null;
     }
 
     /** A token names its user after "*", as the app's push alias expects. */
     String issueToken(JsonObject user) {
-        String token = hex(12) + "*" + Json.s(user, "userId");
-        sessions.put(token, new String[]{Json.s(user, "userId"), String.valueOf(System.currentTimeMillis() + tokenTtl)});
+        String token = hex(12) + "*" + Json.string(user, "userId");
+        sessions.put(token, new String[]{Json.string(user, "userId"), String.valueOf(System.currentTimeMillis() + tokenTtl)});
         return token;
     }
 
