@@ -122,7 +122,7 @@ final class AccountApi {
     // ---- SMS and phone sign-in ----
 
     private Object sendCode(Req r) {
-        String phone = r.p.containsKey("mobile") ? phone(r.p("mobile")) : Json.string(r.me(), "phone");
+        String phone = r.params.containsKey("mobile") ? phone(r.param("mobile")) : Json.string(r.me(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
         int wait = st.sendSms(phone);
         if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.object("ttl", -wait));
@@ -131,13 +131,13 @@ final class AccountApi {
     }
 
     private Object login(Req r) {
-        String phone = phone(r.p("mobile"));
-        checkCode(phone, r.p("code"));
+        String phone = phone(r.param("mobile"));
+        checkCode(phone, r.param("code"));
         return signInByPhone(phone);
     }
 
     private Object oneKey(Req r) {
-        String info = r.p("encryptInfo");
+        String info = r.param("encryptInfo");
         if (!info.matches("onekey:1\\d{10}")) throw new Fail(400, "一键登录校验失败，请使用其他方式登录");
         return signInByPhone(info.substring(7));
     }
@@ -145,7 +145,7 @@ final class AccountApi {
     // ---- third-party sign-in and bindings ----
 
     private Object wechatToken(Req r) {
-        String code = r.p("code");
+        String code = r.param("code");
         if (!code.startsWith("wxcode:") || code.length() == 7 || st.grants.containsKey("used:" + code)) {
             return Raw.json(Json.object("errcode", 40029, "errmsg", "invalid code"));
         }
@@ -168,8 +168,8 @@ final class AccountApi {
     }
 
     private Object thirdLogin(Req r) {
-        String type = r.p("loginType"), openId = r.p("openId");
-        String name = thirdName(type, openId, r.p("accessToken"));
+        String type = r.param("loginType"), openId = r.param("openId");
+        String name = thirdName(type, openId, r.param("accessToken"));
         JsonObject u = st.userByBinding(type, openId);
         if (u != null) return signedIn(u, false);
         String key = st.hex(8);
@@ -178,25 +178,25 @@ final class AccountApi {
     }
 
     private Object bindPhone(Req r) {
-        JsonObject g = grant("bind:" + r.p("cacheKey"));
+        JsonObject g = grant("bind:" + r.param("cacheKey"));
         if (g == null) throw new Fail(400, "绑定信息已过期，请重新登录");
-        String phone = phone(r.p("phone"));
-        checkCode(phone, r.p("code"));
+        String phone = phone(r.param("phone"));
+        checkCode(phone, r.param("code"));
         JsonObject u = st.userByPhone(phone);
         boolean isNew = u == null;
         if (isNew) u = st.createUser(phone);
         String type = Json.string(g, "type");
         if (!Json.string(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
         Json.obj(u, "binds").add(type, Json.object("openId", Json.string(g, "openId"), "name", Json.string(g, "name")));
-        st.grants.remove("bind:" + r.p("cacheKey"));
+        st.grants.remove("bind:" + r.param("cacheKey"));
         Ok ok = signedIn(u, isNew);
         return new Ok("绑定成功", ok.data);
     }
 
     private Object bindThird(Req r) {
         JsonObject me = r.me();
-        String type = r.p("loginType"), openId = r.p("openId");
-        String name = thirdName(type, openId, r.p("accessToken"));
+        String type = r.param("loginType"), openId = r.param("openId");
+        String name = thirdName(type, openId, r.param("accessToken"));
         JsonObject other = st.userByBinding(type, openId);
         if (other != null && other != me) throw new Fail(400, "该账号已绑定其他用户");
         Json.obj(me, "binds").add(type, Json.object("openId", openId, "name", name));
@@ -206,7 +206,7 @@ final class AccountApi {
     private Object unbindThird(Req r) {
         JsonObject me = r.me();
         JsonObject binds = Json.obj(me, "binds");
-        String type = r.p("unbindType");
+        String type = r.param("unbindType");
         if (!binds.has(type)) throw new Fail(400, "未绑定该账号");
         if (Json.string(me, "phone").isEmpty() && binds.size() == 1) throw new Fail(400, "解绑后将无法登录，请先绑定手机号");
         binds.remove(type);
@@ -226,7 +226,7 @@ final class AccountApi {
 
     private Object checkPhoneCode(Req r) {
         JsonObject me = r.me();
-        checkCode(Json.string(me, "phone"), r.p("code"));
+        checkCode(Json.string(me, "phone"), r.param("code"));
         String id = st.hex(10);
         newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.string(me, "userId"));
         return Json.object("uniqueId", id);
@@ -234,15 +234,15 @@ final class AccountApi {
 
     private Object bindMobile(Req r) {
         JsonObject me = r.me();
-        String id = r.p("uniqueId"), uid = Json.string(me, "userId");
+        String id = r.param("uniqueId"), uid = Json.string(me, "userId");
         JsonObject permit = grant("permit:" + id), face = grant("face:" + id);
         boolean ok = permit != null && Json.string(permit, "userId").equals(uid)
                 || face != null && Json.string(face, "passed").equals("true") && Json.string(face, "match").equals(uid);
         if (!ok) throw new Fail(400, "身份验证已失效，请重新验证");
-        String phone = phone(r.p("phone"));
+        String phone = phone(r.param("phone"));
         if (phone.equals(Json.string(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
         if (st.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
-        checkCode(phone, r.p("code"));
+        checkCode(phone, r.param("code"));
         me.addProperty("phone", phone);
         st.grants.remove("permit:" + id);
         st.grants.remove("face:" + id);
@@ -252,9 +252,9 @@ final class AccountApi {
     // ---- face check (the ZIM stand-in verifies the token this server issues) ----
 
     private Object faceToken(Req r) {
-        if (r.p("metaInfo").isEmpty()) throw new Fail(400, "缺少设备信息");
+        if (r.param("metaInfo").isEmpty()) throw new Fail(400, "缺少设备信息");
         JsonObject me = r.user();
-        String name = r.p("realName"), id = Store.plain(r.p("idNumber"));
+        String name = r.param("realName"), id = Store.plain(r.param("idNumber"));
         if (name.isEmpty() && id.isEmpty()) {
             me = r.me();
             if (Json.intValue(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
@@ -270,7 +270,7 @@ final class AccountApi {
     }
 
     private Object faceResult(Req r) {
-        JsonObject g = grant("face:" + r.p("verificationToken"));
+        JsonObject g = grant("face:" + r.param("verificationToken"));
         if (g == null) throw new Fail(400, "认证已失效，请重新认证");
         JsonObject person = null;
         for (JsonObject u : st.users.values()) {
@@ -284,9 +284,9 @@ final class AccountApi {
     }
 
     private Object faceLogin(Req r) {
-        JsonObject g = grant("face:" + r.p("verificationToken"));
+        JsonObject g = grant("face:" + r.param("verificationToken"));
         if (g == null || !"true".equals(Json.string(g, "passed"))) throw new Fail(400, "人脸认证未通过");
-        st.grants.remove("face:" + r.p("verificationToken"));
+        st.grants.remove("face:" + r.param("verificationToken"));
         return signedIn(st.users.get(Json.string(g, "match")), false).data;
     }
 
@@ -309,21 +309,21 @@ final class AccountApi {
 
     private Object updateHeadImg(Req r) {
         JsonObject me = r.me();
-        if (r.p("headimg").isEmpty()) throw new Fail(400, "请上传头像");
-        me.addProperty("userHeadImg", r.p("headimg"));
+        if (r.param("headimg").isEmpty()) throw new Fail(400, "请上传头像");
+        me.addProperty("userHeadImg", r.param("headimg"));
         return new Ok("头像修改成功", null);
     }
 
     private Object updateGender(Req r) {
         JsonObject me = r.me();
-        if (!r.p("gender").matches("[012]")) throw new Fail(400, "性别参数错误");
-        me.addProperty("userSex", r.p("gender"));
+        if (!r.param("gender").matches("[012]")) throw new Fail(400, "性别参数错误");
+        me.addProperty("userSex", r.param("gender"));
         return new Ok("修改成功", null);
     }
 
     private Object updateUserName(Req r) {
         JsonObject me = r.me();
-        String name = r.p("username");
+        String name = r.param("username");
         if (name.length() < 2 || name.length() > 16) throw new Fail(400, "昵称长度为2-16个字符");
         JsonObject other = st.userByName(name);
         if (other != null && other != me) throw new Fail(400, "该昵称已被使用");
@@ -346,17 +346,17 @@ final class AccountApi {
         JsonObject me = r.me();
         boolean known = false;
         for (JsonObject p : Json.objs(Json.arr(st.data, "cities"))) {
-            if (Json.string(p, "name").equals(r.p("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.p("city"));
+            if (Json.string(p, "name").equals(r.param("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.param("city"));
         }
         if (!known) throw new Fail(400, "请选择正确的地区");
-        me.addProperty("province", r.p("province"));
-        me.addProperty("city", r.p("city"));
+        me.addProperty("province", r.param("province"));
+        me.addProperty("city", r.param("city"));
         return new Ok("地区修改成功", null);
     }
 
     private Object realNameAuth(Req r) {
         JsonObject me = r.me();
-        String name = r.p("realName"), id = Store.plain(r.p("idNumber")).toUpperCase();
+        String name = r.param("realName"), id = Store.plain(r.param("idNumber")).toUpperCase();
         if (Json.intValue(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
         if (!validId(id)) throw new Fail(504, "身份证号码格式不正确");
@@ -375,8 +375,8 @@ final class AccountApi {
 
     private Object updateMemberPhoto(Req r) {
         JsonObject me = r.me();
-        if (r.p("memberPhoto").isEmpty()) throw new Fail(400, "请上传会员照片");
-        me.addProperty("memberPhoto", r.p("memberPhoto"));
+        if (r.param("memberPhoto").isEmpty()) throw new Fail(400, "请上传会员照片");
+        me.addProperty("memberPhoto", r.param("memberPhoto"));
         return new Ok("会员照片已更新", null);
     }
 
@@ -384,7 +384,7 @@ final class AccountApi {
 
     private Object upload(Req r) {
         r.me();
-        String key = r.files.containsKey(r.p("name")) ? r.p("name") : r.files.isEmpty() ? null : r.files.keySet().iterator().next();
+        String key = r.files.containsKey(r.param("name")) ? r.param("name") : r.files.isEmpty() ? null : r.files.keySet().iterator().next();
         if (key == null || r.files.get(key).length == 0) throw new Fail(400, "请选择要上传的图片");
         String fileName = r.fileNames.get(key);
         String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
@@ -417,7 +417,7 @@ final class AccountApi {
         String uid = Json.string(r.me(), "userId");
         List<JsonObject> all = messagesOf(uid);
         JsonArray list = new JsonArray();
-        for (JsonObject m : Json.page(all, Json.num(r.p("page"), 1), 20)) {
+        for (JsonObject m : Json.page(all, Json.num(r.param("page"), 1), 20)) {
             String id = Json.string(m, "messageId");
             list.add(Json.object("messageId", id, "title", Json.string(m, "title"), "desc", Json.string(m, "desc"), "msgType", Json.string(m, "msgType"),
                     "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
@@ -435,7 +435,7 @@ final class AccountApi {
 
     private Object tipoff(Req r) {
         JsonObject me = r.me();
-        String msg = r.p("msg"), mobile = r.p("mobile"), email = r.p("email");
+        String msg = r.param("msg"), mobile = r.param("mobile"), email = r.param("email");
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
@@ -446,8 +446,8 @@ final class AccountApi {
     /** Points for a behaviour (click 1, collect 2, share 9, comment 13), once per behaviour and item. */
     private Object reward(Req r) {
         JsonObject me = r.me();
-        int points = "1".equals(r.p("behavior")) ? 1 : "2".equals(r.p("behavior")) ? 2 : 5;
-        if (st.put("task" + r.p("behavior"), r.p("object") + ":" + r.p("id"), Json.string(me, "userId"))) {
+        int points = "1".equals(r.param("behavior")) ? 1 : "2".equals(r.param("behavior")) ? 2 : 5;
+        if (st.put("task" + r.param("behavior"), r.param("object") + ":" + r.param("id"), Json.string(me, "userId"))) {
             me.addProperty("integral", Json.intValue(me, "integral") + points);
         }
         return null;
@@ -455,7 +455,7 @@ final class AccountApi {
 
     private Object share(Req r) {
         JsonObject me = r.user();
-        if (me != null) st.put("share", r.p("shareType") + ":" + System.currentTimeMillis(), Json.string(me, "userId"));
+        if (me != null) st.put("share", r.param("shareType") + ":" + System.currentTimeMillis(), Json.string(me, "userId"));
         return null;
     }
 
@@ -463,12 +463,12 @@ final class AccountApi {
 
     private Object examPusher(Req r) {
         JsonObject me = r.me();
-        String seat = r.p("seatNumber");
+        String seat = r.param("seatNumber");
         if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
         String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
         return Json.object("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
                 "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
-                "cloudID", "exam", "cloudName", "exam", "userId", Json.string(me, "userId"), "userToken", r.p("token"),
+                "cloudID", "exam", "cloudName", "exam", "userId", Json.string(me, "userId"), "userToken", r.param("token"),
                 "userName", Json.string(me, "userName"), "userHeadImg", Json.string(me, "userHeadImg"));
     }
 }

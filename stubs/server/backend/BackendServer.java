@@ -91,7 +91,7 @@ public class BackendServer {
     /** One request: its path, host, and the parameters of its query and body merged. */
     static final class Req {
         final String path, host;
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         final Store store;
@@ -102,8 +102,8 @@ public class BackendServer {
             this.store = store;
         }
 
-        String p(String k) {
-            String v = p.get(k);
+        String param(String k) {
+            String v = params.get(k);
             return v == null ? "" : v.trim();
         }
 
@@ -116,13 +116,13 @@ public class BackendServer {
         }
 
         JsonObject user() {
-            return store.session(p.get("token"));
+            return store.session(params.get("token"));
         }
 
         /** The signed-in user; no, unknown or expired token answers 1000 (the app logs out). */
         JsonObject me() {
             JsonObject u = user();
-            if (u == null) throw new Fail(1000, p("token").isEmpty() ? "请先登录" : "登录已过期，请重新登录");
+            if (u == null) throw new Fail(1000, param("token").isEmpty() ? "请先登录" : "登录已过期，请重新登录");
             return u;
         }
 
@@ -367,7 +367,7 @@ public class BackendServer {
             JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (e.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
-                    r.p.put(kv.getKey(), kv.getValue().isJsonPrimitive() ? kv.getValue().getAsString() : kv.getValue().toString());
+                    r.params.put(kv.getKey(), kv.getValue().isJsonPrimitive() ? kv.getValue().getAsString() : kv.getValue().toString());
                 }
             }
         } else if (body.length > 0) {
@@ -384,9 +384,9 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                r.p.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+                r.params.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
-                r.p.put(k, v);
+                r.params.put(k, v);
             }
         }
     }
@@ -409,7 +409,7 @@ public class BackendServer {
                 r.files.put(key, content);
                 r.fileNames.put(key, f.group(1));
             } else {
-                r.p.put(key, new String(content, StandardCharsets.UTF_8));
+                r.params.put(key, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }
@@ -452,7 +452,7 @@ public class BackendServer {
         String text = "";
         if (path.equals("message")) {
             for (JsonObject m : store.messages) {
-                if (Json.string(m, "messageId").equals(r.p("id"))) {
+                if (Json.string(m, "messageId").equals(r.param("id"))) {
                     title = Json.string(m, "title");
                     text = Json.string(m, "desc");
                 }

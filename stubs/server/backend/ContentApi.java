@@ -57,15 +57,15 @@ final class ContentApi {
         s.on(this::channelIndex, "/index/channel/channel-index");
         s.on(this::channelFeed, "/index/channel/feed-list");
         s.on(this::menu, "/index/menu/menu");
-        s.on(r -> Json.obj(st.data, "spread").get(r.p("flag")), "/index/index/get-spread-info");
+        s.on(r -> Json.obj(st.data, "spread").get(r.param("flag")), "/index/index/get-spread-info");
         s.on(this::attentionFeed, "/index/attention/recommend-content");
         s.on(this::search, "/index/index/search");
         s.on(this::special, "/index/special/detail");
         s.prefix(this::articleFile, "/feed/article/article-info-");
         s.on(this::articleExtra, "/index/article/detail-info");
-        s.on(r -> praise(r, "a", r.p("id")), "/index/article/praise");
+        s.on(r -> praise(r, "a", r.param("id")), "/index/article/praise");
         s.on(r -> praise(r, "v", id(r)), "/index/video/praise");
-        s.on(r -> praise(r, "t", r.p("id")), "/index/atlas/praise");
+        s.on(r -> praise(r, "t", r.param("id")), "/index/atlas/praise");
         s.on(r -> collect(r, "a"), "/index/article/collect");
         s.on(r -> collect(r, "v"), "/index/video/collect");
         s.on(this::comments, "/index/comment/f-list");
@@ -107,7 +107,7 @@ final class ContentApi {
 
     /** The video id sits under the empty parameter name in the app's video calls. */
     private static String id(Req r) {
-        return r.p("").isEmpty() ? r.p("id") : r.p("");
+        return r.param("").isEmpty() ? r.param("id") : r.param("");
     }
 
     private List<JsonObject> published(String kinds) {
@@ -336,10 +336,10 @@ final class ContentApi {
         first.add(Json.object("tag", "carousel", "title", "轮播", "data", carousel(home)));
         first.add(Json.object("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
         first.add(Json.object("tag", "hotActivity", "title", "热门活动", "data", Json.arr(st.data, "hotActivity")));
-        List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
+        List<JsonObject> items = ordered(inChannel(home), "1".equals(r.param("is_pr")));
         if (r.path.endsWith("get-recommend-list")) {
             // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
-            JsonObject known = st.content.get(r.p("lastNewId"));
+            JsonObject known = st.content.get(r.param("lastNewId"));
             if (known != null) items.removeIf(c -> Json.intValue(c, "isTop") != 1 && Json.longValue(c, "time") <= Json.longValue(known, "time"));
         }
         JsonObject feed = feedPage(items, "", 1, uid, true);
@@ -357,13 +357,13 @@ final class ContentApi {
 
     private Object commonList(Req r) {
         String home = homeChannel();
-        List<JsonObject> items = ordered(inChannel(home), "1".equals(r.p("is_pr")));
-        return Json.object("feedList", feedPage(items, r.p("lastId"), Json.num(r.p("page"), 1) + 1, r.uid(), false));
+        List<JsonObject> items = ordered(inChannel(home), "1".equals(r.param("is_pr")));
+        return Json.object("feedList", feedPage(items, r.param("lastId"), Json.num(r.param("page"), 1) + 1, r.uid(), false));
     }
 
     private JsonObject channel(Req r) {
         for (JsonObject c : Json.objs(Json.arr(st.data, "channels"))) {
-            if (Json.string(c, "channelId").equals(r.p("channelId")) || Json.string(c, "id").equals(r.p("cid")) && !r.p("cid").isEmpty()) return c;
+            if (Json.string(c, "channelId").equals(r.param("channelId")) || Json.string(c, "id").equals(r.param("cid")) && !r.param("cid").isEmpty()) return c;
         }
         throw new Fail(404, "频道不存在");
     }
@@ -378,7 +378,7 @@ final class ContentApi {
 
     private Object channelFeed(Req r) {
         String id = Json.string(channel(r), "channelId");
-        return Json.object("feedList", feedPage(inChannel(id), r.p("fid"), Json.num(r.p("page"), 1), r.uid(), false));
+        return Json.object("feedList", feedPage(inChannel(id), r.param("fid"), Json.num(r.param("page"), 1), r.uid(), false));
     }
 
     /**
@@ -390,9 +390,9 @@ final class ContentApi {
         List<JsonObject> all = Json.objs(Json.arr(st.data, "channels"));
         JsonObject me = r.user();
         List<String> mine = new ArrayList<>();
-        if ("1".equals(r.p("isModify")) && !r.p("myMenuList").isEmpty()) {
-            mine.addAll(Arrays.asList(r.p("myMenuList").split(",")));
-            if (me != null) me.addProperty("menu", r.p("myMenuList"));
+        if ("1".equals(r.param("isModify")) && !r.param("myMenuList").isEmpty()) {
+            mine.addAll(Arrays.asList(r.param("myMenuList").split(",")));
+            if (me != null) me.addProperty("menu", r.param("myMenuList"));
         } else if (me != null && me.has("menu")) {
             mine.addAll(Arrays.asList(Json.string(me, "menu").split(",")));
         } else {
@@ -415,7 +415,7 @@ final class ContentApi {
     private Object attentionFeed(Req r) {
         String uid = r.uid();
         JsonArray out = new JsonArray();
-        int page = Json.num(r.p("page"), 1), size = Json.num(r.p("pageSize"), PAGE);
+        int page = Json.num(r.param("page"), 1), size = Json.num(r.param("pageSize"), PAGE);
         if (page == 1) {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
             for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.string(u, "userId"), uid)) mine.add(anchor(u, uid));
@@ -447,19 +447,19 @@ final class ContentApi {
     }
 
     private Object search(Req r) {
-        String word = r.p("keyword").toLowerCase(Locale.ROOT);
+        String word = r.param("keyword").toLowerCase(Locale.ROOT);
         if (word.isEmpty()) throw new Fail(400, "请输入搜索内容");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : published("avts")) {
             if ((Json.string(c, "title") + " " + Json.string(c, "desc") + " " + Json.string(c, "tag")).toLowerCase(Locale.ROOT).contains(word)) hits.add(c);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject c : Json.page(hits, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, r.uid()));
+        for (JsonObject c : Json.page(hits, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), 20))) out.add(feed(c, r.uid()));
         return out;
     }
 
     private Object special(Req r) {
-        JsonObject sp = find("s", r.p("specialId"));
+        JsonObject sp = find("s", r.param("specialId"));
         String uid = r.uid();
         List<JsonObject> items = new ArrayList<>();
         for (String k : Json.strs(Json.arr(sp, "items"))) {
@@ -467,7 +467,7 @@ final class ContentApi {
             if (c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray data = new JsonArray();
-        for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), PAGE)) {
+        for (JsonObject c : Json.page(items, Json.num(r.param("page"), 1), PAGE)) {
             JsonObject f = feed(c, uid);
             if ("1".equals(Json.string(f, "type")) && paid(c)) f.addProperty("type", "12");
             data.add(f);
@@ -477,7 +477,7 @@ final class ContentApi {
     }
 
     private Object carefully(Req r) {
-        return Json.object("list", carefullyPage(Json.num(r.p("page"), 1), r.uid()));
+        return Json.object("list", carefullyPage(Json.num(r.param("page"), 1), r.uid()));
     }
 
     /** A page of the curated videos (ChinaSportVideoListBean); the home feed shows the first as a block (type 22). */
@@ -500,8 +500,8 @@ final class ContentApi {
 
     /** data-statistics: a view of a video (1), atlas (2), topic (3) or article (4). */
     private Object views(Req r) {
-        String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, Json.num(r.p("type"), 0)))];
-        JsonObject c = st.content.get(kind + r.p("id"));
+        String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, Json.num(r.param("type"), 0)))];
+        JsonObject c = st.content.get(kind + r.param("id"));
         if (c != null) c.addProperty("views", Json.intValue(c, "views") + 1);
         return null;
     }
@@ -528,7 +528,7 @@ final class ContentApi {
     }
 
     private Object articleExtra(Req r) {
-        JsonObject a = find("a", r.p("msgId")), u = author(a);
+        JsonObject a = find("a", r.param("msgId")), u = author(a);
         String uid = r.uid(), k = key(a);
         return Json.object("userInfo", Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"), "roomNum", Json.string(u, "userId"),
                         "isAuth", Json.intValue(u, "isAuth"), "authInfo", Json.string(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
@@ -549,8 +549,8 @@ final class ContentApi {
     /** type 1 collects, 2 uncollects, anything else (the video screens send "") toggles. */
     private Object collect(Req r, String kind) {
         String uid = Json.string(r.me(), "userId");
-        String k = key(find(kind, r.p("id")));
-        boolean on = "1".equals(r.p("type")) || !"2".equals(r.p("type")) && !st.has("collect", k, uid);
+        String k = key(find(kind, r.param("id")));
+        boolean on = "1".equals(r.param("type")) || !"2".equals(r.param("type")) && !st.has("collect", k, uid);
         if (on) st.put("collect", k, uid);
         else st.drop("collect", k, uid);
         return new Ok(on ? "收藏成功" : "已取消收藏", null);
@@ -558,7 +558,7 @@ final class ContentApi {
 
     /** The commented item's key; some callers swap businessId and subjectId, so either order is taken. */
     private static String[] subject(Req r) {
-        String b = r.p("businessId"), sub = r.p("subjectId");
+        String b = r.param("businessId"), sub = r.param("subjectId");
         if (!BUSINESS.containsKey(b) && BUSINESS.containsKey(sub)) {
             String t = b;
             b = sub;
@@ -572,14 +572,14 @@ final class ContentApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject cm : st.comments) if (target.equals(Json.string(cm, "target"))) list.add(0, cm);
         JsonArray out = new JsonArray();
-        for (JsonObject cm : Json.page(list, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(comment(cm, uid));
+        for (JsonObject cm : Json.page(list, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), PAGE))) out.add(comment(cm, uid));
         return out;
     }
 
     private Object addComment(Req r) {
         JsonObject me = r.me();
         String[] sub = subject(r);
-        String text = r.p("content");
+        String text = r.param("content");
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
         if (!sub[2].startsWith("b")) find(sub[2].substring(0, 1), sub[1]);
         JsonObject cm = Json.object("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
@@ -592,9 +592,9 @@ final class ContentApi {
     private Object praiseComment(Req r) {
         String uid = Json.string(r.me(), "userId");
         boolean known = false;
-        for (JsonObject cm : st.comments) known |= Json.string(cm, "commentId").equals(r.p("commentId"));
+        for (JsonObject cm : st.comments) known |= Json.string(cm, "commentId").equals(r.param("commentId"));
         if (!known) throw new Fail(404, "评论不存在");
-        if (!st.put("praise", "c" + r.p("commentId"), uid)) throw new Fail(400, "您已经赞过了");
+        if (!st.put("praise", "c" + r.param("commentId"), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
     }
 
@@ -610,7 +610,7 @@ final class ContentApi {
 
     /** A video set's videos, or the asked video first and then the other long videos. */
     private Object videoList(Req r) {
-        String id = id(r), set = r.p("videoSetId"), uid = r.uid();
+        String id = id(r), set = r.param("videoSetId"), uid = r.uid();
         List<JsonObject> list = new ArrayList<>();
         JsonObject asked = st.content.get("v" + id);
         if (set.isEmpty() && asked != null) list.add(asked);
@@ -619,7 +619,7 @@ final class ContentApi {
         }
         if (!set.isEmpty()) list.sort(Comparator.comparingLong((JsonObject v) -> Json.longValue(v, "time")));
         JsonArray out = new JsonArray();
-        for (JsonObject v : Json.page(list, Json.num(r.p("page"), 1), PAGE)) out.add(swipeVideo(v, uid));
+        for (JsonObject v : Json.page(list, Json.num(r.param("page"), 1), PAGE)) out.add(swipeVideo(v, uid));
         return out;
     }
 
@@ -629,17 +629,17 @@ final class ContentApi {
         list.add(asked);
         for (JsonObject t : published("t")) if (t != asked) list.add(t);
         JsonArray out = new JsonArray();
-        for (JsonObject t : Json.page(list, Json.num(r.p("page"), 1), PAGE)) out.add(atlas(t, r.uid()));
+        for (JsonObject t : Json.page(list, Json.num(r.param("page"), 1), PAGE)) out.add(atlas(t, r.uid()));
         return out;
     }
 
     // ---- follows, favourites, interactions received, user pages ----
 
     private Object follow(Req r) {
-        String uid = Json.string(r.me(), "userId"), other = r.p("uid");
+        String uid = Json.string(r.me(), "userId"), other = r.param("uid");
         if (!st.users.containsKey(other)) throw new Fail(404, "用户不存在");
         if (other.equals(uid)) throw new Fail(400, "不能关注自己");
-        if ("2".equals(r.p("type"))) {
+        if ("2".equals(r.param("type"))) {
             st.drop("follow", "u" + other, uid);
             return new Ok("已取消关注", null);
         }
@@ -651,10 +651,10 @@ final class ContentApi {
     private Object followList(Req r) {
         String uid = Json.string(r.me(), "userId");
         List<JsonObject> users = new ArrayList<>();
-        if ("2".equals(r.p("type"))) users.addAll(authors(uid));
+        if ("2".equals(r.param("type"))) users.addAll(authors(uid));
         else for (String[] a : st.acts("follow", null, uid)) users.add(st.users.get(a[0].substring(1)));
         JsonArray out = new JsonArray();
-        for (JsonObject u : Json.page(users, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(anchor(u, uid));
+        for (JsonObject u : Json.page(users, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), 20))) out.add(anchor(u, uid));
         return out;
     }
 
@@ -666,7 +666,7 @@ final class ContentApi {
             if (a[0].startsWith(kind) && c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject c : Json.page(items, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), 20))) out.add(feed(c, uid));
+        for (JsonObject c : Json.page(items, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), 20))) out.add(feed(c, uid));
         return out;
     }
 
@@ -732,11 +732,11 @@ final class ContentApi {
     private static JsonObject pageOf(JsonArray all, Req r) {
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement e : all) items.add(e);
-        return Json.object("pageSize", 20, "list", Json.page(items, Json.num(r.p("page"), 1), 20));
+        return Json.object("pageSize", 20, "list", Json.page(items, Json.num(r.param("page"), 1), 20));
     }
 
     private Object person(Req r) {
-        JsonObject u = st.users.get(r.p("uid"));
+        JsonObject u = st.users.get(r.param("uid"));
         if (u == null) throw new Fail(404, "用户不存在");
         String id = Json.string(u, "userId"), me = r.uid();
         return Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
@@ -749,19 +749,19 @@ final class ContentApi {
 
     /** A user's items: status 0 all, 1 articles, 2 videos, 3 atlases; the owner also sees unpublished ones. */
     private Object personFeed(Req r) {
-        String uid = r.p("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, Json.num(r.p("status"), 0)))];
+        String uid = r.param("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, Json.num(r.param("status"), 0)))];
         JsonArray out = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(Json.string(c, "kind"))) mine.add(c);
-        for (JsonObject c : Json.page(mine, Json.num(r.p("page"), 1), Json.num(r.p("pageSize"), PAGE))) out.add(feed(c, r.uid()));
+        for (JsonObject c : Json.page(mine, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), PAGE))) out.add(feed(c, r.uid()));
         return out;
     }
 
     /** Deletes one of my items: id, and type as in the feed (1 video, 2 atlas, 4 article). */
     private Object delete(Req r) {
         String uid = Json.string(r.me(), "userId");
-        String kind = "1".equals(r.p("type")) ? "v" : "2".equals(r.p("type")) ? "t" : "a";
-        JsonObject c = st.content.get(kind + r.p("id"));
+        String kind = "1".equals(r.param("type")) ? "v" : "2".equals(r.param("type")) ? "t" : "a";
+        JsonObject c = st.content.get(kind + r.param("id"));
         if (c == null || "0".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在");
         if (!uid.equals(Json.string(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
         c.addProperty("status", "0");
@@ -786,11 +786,11 @@ final class ContentApi {
 
     private Object addArticle(Req r) {
         JsonObject me = publisher(r);
-        String html = r.p("content");
+        String html = r.param("content");
         if (html.replaceAll("<[^>]*>", "").trim().isEmpty() && !html.contains("<img")) throw new Fail(400, "请填写文章内容");
-        JsonObject a = newItem("a", me, r.p("title"));
-        a.addProperty("source", r.p("source").isEmpty() ? Json.string(me, "userName") : r.p("source"));
-        a.add("images", Json.toElement(r.p("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.p("picture"))));
+        JsonObject a = newItem("a", me, r.param("title"));
+        a.addProperty("source", r.param("source").isEmpty() ? Json.string(me, "userName") : r.param("source"));
+        a.add("images", Json.toElement(r.param("picture").isEmpty() ? new ArrayList<String>() : Arrays.asList(r.param("picture"))));
         a.add("content", blocks(html, r.base()));
         return new Ok("发布成功", null);
     }
@@ -837,12 +837,12 @@ final class ContentApi {
 
     private Object addVideo(Req r) {
         JsonObject me = publisher(r);
-        if (r.p("fileId").isEmpty()) throw new Fail(400, "请先上传视频");
-        JsonObject v = newItem("v", me, r.p("title"));
-        v.addProperty("url", "{host}/vod/" + r.p("fileId") + ".mp4");
-        v.addProperty("cover", r.p("coverImg"));
-        v.addProperty("desc", r.p("desc"));
-        v.addProperty("sourceName", r.p("source"));
+        if (r.param("fileId").isEmpty()) throw new Fail(400, "请先上传视频");
+        JsonObject v = newItem("v", me, r.param("title"));
+        v.addProperty("url", "{host}/vod/" + r.param("fileId") + ".mp4");
+        v.addProperty("cover", r.param("coverImg"));
+        v.addProperty("desc", r.param("desc"));
+        v.addProperty("sourceName", r.param("source"));
         v.addProperty("playType", 2);
         return new Ok("发布成功", null);
     }

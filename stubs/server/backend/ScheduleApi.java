@@ -233,11 +233,11 @@ final class ScheduleApi {
      * empty at either end.
      */
     private Object schedule(Req r) {
-        List<JsonObject> games = gamesWhere(r.p("typeId"), "", "");
-        if (r.p("typeId").isEmpty() && !r.p("parentId").isEmpty()) {
+        List<JsonObject> games = gamesWhere(r.param("typeId"), "", "");
+        if (r.param("typeId").isEmpty() && !r.param("parentId").isEmpty()) {
             games.clear();
             for (JsonObject m : st.matchTypes.values()) {
-                if (Json.string(m, "parentId").equals(r.p("parentId"))) games.addAll(gamesWhere(Json.string(m, "matchTypeId"), "", ""));
+                if (Json.string(m, "parentId").equals(r.param("parentId"))) games.addAll(gamesWhere(Json.string(m, "matchTypeId"), "", ""));
             }
             sorted(games);
         }
@@ -248,7 +248,7 @@ final class ScheduleApi {
         for (int i = n - 1; i >= 0; i--) if (Json.longValue(games.get(i), "start") >= today.getTimeInMillis()) near = i;
         near = Math.max(0, Math.min(near, n - 1));
         int from = Math.max(0, near - 10), to = Math.min(n, near + 10);
-        int up = indexOf(games, r.p("upGameId")), down = indexOf(games, r.p("downGameId"));
+        int up = indexOf(games, r.param("upGameId")), down = indexOf(games, r.param("downGameId"));
         if (up >= 0) {
             to = up;
             from = Math.max(0, up - 20);
@@ -275,13 +275,13 @@ final class ScheduleApi {
 
     /** Game days per month, from the competition's first month with games to its last (and the asked month). */
     private Object calendar(Req r) {
-        List<JsonObject> games = gamesWhere(r.p("typeId"), "", "");
+        List<JsonObject> games = gamesWhere(r.param("typeId"), "", "");
         List<String> months = new ArrayList<>();
         for (JsonObject g : games) {
             String m = Store.fmt(Json.longValue(g, "start"), "yyyy-MM");
             if (!months.contains(m)) months.add(m);
         }
-        if (r.p("time").matches("\\d{4}-\\d{2}") && !months.contains(r.p("time"))) months.add(r.p("time"));
+        if (r.param("time").matches("\\d{4}-\\d{2}") && !months.contains(r.param("time"))) months.add(r.param("time"));
         months.sort(null);
         JsonArray data = new JsonArray();
         for (String m : months) {
@@ -302,7 +302,7 @@ final class ScheduleApi {
     // ---- game detail and live ----
 
     private Object detail(Req r) {
-        JsonObject g = game(r.p("gameId"));
+        JsonObject g = game(r.param("gameId"));
         JsonObject o = row(g), home = team(g, true), away = team(g, false), season = seasonOf(g);
         String status = Json.string(g, "status");
         JsonObject stat = "0".equals(status) ? preview(g) : live(g);
@@ -515,10 +515,10 @@ final class ScheduleApi {
     private Object seasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!Json.string(se, "matchTypeId").equals(r.p("typeId"))) continue;
+            if (!Json.string(se, "matchTypeId").equals(r.param("typeId"))) continue;
             out.add(Json.object("id", Json.string(se, "matchSeasonId"), "matchSeasonId", Json.string(se, "matchSeasonId"), "matchSeasonName", Json.string(se, "matchSeasonName"),
                     "matchTypeId", Json.string(se, "matchTypeId"), "matchTeamId", Json.string(se, "teamId"), "hasArea", "0", "place", "",
-                    "status", Json.intValue(se, "current") == 1 ? "1" : "0", "matchEventType", Json.string(st.matchTypes.get(r.p("typeId")), "eventType"),
+                    "status", Json.intValue(se, "current") == 1 ? "1" : "0", "matchEventType", Json.string(st.matchTypes.get(r.param("typeId")), "eventType"),
                     "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
@@ -528,9 +528,9 @@ final class ScheduleApi {
     private Object childTypes(Req r) {
         JsonArray phases = new JsonArray();
         for (JsonObject p : st.phases.values()) {
-            if (Json.string(p, "matchSeasonId").equals(r.p("seasonId")) && (!"3".equals(r.p("customType")) || "2".equals(Json.string(p, "matchPhaseType")))) {
+            if (Json.string(p, "matchSeasonId").equals(r.param("seasonId")) && (!"3".equals(r.param("customType")) || "2".equals(Json.string(p, "matchPhaseType")))) {
                 phases.add(Json.object("id", Json.string(p, "matchPhaseId"), "matchPhaseId", Json.string(p, "matchPhaseId"), "matchPhaseName", Json.string(p, "matchPhaseName"),
-                        "matchPhaseOrder", Json.string(p, "order"), "matchPhaseType", Json.string(p, "matchPhaseType"), "matchSeasonId", r.p("seasonId"),
+                        "matchPhaseOrder", Json.string(p, "order"), "matchPhaseType", Json.string(p, "matchPhaseType"), "matchSeasonId", r.param("seasonId"),
                         "matchAreaId", "", "matchGroupId", ""));
             }
         }
@@ -539,10 +539,10 @@ final class ScheduleApi {
 
     /** The season (default: current of its competition) and phase (default: of the given type) a data page asks for. */
     private JsonObject header(Req r, String phaseType) {
-        JsonObject season = st.seasons.get(r.p("seasonId"));
+        JsonObject season = st.seasons.get(r.param("seasonId"));
         if (season == null) throw new Fail(404, "赛季不存在");
         String sid = Json.string(season, "matchSeasonId");
-        JsonObject phase = st.phases.get(r.p("phaseId"));
+        JsonObject phase = st.phases.get(r.param("phaseId"));
         if (phase == null && phaseType != null) phase = phaseOf(sid, phaseType);
         return Json.object("matchSeasonId", sid, "matchSeasonName", Json.string(season, "matchSeasonName"), "matchPhaseId", Json.string(phase, "matchPhaseId"),
                 "matchPhaseName", Json.string(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
@@ -685,7 +685,7 @@ final class ScheduleApi {
     private Object nationalSeasons(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject se : st.seasons.values()) {
-            if (!Json.string(se, "matchTypeId").equals(r.p("parentId")) || Json.string(se, "teamId").isEmpty()) continue;
+            if (!Json.string(se, "matchTypeId").equals(r.param("parentId")) || Json.string(se, "teamId").isEmpty()) continue;
             out.add(Json.object("id", Json.string(se, "matchSeasonId"), "seasonId", Json.string(se, "matchSeasonId"), "seasonName", Json.string(se, "matchSeasonName"),
                     "teamId", Json.string(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
         }
@@ -694,7 +694,7 @@ final class ScheduleApi {
 
     private Object nationalTeam(Req r) {
         // the first visit names no season: the competition's current one
-        JsonObject season = r.p("seasonId").isEmpty() ? currentSeason(r.p("parentId")) : st.seasons.get(r.p("seasonId"));
+        JsonObject season = r.param("seasonId").isEmpty() ? currentSeason(r.param("parentId")) : st.seasons.get(r.param("seasonId"));
         if (season == null || Json.string(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
         String sid = Json.string(season, "matchSeasonId"), teamId = Json.string(season, "teamId");
         JsonObject team = st.teams.get(teamId), staff = Json.obj(team, "staff");
@@ -727,7 +727,7 @@ final class ScheduleApi {
     // ---- fan ratings: a score of 2-10 (stars × 2) per user, player and finished game, with comments and replies ----
 
     private JsonObject ratedGame(Req r) {
-        JsonObject g = game(r.p("gameId"));
+        JsonObject g = game(r.param("gameId"));
         if (Json.intValue(g, "fans") != 1 || !"2".equals(Json.string(g, "status"))) throw new Fail(400, "此比赛无开放点评权限");
         return g;
     }
@@ -775,7 +775,7 @@ final class ScheduleApi {
     /** A rating (score 2-10, comment up to 100 characters; rating again replaces it) or, with parentId, a reply. */
     private Object fansComment(Req r) {
         JsonObject me = r.me(), g = ratedGame(r);
-        String uid = Json.string(me, "userId"), playerId = r.p("playerId"), msg = r.p("msg"), parent = r.p("parentId");
+        String uid = Json.string(me, "userId"), playerId = r.param("playerId"), msg = r.param("msg"), parent = r.param("parentId");
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(404, "球员未参加本场比赛");
         if (msg.length() > 100) throw new Fail(400, "评论不能超过100个字");
         if (!parent.isEmpty()) {
@@ -788,7 +788,7 @@ final class ScheduleApi {
             out.addProperty("commentId", id);   // the app shows the reply at once under this id
             return new Ok("回复成功", out);
         }
-        int score = Json.num(r.p("score"), 0);
+        int score = Json.num(r.param("score"), 0);
         if (score < 2 || score > 10 || score % 2 != 0) throw new Fail(400, "请选择评分");
         JsonObject mine = null;
         for (JsonObject c : ratings(Json.string(g, "gameId"), playerId)) if (Json.string(c, "uid").equals(uid)) mine = c;
@@ -809,7 +809,7 @@ final class ScheduleApi {
 
     private Object fansDetail(Req r) {
         JsonObject g = ratedGame(r);
-        String playerId = r.p("playerId");
+        String playerId = r.param("playerId");
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(400, "此比赛无开放点评权限");
         JsonObject head = fanPlayer(g, playerId, r.uid());
         int[] v = line(g, playerId);
@@ -857,10 +857,10 @@ final class ScheduleApi {
     /** Comments with text, newest first, 20 a page after lastCommentId; the most lit three on the first page. */
     private Object fansComments(Req r) {
         JsonObject g = ratedGame(r);
-        String uid = r.uid(), last = r.p("lastCommentId");
+        String uid = r.uid(), last = r.param("lastCommentId");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject c : st.fanComments) {
-            if (Json.string(c, "gameId").equals(Json.string(g, "gameId")) && Json.string(c, "playerId").equals(r.p("playerId")) && !Json.string(c, "msg").isEmpty()) all.add(0, c);
+            if (Json.string(c, "gameId").equals(Json.string(g, "gameId")) && Json.string(c, "playerId").equals(r.param("playerId")) && !Json.string(c, "msg").isEmpty()) all.add(0, c);
         }
         int from = 0;
         for (int i = 0; i < all.size(); i++) if (Json.string(all.get(i), "id").equals(last)) from = i + 1;
@@ -875,19 +875,19 @@ final class ScheduleApi {
         }
         return Json.object("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.string(slice.get(slice.size() - 1), "id"),
                 "commentList", list, "myVerifyComment", new JsonArray(), "lightComment", lit,
-                "gameId", Json.string(g, "gameId"), "playerId", r.p("playerId"));
+                "gameId", Json.string(g, "gameId"), "playerId", r.param("playerId"));
     }
 
     private Object light(Req r) {
         String uid = Json.string(r.me(), "userId");
-        if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
-        if (!st.put("light", "f" + r.p("id"), uid)) throw new Fail(400, "您已经点亮过了");
+        if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
+        if (!st.put("light", "f" + r.param("id"), uid)) throw new Fail(400, "您已经点亮过了");
         return new Ok("点亮成功", null);
     }
 
     private Object deleteFans(Req r) {
         String uid = Json.string(r.me(), "userId");
-        JsonObject c = fan(r.p("id"));
+        JsonObject c = fan(r.param("id"));
         if (c == null) throw new Fail(404, "评论不存在");
         if (!Json.string(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
         st.fanComments.remove(c);
@@ -897,10 +897,10 @@ final class ScheduleApi {
 
     private Object report(Req r) {
         String uid = Json.string(r.me(), "userId");
-        if (fan(r.p("id")) == null) throw new Fail(404, "评论不存在");
-        if (!Json.obj(st.data, "tipoffsType").has(r.p("ptype"))) throw new Fail(400, "请选择举报类型");
-        if (!st.put("report", "f" + r.p("id"), uid)) throw new Fail(400, "您已经举报过了");
-        st.tipoffs.add(Json.object("userId", uid, "fanComment", r.p("id"), "ptype", r.p("ptype"), "time", System.currentTimeMillis()));
+        if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
+        if (!Json.obj(st.data, "tipoffsType").has(r.param("ptype"))) throw new Fail(400, "请选择举报类型");
+        if (!st.put("report", "f" + r.param("id"), uid)) throw new Fail(400, "您已经举报过了");
+        st.tipoffs.add(Json.object("userId", uid, "fanComment", r.param("id"), "ptype", r.param("ptype"), "time", System.currentTimeMillis()));
         return new Ok("举报成功", null);
     }
 
@@ -910,7 +910,7 @@ final class ScheduleApi {
         for (int i = st.fanComments.size() - 1; i >= 0 && out.size() < 20; i--) {
             JsonObject c = st.fanComments.get(i), g = st.games.get(Json.string(c, "gameId"));
             if (g != null && Json.string(c, "parentId").isEmpty() && !Json.string(c, "msg").isEmpty()
-                    && (r.p("matchTypeId").isEmpty() || r.p("matchTypeId").equals(typeOf(g)))) out.add(fanRow(c, r.uid()));
+                    && (r.param("matchTypeId").isEmpty() || r.param("matchTypeId").equals(typeOf(g)))) out.add(fanRow(c, r.uid()));
         }
         return out;
     }
