@@ -45,7 +45,7 @@ final class AccountApi {
         s.on(r -> Raw.json(st.data.get("cities")), "/citys.json");
         s.on(this::sendCode, "/system/sms/send-verify-code");
         s.on(this::login, "/user/account/login");
-        s.on(r -> userInfo(r.me()), "/user/account/get-user-info");
+        s.on(r -> userInfo(r.signedInUser()), "/user/account/get-user-info");
         s.on(this::oneKey, "/user/third-login/onekey-login");
         s.on(this::wechatToken, "/sns/oauth2/access_token");
         s.on(this::thirdLogin, "/third/third/third-login");
@@ -122,7 +122,7 @@ final class AccountApi {
     // ---- SMS and phone sign-in ----
 
     private Object sendCode(Req r) {
-        String phone = r.params.containsKey("mobile") ? phone(r.param("mobile")) : Json.string(r.me(), "phone");
+        String phone = r.params.containsKey("mobile") ? phone(r.param("mobile")) : Json.string(r.signedInUser(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
         int wait = st.sendSms(phone);
         if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.object("ttl", -wait));
@@ -194,7 +194,7 @@ final class AccountApi {
     }
 
     private Object bindThird(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String type = r.param("loginType"), openId = r.param("openId");
         String name = thirdName(type, openId, r.param("accessToken"));
         JsonObject other = st.userByBinding(type, openId);
@@ -204,7 +204,7 @@ final class AccountApi {
     }
 
     private Object unbindThird(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         JsonObject binds = Json.obj(me, "binds");
         String type = r.param("unbindType");
         if (!binds.has(type)) throw new Fail(400, "未绑定该账号");
@@ -214,7 +214,7 @@ final class AccountApi {
     }
 
     private Object bindings(Req r) {
-        JsonObject me = r.me(), b = Json.obj(me, "binds");
+        JsonObject me = r.signedInUser(), b = Json.obj(me, "binds");
         String phone = Json.string(me, "phone");
         return Json.object("bindPhone", phone.isEmpty() ? "" : Store.mask(phone, 3, 4),
                 "bindWx", b.has("3") ? 1 : 0, "wxName", Json.string(Json.obj(b, "3"), "name"),
@@ -225,7 +225,7 @@ final class AccountApi {
     // ---- changing the phone number ----
 
     private Object checkPhoneCode(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         checkCode(Json.string(me, "phone"), r.param("code"));
         String id = st.hex(10);
         newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.string(me, "userId"));
@@ -233,7 +233,7 @@ final class AccountApi {
     }
 
     private Object bindMobile(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String id = r.param("uniqueId"), uid = Json.string(me, "userId");
         JsonObject permit = grant("permit:" + id), face = grant("face:" + id);
         boolean ok = permit != null && Json.string(permit, "userId").equals(uid)
@@ -256,7 +256,7 @@ final class AccountApi {
         JsonObject me = r.user();
         String name = r.param("realName"), id = Store.plain(r.param("idNumber"));
         if (name.isEmpty() && id.isEmpty()) {
-            me = r.me();
+            me = r.signedInUser();
             if (Json.intValue(me, "isAuth") != 1) throw new Fail(400, "请先完成实名认证");
             name = Json.string(me, "realName");
             id = Json.string(me, "idNumber");
@@ -302,27 +302,27 @@ final class AccountApi {
     // ---- profile ----
 
     private Object checkInfo(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         return Json.object("userHeadImg", Json.string(me, "userHeadImg"), "userHeadImgCheckStatus", 0, "userHeadImgStatusName", "",
                 "userName", Json.string(me, "userName"), "userNameCheckStatus", 0, "userNameStatusName", "", "userSex", Json.string(me, "userSex"));
     }
 
     private Object updateHeadImg(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         if (r.param("headimg").isEmpty()) throw new Fail(400, "请上传头像");
         me.addProperty("userHeadImg", r.param("headimg"));
         return new Ok("头像修改成功", null);
     }
 
     private Object updateGender(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         if (!r.param("gender").matches("[012]")) throw new Fail(400, "性别参数错误");
         me.addProperty("userSex", r.param("gender"));
         return new Ok("修改成功", null);
     }
 
     private Object updateUserName(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String name = r.param("username");
         if (name.length() < 2 || name.length() > 16) throw new Fail(400, "昵称长度为2-16个字符");
         JsonObject other = st.userByName(name);
@@ -332,7 +332,7 @@ final class AccountApi {
     }
 
     private Object realName(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String uid = Json.string(me, "userId"), id = Json.string(me, "idNumber"), phone = Json.string(me, "phone");
         return Json.object("realName", Json.string(me, "realName"), "idNumber", id.isEmpty() ? "" : Store.mask(id, 3, 4),
                 "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.string(me, "memberPhoto"),
@@ -343,7 +343,7 @@ final class AccountApi {
     }
 
     private Object updateAddress(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         boolean known = false;
         for (JsonObject p : Json.objs(Json.arr(st.data, "cities"))) {
             if (Json.string(p, "name").equals(r.param("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.param("city"));
@@ -355,7 +355,7 @@ final class AccountApi {
     }
 
     private Object realNameAuth(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String name = r.param("realName"), id = Store.plain(r.param("idNumber")).toUpperCase();
         if (Json.intValue(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
@@ -374,7 +374,7 @@ final class AccountApi {
     }
 
     private Object updateMemberPhoto(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         if (r.param("memberPhoto").isEmpty()) throw new Fail(400, "请上传会员照片");
         me.addProperty("memberPhoto", r.param("memberPhoto"));
         return new Ok("会员照片已更新", null);
@@ -383,7 +383,7 @@ final class AccountApi {
     // ---- uploads ----
 
     private Object upload(Req r) {
-        r.me();
+        r.signedInUser();
         String key = r.files.containsKey(r.param("name")) ? r.param("name") : r.files.isEmpty() ? null : r.files.keySet().iterator().next();
         if (key == null || r.files.get(key).length == 0) throw new Fail(400, "请选择要上传的图片");
         String fileName = r.fileNames.get(key);
@@ -414,7 +414,7 @@ final class AccountApi {
 
     /** A listed message counts as read from then on. */
     private Object messages(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> all = messagesOf(uid);
         JsonArray list = new JsonArray();
         for (JsonObject m : Json.page(all, Json.num(r.param("page"), 1), 20)) {
@@ -434,7 +434,7 @@ final class AccountApi {
     }
 
     private Object tipoff(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String msg = r.param("msg"), mobile = r.param("mobile"), email = r.param("email");
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
@@ -445,7 +445,7 @@ final class AccountApi {
 
     /** Points for a behaviour (click 1, collect 2, share 9, comment 13), once per behaviour and item. */
     private Object reward(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         int points = "1".equals(r.param("behavior")) ? 1 : "2".equals(r.param("behavior")) ? 2 : 5;
         if (st.put("task" + r.param("behavior"), r.param("object") + ":" + r.param("id"), Json.string(me, "userId"))) {
             me.addProperty("integral", Json.intValue(me, "integral") + points);
@@ -462,7 +462,7 @@ final class AccountApi {
     // ---- exam recording (the live-pusher stand-in pushes to the URL given here) ----
 
     private Object examPusher(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String seat = r.param("seatNumber");
         if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
         String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;

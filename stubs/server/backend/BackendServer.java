@@ -120,7 +120,7 @@ public class BackendServer {
         }
 
         /** The signed-in user; no, unknown or expired token answers 1000 (the app logs out). */
-        JsonObject me() {
+        JsonObject signedInUser() {
             JsonObject u = user();
             if (u == null) throw new Fail(1000, param("token").isEmpty() ? "请先登录" : "登录已过期，请重新登录");
             return u;

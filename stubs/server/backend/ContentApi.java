@@ -540,7 +540,7 @@ final class ContentApi {
     // ---- likes, collects, comments ----
 
     private Object praise(Req r, String kind, String id) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         JsonObject c = find(kind, id);
         if (!st.put("praise", key(c), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
@@ -548,7 +548,7 @@ final class ContentApi {
 
     /** type 1 collects, 2 uncollects, anything else (the video screens send "") toggles. */
     private Object collect(Req r, String kind) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         String k = key(find(kind, r.param("id")));
         boolean on = "1".equals(r.param("type")) || !"2".equals(r.param("type")) && !st.has("collect", k, uid);
         if (on) st.put("collect", k, uid);
@@ -577,7 +577,7 @@ final class ContentApi {
     }
 
     private Object addComment(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         String[] sub = subject(r);
         String text = r.param("content");
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
@@ -590,7 +590,7 @@ final class ContentApi {
     }
 
     private Object praiseComment(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         boolean known = false;
         for (JsonObject cm : st.comments) known |= Json.string(cm, "commentId").equals(r.param("commentId"));
         if (!known) throw new Fail(404, "评论不存在");
@@ -636,7 +636,7 @@ final class ContentApi {
     // ---- follows, favourites, interactions received, user pages ----
 
     private Object follow(Req r) {
-        String uid = Json.string(r.me(), "userId"), other = r.param("uid");
+        String uid = Json.string(r.signedInUser(), "userId"), other = r.param("uid");
         if (!st.users.containsKey(other)) throw new Fail(404, "用户不存在");
         if (other.equals(uid)) throw new Fail(400, "不能关注自己");
         if ("2".equals(r.param("type"))) {
@@ -649,7 +649,7 @@ final class ContentApi {
 
     /** type 1: whom I follow, newest first; type 2: accounts recommended to me. */
     private Object followList(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> users = new ArrayList<>();
         if ("2".equals(r.param("type"))) users.addAll(authors(uid));
         else for (String[] a : st.acts("follow", null, uid)) users.add(st.users.get(a[0].substring(1)));
@@ -659,7 +659,7 @@ final class ContentApi {
     }
 
     private Object collected(Req r, String kind) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> items = new ArrayList<>();
         for (String[] a : st.acts("collect", null, uid)) {
             JsonObject c = st.content.get(a[0]);
@@ -678,7 +678,7 @@ final class ContentApi {
 
     /** Likes others gave my content and my comments, newest first. */
     private Object favMe(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         JsonArray list = new JsonArray();
         for (String[] a : st.acts("praise", null, null)) {
             if (a[1].equals(uid)) continue;
@@ -702,7 +702,7 @@ final class ContentApi {
 
     /** Comments others left on my content, and replies to my fan reviews, newest first. */
     private Object commentMe(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cm : st.comments) {
             JsonObject c = st.content.get(Json.string(cm, "target"));
@@ -759,7 +759,7 @@ final class ContentApi {
 
     /** Deletes one of my items: id, and type as in the feed (1 video, 2 atlas, 4 article). */
     private Object delete(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         String kind = "1".equals(r.param("type")) ? "v" : "2".equals(r.param("type")) ? "t" : "a";
         JsonObject c = st.content.get(kind + r.param("id"));
         if (c == null || "0".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在");
@@ -771,7 +771,7 @@ final class ContentApi {
     // ---- publishing ----
 
     private JsonObject publisher(Req r) {
-        JsonObject me = r.me();
+        JsonObject me = r.signedInUser();
         if (Json.intValue(me, "userType") <= 0) throw new Fail(403, "您没有发布权限");
         return me;
     }

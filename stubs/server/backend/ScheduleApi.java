@@ -774,7 +774,7 @@ final class ScheduleApi {
 
     /** A rating (score 2-10, comment up to 100 characters; rating again replaces it) or, with parentId, a reply. */
     private Object fansComment(Req r) {
-        JsonObject me = r.me(), g = ratedGame(r);
+        JsonObject me = r.signedInUser(), g = ratedGame(r);
         String uid = Json.string(me, "userId"), playerId = r.param("playerId"), msg = r.param("msg"), parent = r.param("parentId");
         if (!lineup(g, true).contains(playerId) && !lineup(g, false).contains(playerId)) throw new Fail(404, "球员未参加本场比赛");
         if (msg.length() > 100) throw new Fail(400, "评论不能超过100个字");
@@ -879,14 +879,14 @@ final class ScheduleApi {
     }
 
     private Object light(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
         if (!st.put("light", "f" + r.param("id"), uid)) throw new Fail(400, "您已经点亮过了");
         return new Ok("点亮成功", null);
     }
 
     private Object deleteFans(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         JsonObject c = fan(r.param("id"));
         if (c == null) throw new Fail(404, "评论不存在");
         if (!Json.string(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
@@ -896,7 +896,7 @@ final class ScheduleApi {
     }
 
     private Object report(Req r) {
-        String uid = Json.string(r.me(), "userId");
+        String uid = Json.string(r.signedInUser(), "userId");
         if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
         if (!Json.obj(st.data, "tipoffsType").has(r.param("ptype"))) throw new Fail(400, "请选择举报类型");
         if (!st.put("report", "f" + r.param("id"), uid)) throw new Fail(400, "您已经举报过了");
