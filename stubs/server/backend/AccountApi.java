@@ -27,53 +27,53 @@ import java.util.List;
  */
 final class AccountApi {
     private static final String[] THIRD = {"", "", "", "wx", "qq", "wb"};
-    private final BackendServer s;
-    private final Store st;
+    private final BackendServer server;
+    private final Store store;
 
-    AccountApi(BackendServer s) {
-        this.s = s;
-        this.st = s.store;
+    AccountApi(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
     }
 
     void register() {
-        s.on(r -> st.data.get("config"), "/system/config/init");
-        s.on(r -> Collections.max(st.versions, Comparator.comparingInt((JsonObject v) -> Json.intValue(v, "versionCode"))),
+        server.on(r -> store.data.get("config"), "/system/config/init");
+        server.on(r -> Collections.max(store.versions, Comparator.comparingInt((JsonObject v) -> Json.intValue(v, "versionCode"))),
                 "/system/app-version/get-latest-version");
-        s.prefix(this::uploaded, "/files/");
-        s.on(r -> st.data.get("myConfig"), "/system/my-config/get-my-config");
-        s.on(r -> st.data.get("service"), "/levelcert/menu");
-        s.on(r -> Raw.json(st.data.get("cities")), "/citys.json");
-        s.on(this::sendCode, "/system/sms/send-verify-code");
-        s.on(this::login, "/user/account/login");
-        s.on(r -> userInfo(r.signedInUser()), "/user/account/get-user-info");
-        s.on(this::oneKey, "/user/third-login/onekey-login");
-        s.on(this::wechatToken, "/sns/oauth2/access_token");
-        s.on(this::thirdLogin, "/third/third/third-login");
-        s.on(this::bindPhone, "/third/third/bind-phone");
-        s.on(this::bindThird, "/third/third/bind-third-account");
-        s.on(this::unbindThird, "/third/third/unbind-third-info");
-        s.on(this::bindings, "/third/third/get-third-login-bind");
-        s.on(this::checkPhoneCode, "/user/account/check-phone-code");
-        s.on(this::bindMobile, "/user/account/bind-mobile");
-        s.on(this::faceToken, "/user/facebody/get-token");
-        s.on(this::faceResult, "/user/facebody/get-result");
-        s.on(this::faceLogin, "/user/facebody/login");
-        s.on(this::checkInfo, "/user/account/get-user-check-info");
-        s.on(this::updateHeadImg, "/user/account/update-headimg");
-        s.on(this::updateGender, "/user/account/update-gender");
-        s.on(this::updateUserName, "/user/account/update-username");
-        s.on(this::realName, "/user/account/get-real-name");
-        s.on(this::updateAddress, "/user/account/update-address");
-        s.on(this::realNameAuth, "/user/account/real-name-auth");
-        s.on(this::updateMemberPhoto, "/user/account/update-member-photo");
-        s.on(this::upload, "/uploads/upload-img");
-        s.prefix(this::uploaded, "/uploads/files/");
-        s.on(this::messages, "/system/message/get-list");
-        s.on(this::unread, "/system/message/get-unread-num");
-        s.on(this::tipoff, "/system/tipoff/add");
-        s.on(this::reward, "/task/integral/send-reward-info");
-        s.on(this::share, "/task/share/share");
-        s.on(this::examPusher, "/index/live/index");
+        server.prefix(this::uploaded, "/files/");
+        server.on(r -> store.data.get("myConfig"), "/system/my-config/get-my-config");
+        server.on(r -> store.data.get("service"), "/levelcert/menu");
+        server.on(r -> Raw.json(store.data.get("cities")), "/citys.json");
+        server.on(this::sendCode, "/system/sms/send-verify-code");
+        server.on(this::login, "/user/account/login");
+        server.on(r -> userInfo(r.signedInUser()), "/user/account/get-user-info");
+        server.on(this::oneKey, "/user/third-login/onekey-login");
+        server.on(this::wechatToken, "/sns/oauth2/access_token");
+        server.on(this::thirdLogin, "/third/third/third-login");
+        server.on(this::bindPhone, "/third/third/bind-phone");
+        server.on(this::bindThird, "/third/third/bind-third-account");
+        server.on(this::unbindThird, "/third/third/unbind-third-info");
+        server.on(this::bindings, "/third/third/get-third-login-bind");
+        server.on(this::checkPhoneCode, "/user/account/check-phone-code");
+        server.on(this::bindMobile, "/user/account/bind-mobile");
+        server.on(this::faceToken, "/user/facebody/get-token");
+        server.on(this::faceResult, "/user/facebody/get-result");
+        server.on(this::faceLogin, "/user/facebody/login");
+        server.on(this::checkInfo, "/user/account/get-user-check-info");
+        server.on(this::updateHeadImg, "/user/account/update-headimg");
+        server.on(this::updateGender, "/user/account/update-gender");
+        server.on(this::updateUserName, "/user/account/update-username");
+        server.on(this::realName, "/user/account/get-real-name");
+        server.on(this::updateAddress, "/user/account/update-address");
+        server.on(this::realNameAuth, "/user/account/real-name-auth");
+        server.on(this::updateMemberPhoto, "/user/account/update-member-photo");
+        server.on(this::upload, "/uploads/upload-img");
+        server.prefix(this::uploaded, "/uploads/files/");
+        server.on(this::messages, "/system/message/get-list");
+        server.on(this::unread, "/system/message/get-unread-num");
+        server.on(this::tipoff, "/system/tipoff/add");
+        server.on(this::reward, "/task/integral/send-reward-info");
+        server.on(this::share, "/task/share/share");
+        server.on(this::examPusher, "/index/live/index");
     }
 
     static JsonObject userInfo(JsonObject u) {
@@ -84,13 +84,13 @@ final class AccountApi {
     }
 
     private Ok signedIn(JsonObject u, boolean isNew) {
-        return new Ok("登录成功", Json.object("token", st.issueToken(u), "isNewUser", isNew ? 1 : 0));
+        return new Ok("登录成功", Json.object("token", store.issueToken(u), "isNewUser", isNew ? 1 : 0));
     }
 
     /** Signs in the account of this phone number, opening one if there is none. */
     private Ok signInByPhone(String phone) {
-        JsonObject u = st.userByPhone(phone);
-        return signedIn(u == null ? st.createUser(phone) : u, u == null);
+        JsonObject u = store.userByPhone(phone);
+        return signedIn(u == null ? store.createUser(phone) : u, u == null);
     }
 
     private static String phone(String encrypted) {
@@ -100,13 +100,13 @@ final class AccountApi {
     }
 
     private void checkCode(String phone, String code) {
-        if (!st.checkSms(phone, code)) throw new Fail(400, "验证码错误或已过期");
+        if (!store.checkSms(phone, code)) throw new Fail(400, "验证码错误或已过期");
     }
 
     private JsonObject grant(String key) {
-        JsonObject g = st.grants.get(key);
+        JsonObject g = store.grants.get(key);
         if (g != null && Json.longValue(g, "until") < System.currentTimeMillis()) {
-            st.grants.remove(key);
+            store.grants.remove(key);
             return null;
         }
         return g;
@@ -115,7 +115,7 @@ final class AccountApi {
     private JsonObject newGrant(String key, long ttl, Object... kv) {
         JsonObject g = Json.object(kv);
         g.addProperty("until", System.currentTimeMillis() + ttl);
-        st.grants.put(key, g);
+        store.grants.put(key, g);
         return g;
     }
 
@@ -124,9 +124,9 @@ final class AccountApi {
     private Object sendCode(Req r) {
         String phone = r.params.containsKey("mobile") ? phone(r.param("mobile")) : Json.string(r.signedInUser(), "phone");
         if (phone.isEmpty()) throw new Fail(400, "该账号未绑定手机号");
-        int wait = st.sendSms(phone);
+        int wait = store.sendSms(phone);
         if (wait < 0) throw new Fail(610, "验证码发送过于频繁，请" + -wait + "秒后再试", Json.object("ttl", -wait));
-        System.out.println("[sms] " + phone + " " + st.smsCode(phone));
+        System.out.println("[sms] " + phone + " " + store.smsCode(phone));
         return new Ok("验证码已发送", null);
     }
 
@@ -146,13 +146,13 @@ final class AccountApi {
 
     private Object wechatToken(Req r) {
         String code = r.param("code");
-        if (!code.startsWith("wxcode:") || code.length() == 7 || st.grants.containsKey("used:" + code)) {
+        if (!code.startsWith("wxcode:") || code.length() == 7 || store.grants.containsKey("used:" + code)) {
             return Raw.json(Json.object("errcode", 40029, "errmsg", "invalid code"));
         }
         newGrant("used:" + code, Store.DAY);
-        String name = code.substring(7).split(":")[0], openId = "wx_" + name, token = "wxtoken_" + st.hex(12);
+        String name = code.substring(7).split(":")[0], openId = "wx_" + name, token = "wxtoken_" + store.hex(12);
         newGrant("wx:" + token, 7200 * 1000L, "openId", openId, "name", "微信用户" + name);
-        return Raw.json(Json.object("access_token", token, "expires_in", 7200, "refresh_token", st.hex(12),
+        return Raw.json(Json.object("access_token", token, "expires_in", 7200, "refresh_token", store.hex(12),
                 "openid", openId, "scope", "snsapi_userinfo", "unionid", "wxunion_" + name));
     }
 
@@ -170,9 +170,9 @@ final class AccountApi {
     private Object thirdLogin(Req r) {
         String type = r.param("loginType"), openId = r.param("openId");
         String name = thirdName(type, openId, r.param("accessToken"));
-        JsonObject u = st.userByBinding(type, openId);
+        JsonObject u = store.userByBinding(type, openId);
         if (u != null) return signedIn(u, false);
-        String key = st.hex(8);
+        String key = store.hex(8);
         newGrant("bind:" + key, 30 * Store.MINUTE, "type", type, "openId", openId, "name", name);
         throw new Fail(207, "请绑定手机号", Json.object("cacheKey", key));
     }
@@ -182,13 +182,13 @@ final class AccountApi {
         if (g == null) throw new Fail(400, "绑定信息已过期，请重新登录");
         String phone = phone(r.param("phone"));
         checkCode(phone, r.param("code"));
-        JsonObject u = st.userByPhone(phone);
+        JsonObject u = store.userByPhone(phone);
         boolean isNew = u == null;
-        if (isNew) u = st.createUser(phone);
+        if (isNew) u = store.createUser(phone);
         String type = Json.string(g, "type");
         if (!Json.string(Json.obj(Json.obj(u, "binds"), type), "openId").isEmpty()) throw new Fail(400, "该手机号已绑定其他同类账号");
         Json.obj(u, "binds").add(type, Json.object("openId", Json.string(g, "openId"), "name", Json.string(g, "name")));
-        st.grants.remove("bind:" + r.param("cacheKey"));
+        store.grants.remove("bind:" + r.param("cacheKey"));
         Ok ok = signedIn(u, isNew);
         return new Ok("绑定成功", ok.data);
     }
@@ -197,7 +197,7 @@ final class AccountApi {
         JsonObject me = r.signedInUser();
         String type = r.param("loginType"), openId = r.param("openId");
         String name = thirdName(type, openId, r.param("accessToken"));
-        JsonObject other = st.userByBinding(type, openId);
+        JsonObject other = store.userByBinding(type, openId);
         if (other != null && other != me) throw new Fail(400, "该账号已绑定其他用户");
         Json.obj(me, "binds").add(type, Json.object("openId", openId, "name", name));
         return new Ok("绑定成功", null);
@@ -227,7 +227,7 @@ final class AccountApi {
     private Object checkPhoneCode(Req r) {
         JsonObject me = r.signedInUser();
         checkCode(Json.string(me, "phone"), r.param("code"));
-        String id = st.hex(10);
+        String id = store.hex(10);
         newGrant("permit:" + id, 10 * Store.MINUTE, "userId", Json.string(me, "userId"));
         return Json.object("uniqueId", id);
     }
@@ -241,11 +241,11 @@ final class AccountApi {
         if (!ok) throw new Fail(400, "身份验证已失效，请重新验证");
         String phone = phone(r.param("phone"));
         if (phone.equals(Json.string(me, "phone"))) throw new Fail(400, "新手机号不能与原手机号相同");
-        if (st.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
+        if (store.userByPhone(phone) != null) throw new Fail(400, "该手机号已被其他账号绑定");
         checkCode(phone, r.param("code"));
         me.addProperty("phone", phone);
-        st.grants.remove("permit:" + id);
-        st.grants.remove("face:" + id);
+        store.grants.remove("permit:" + id);
+        store.grants.remove("face:" + id);
         return new Ok("手机号更换成功", null);
     }
 
@@ -262,10 +262,10 @@ final class AccountApi {
             id = Json.string(me, "idNumber");
         }
         if (!validId(id)) throw new Fail(400, "身份证号码格式不正确");
-        String token = "face_" + st.hex(12);
+        String token = "face_" + store.hex(12);
         newGrant("face:" + token, 10 * Store.MINUTE, "realName", name, "idNumber", id.toUpperCase(),
                 "userId", me == null ? null : Json.string(me, "userId"));
-        if (s.faceCamera != null) s.faceCamera.accept(token);
+        if (server.faceCamera != null) server.faceCamera.accept(token);
         return Json.object("verificationToken", token);
     }
 
@@ -273,21 +273,21 @@ final class AccountApi {
         JsonObject g = grant("face:" + r.param("verificationToken"));
         if (g == null) throw new Fail(400, "认证已失效，请重新认证");
         JsonObject person = null;
-        for (JsonObject u : st.users.values()) {
+        for (JsonObject u : store.users.values()) {
             if (Json.intValue(u, "isAuth") == 1 && Json.string(u, "realName").equals(Json.string(g, "realName"))
                     && Json.string(u, "idNumber").equalsIgnoreCase(Json.string(g, "idNumber"))) person = u;
         }
         boolean passed = person != null && (!g.has("userId") || Json.string(g, "userId").equals(Json.string(person, "userId")));
         g.addProperty("passed", String.valueOf(passed));
         if (passed) g.addProperty("match", Json.string(person, "userId"));
-        return Json.object("passed", passed, "requestId", st.hex(8));
+        return Json.object("passed", passed, "requestId", store.hex(8));
     }
 
     private Object faceLogin(Req r) {
         JsonObject g = grant("face:" + r.param("verificationToken"));
         if (g == null || !"true".equals(Json.string(g, "passed"))) throw new Fail(400, "人脸认证未通过");
-        st.grants.remove("face:" + r.param("verificationToken"));
-        return signedIn(st.users.get(Json.string(g, "match")), false).data;
+        store.grants.remove("face:" + r.param("verificationToken"));
+        return signedIn(store.users.get(Json.string(g, "match")), false).data;
     }
 
     /** An 18-digit mainland ID number with a valid check digit. */
@@ -325,7 +325,7 @@ final class AccountApi {
         JsonObject me = r.signedInUser();
         String name = r.param("username");
         if (name.length() < 2 || name.length() > 16) throw new Fail(400, "昵称长度为2-16个字符");
-        JsonObject other = st.userByName(name);
+        JsonObject other = store.userByName(name);
         if (other != null && other != me) throw new Fail(400, "该昵称已被使用");
         me.addProperty("userName", name);
         return new Ok("修改成功", null);
@@ -338,14 +338,14 @@ final class AccountApi {
                 "userMobile", phone.isEmpty() ? "" : Store.mask(phone, 3, 4), "memberPhoto", Json.string(me, "memberPhoto"),
                 "memberCode", Json.string(me, "memberCode"), "registerTime", Json.string(me, "registerTime"), "identity", Json.arr(me, "identity"),
                 "province", Json.string(me, "province"), "city", Json.string(me, "city"),
-                "fansCount", String.valueOf(st.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(st, uid)),
-                "publishCount", String.valueOf(ContentApi.byUser(st, uid, false).size()));
+                "fansCount", String.valueOf(store.count("follow", "u" + uid)), "likeCount", String.valueOf(ContentApi.likesOf(store, uid)),
+                "publishCount", String.valueOf(ContentApi.byUser(store, uid, false).size()));
     }
 
     private Object updateAddress(Req r) {
         JsonObject me = r.signedInUser();
         boolean known = false;
-        for (JsonObject p : Json.objs(Json.arr(st.data, "cities"))) {
+        for (JsonObject p : Json.objs(Json.arr(store.data, "cities"))) {
             if (Json.string(p, "name").equals(r.param("province"))) known = Json.strs(Json.arr(p, "city")).contains(r.param("city"));
         }
         if (!known) throw new Fail(400, "请选择正确的地区");
@@ -360,14 +360,14 @@ final class AccountApi {
         if (Json.intValue(me, "isAuth") == 1) throw new Fail(504, "您已完成实名认证");
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new Fail(504, "请输入正确的真实姓名");
         if (!validId(id)) throw new Fail(504, "身份证号码格式不正确");
-        for (JsonObject u : st.users.values()) {
+        for (JsonObject u : store.users.values()) {
             if (u != me && id.equalsIgnoreCase(Json.string(u, "idNumber"))) throw new Fail(504, "该身份证号已被其他账号认证");
         }
         me.addProperty("realName", name);
         me.addProperty("idNumber", id);
         me.addProperty("isAuth", 1);
         me.addProperty("integral", Json.intValue(me, "integral") + 100);
-        st.messages.add(Json.object("messageId", st.nextId(), "userId", Json.string(me, "userId"), "title", "实名认证成功",
+        store.messages.add(Json.object("messageId", store.nextId(), "userId", Json.string(me, "userId"), "title", "实名认证成功",
                 "desc", "恭喜您完成实名认证，获得100积分", "msgType", "2", "time", System.currentTimeMillis()));
         return new Ok("认证成功", Json.object("taskInfo", Json.object("taskId", "1", "taskName", "完成实名认证", "rewardNumber", "100",
                 "isShow", 1, "expireTime", 3, "expireTimeOther", 3)));
@@ -388,15 +388,15 @@ final class AccountApi {
         if (key == null || r.files.get(key).length == 0) throw new Fail(400, "请选择要上传的图片");
         String fileName = r.fileNames.get(key);
         String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
-        String id = st.hex(8) + ext;
-        st.uploads.put(id, r.files.get(key));
+        String id = store.hex(8) + ext;
+        store.uploads.put(id, r.files.get(key));
         return Json.object("url", "{host}/uploads/files/" + id);
     }
 
     /** An uploaded file (/uploads/files/<id>) or a released APK (/files/<name>). */
     private Object uploaded(Req r) {
         String id = r.path.substring(r.path.lastIndexOf('/') + 1);
-        byte[] b = st.uploads.get(id);
+        byte[] b = store.uploads.get(id);
         if (b == null) throw new Fail(404, "文件不存在");
         String type = id.endsWith(".png") ? "image/png" : id.endsWith(".gif") ? "image/gif" : id.endsWith(".mp4") ? "video/mp4"
                 : id.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
@@ -407,7 +407,7 @@ final class AccountApi {
 
     private List<JsonObject> messagesOf(String uid) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject m : st.messages) if (!m.has("userId") || Json.string(m, "userId").equals(uid)) r.add(m);
+        for (JsonObject m : store.messages) if (!m.has("userId") || Json.string(m, "userId").equals(uid)) r.add(m);
         r.sort((a, b) -> Long.compare(Json.longValue(b, "time"), Json.longValue(a, "time")));
         return r;
     }
@@ -420,8 +420,8 @@ final class AccountApi {
         for (JsonObject m : Json.page(all, Json.num(r.param("page"), 1), 20)) {
             String id = Json.string(m, "messageId");
             list.add(Json.object("messageId", id, "title", Json.string(m, "title"), "desc", Json.string(m, "desc"), "msgType", Json.string(m, "msgType"),
-                    "sendDate", Store.time(m), "isRead", st.has("read", "m" + id, uid) ? "1" : "0"));
-            st.put("read", "m" + id, uid);
+                    "sendDate", Store.time(m), "isRead", store.has("read", "m" + id, uid) ? "1" : "0"));
+            store.put("read", "m" + id, uid);
         }
         return Json.object("pageCount", (all.size() + 19) / 20, "totalCount", all.size(), "list", list);
     }
@@ -429,7 +429,7 @@ final class AccountApi {
     private Object unread(Req r) {
         String uid = r.uid();
         int n = 0;
-        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!st.has("read", "m" + Json.string(m, "messageId"), uid)) n++;
+        if (uid != null) for (JsonObject m : messagesOf(uid)) if (!store.has("read", "m" + Json.string(m, "messageId"), uid)) n++;
         return Json.object("count", n);
     }
 
@@ -439,7 +439,7 @@ final class AccountApi {
         if (msg.isEmpty() || msg.length() > 500) throw new Fail(400, "请填写500字以内的投诉内容");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
-        st.tipoffs.add(Json.object("userId", Json.string(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
+        store.tipoffs.add(Json.object("userId", Json.string(me, "userId"), "mobile", mobile, "email", email, "msg", msg, "time", System.currentTimeMillis()));
         return new Ok("提交成功，我们会尽快处理", null);
     }
 
@@ -447,7 +447,7 @@ final class AccountApi {
     private Object reward(Req r) {
         JsonObject me = r.signedInUser();
         int points = "1".equals(r.param("behavior")) ? 1 : "2".equals(r.param("behavior")) ? 2 : 5;
-        if (st.put("task" + r.param("behavior"), r.param("object") + ":" + r.param("id"), Json.string(me, "userId"))) {
+        if (store.put("task" + r.param("behavior"), r.param("object") + ":" + r.param("id"), Json.string(me, "userId"))) {
             me.addProperty("integral", Json.intValue(me, "integral") + points);
         }
         return null;
@@ -455,7 +455,7 @@ final class AccountApi {
 
     private Object share(Req r) {
         JsonObject me = r.user();
-        if (me != null) st.put("share", r.param("shareType") + ":" + System.currentTimeMillis(), Json.string(me, "userId"));
+        if (me != null) store.put("share", r.param("shareType") + ":" + System.currentTimeMillis(), Json.string(me, "userId"));
         return null;
     }
 
@@ -465,7 +465,7 @@ final class AccountApi {
         JsonObject me = r.signedInUser();
         String seat = r.param("seatNumber");
         if (!seat.matches("[A-Za-z0-9-]{1,20}")) throw new Fail(400, "座位号不正确");
-        String key = st.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
+        String key = store.hex(8), url = "rtmp://" + r.hostName() + "/exam/" + seat;
         return Json.object("pushUrl", url + "?auth_key=" + key, "domain", r.hostName(), "streamKey", seat, "authKey", key,
                 "rtmpDefaultSource", url, "rtmpFormalSource", url, "rtmpHighSource", url, "rtmpPollUrl", url,
                 "cloudID", "exam", "cloudName", "exam", "userId", Json.string(me, "userId"), "userToken", r.param("token"),

@@ -43,53 +43,53 @@ final class ContentApi {
     }
 
     private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparingLong((JsonObject c) -> Json.longValue(c, "time")).reversed();
-    private final BackendServer s;
-    private final Store st;
+    private final BackendServer server;
+    private final Store store;
 
-    ContentApi(BackendServer s) {
-        this.s = s;
-        this.st = s.store;
+    ContentApi(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
     }
 
     void register() {
-        s.on(this::index, "/index/index/index", "/index/index/get-recommend-list");
-        s.on(this::commonList, "/index/index/get-common-list");
-        s.on(this::channelIndex, "/index/channel/channel-index");
-        s.on(this::channelFeed, "/index/channel/feed-list");
-        s.on(this::menu, "/index/menu/menu");
-        s.on(r -> Json.obj(st.data, "spread").get(r.param("flag")), "/index/index/get-spread-info");
-        s.on(this::attentionFeed, "/index/attention/recommend-content");
-        s.on(this::search, "/index/index/search");
-        s.on(this::special, "/index/special/detail");
-        s.prefix(this::articleFile, "/feed/article/article-info-");
-        s.on(this::articleExtra, "/index/article/detail-info");
-        s.on(r -> praise(r, "a", r.param("id")), "/index/article/praise");
-        s.on(r -> praise(r, "v", id(r)), "/index/video/praise");
-        s.on(r -> praise(r, "t", r.param("id")), "/index/atlas/praise");
-        s.on(r -> collect(r, "a"), "/index/article/collect");
-        s.on(r -> collect(r, "v"), "/index/video/collect");
-        s.on(this::comments, "/index/comment/f-list");
-        s.on(this::addComment, "/index/comment/f-add");
-        s.on(this::praiseComment, "/index/comment/f-praise");
-        s.on(this::videoDetail, "/index/video/video-detail");
-        s.on(this::videoList, "/index/video/recommend-video-list");
-        s.on(this::atlasDetail, "/index/atlas/detail");
-        s.on(r -> Json.object("taskInfo", Json.object("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
+        server.on(this::index, "/index/index/index", "/index/index/get-recommend-list");
+        server.on(this::commonList, "/index/index/get-common-list");
+        server.on(this::channelIndex, "/index/channel/channel-index");
+        server.on(this::channelFeed, "/index/channel/feed-list");
+        server.on(this::menu, "/index/menu/menu");
+        server.on(r -> Json.obj(store.data, "spread").get(r.param("flag")), "/index/index/get-spread-info");
+        server.on(this::attentionFeed, "/index/attention/recommend-content");
+        server.on(this::search, "/index/index/search");
+        server.on(this::special, "/index/special/detail");
+        server.prefix(this::articleFile, "/feed/article/article-info-");
+        server.on(this::articleExtra, "/index/article/detail-info");
+        server.on(r -> praise(r, "a", r.param("id")), "/index/article/praise");
+        server.on(r -> praise(r, "v", id(r)), "/index/video/praise");
+        server.on(r -> praise(r, "t", r.param("id")), "/index/atlas/praise");
+        server.on(r -> collect(r, "a"), "/index/article/collect");
+        server.on(r -> collect(r, "v"), "/index/video/collect");
+        server.on(this::comments, "/index/comment/f-list");
+        server.on(this::addComment, "/index/comment/f-add");
+        server.on(this::praiseComment, "/index/comment/f-praise");
+        server.on(this::videoDetail, "/index/video/video-detail");
+        server.on(this::videoList, "/index/video/recommend-video-list");
+        server.on(this::atlasDetail, "/index/atlas/detail");
+        server.on(r -> Json.object("taskInfo", Json.object("taskId", "2", "taskName", "观看视频", "watchDuration", 30, "rewardNumber", "5")),
                 "/index/video/get-task-video-info");
-        s.on(this::carefully, "/index/video/carefully-video-list");
-        s.on(this::views, "/system/statistics/data-statistics");
-        s.on(this::follow, "/index/user/attention");
-        s.on(this::followList, "/index/user/attention-list");
-        s.on(r -> collected(r, "a"), "/index/user/collect-list-article");
-        s.on(r -> collected(r, "v"), "/index/user/collect-list-video");
-        s.on(this::favMe, "/index/user/fav-me");
-        s.on(this::commentMe, "/index/user/comment-me");
-        s.on(this::person, "/index/user/get-basket-user-info");
-        s.on(this::personFeed, "/index/user/get-user-feed-list");
-        s.on(this::delete, "/index/user/del-user-feed-info");
-        s.on(this::addArticle, "/index/article/add");
-        s.on(this::assumeRole, "/index/video/assume-role");
-        s.on(this::addVideo, "/index/video/add");
+        server.on(this::carefully, "/index/video/carefully-video-list");
+        server.on(this::views, "/system/statistics/data-statistics");
+        server.on(this::follow, "/index/user/attention");
+        server.on(this::followList, "/index/user/attention-list");
+        server.on(r -> collected(r, "a"), "/index/user/collect-list-article");
+        server.on(r -> collected(r, "v"), "/index/user/collect-list-video");
+        server.on(this::favMe, "/index/user/fav-me");
+        server.on(this::commentMe, "/index/user/comment-me");
+        server.on(this::person, "/index/user/get-basket-user-info");
+        server.on(this::personFeed, "/index/user/get-user-feed-list");
+        server.on(this::delete, "/index/user/del-user-feed-info");
+        server.on(this::addArticle, "/index/article/add");
+        server.on(this::assumeRole, "/index/video/assume-role");
+        server.on(this::addVideo, "/index/video/add");
     }
 
     // ---- reading stored content ----
@@ -100,7 +100,7 @@ final class ContentApi {
 
     /** The content a request names, or 404. */
     private JsonObject find(String kind, String id) {
-        JsonObject c = st.content.get(kind + id);
+        JsonObject c = store.content.get(kind + id);
         if (c == null || !"1".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在或已下架");
         return c;
     }
@@ -112,16 +112,16 @@ final class ContentApi {
 
     private List<JsonObject> published(String kinds) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject c : st.content.values()) {
+        for (JsonObject c : store.content.values()) {
             if ("1".equals(Json.string(c, "status")) && kinds.contains(Json.string(c, "kind"))) r.add(c);
         }
         r.sort(NEWEST_FIRST);
         return r;
     }
 
-    static List<JsonObject> byUser(Store st, String uid, boolean withHidden) {
+    static List<JsonObject> byUser(Store store, String uid, boolean withHidden) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject c : st.content.values()) {
+        for (JsonObject c : store.content.values()) {
             if (uid.equals(Json.string(c, "userId")) && !"s".equals(Json.string(c, "kind"))
                     && (withHidden ? !"0".equals(Json.string(c, "status")) : "1".equals(Json.string(c, "status")))) r.add(c);
         }
@@ -129,20 +129,20 @@ final class ContentApi {
         return r;
     }
 
-    static int likesOf(Store st, String uid) {
+    static int likesOf(Store store, String uid) {
         int n = 0;
-        for (JsonObject c : byUser(st, uid, false)) n += st.count("praise", key(c));
+        for (JsonObject c : byUser(store, uid, false)) n += store.count("praise", key(c));
         return n;
     }
 
     private JsonObject author(JsonObject c) {
-        JsonObject u = st.users.get(Json.string(c, "userId"));
+        JsonObject u = store.users.get(Json.string(c, "userId"));
         return u == null ? Json.object("userId", Json.string(c, "userId"), "userName", "", "userHeadImg", "") : u;
     }
 
     private int commentCount(String key) {
         int n = 0;
-        for (JsonObject cm : st.comments) if (key.equals(Json.string(cm, "target"))) n++;
+        for (JsonObject cm : store.comments) if (key.equals(Json.string(cm, "target"))) n++;
         return n;
     }
 
@@ -171,7 +171,7 @@ final class ContentApi {
 
     private String channelName(JsonObject c) {
         JsonArray ch = Json.arr(c, "channels");
-        for (JsonObject channel : Json.objs(Json.arr(st.data, "channels"))) {
+        for (JsonObject channel : Json.objs(Json.arr(store.data, "channels"))) {
             if (ch.size() > 0 && Json.string(channel, "channelId").equals(ch.get(0).getAsString())) return Json.string(channel, "name");
         }
         return "";
@@ -182,7 +182,7 @@ final class ContentApi {
     }
 
     private boolean owns(JsonObject v, String uid) {
-        return st.has("buy", "vip" + Json.string(v, "vipId"), uid);
+        return store.has("buy", "vip" + Json.string(v, "vipId"), uid);
     }
 
     /** A paid video's own file goes only to its buyers; others get its trial clip (trialTime seconds). */
@@ -198,9 +198,9 @@ final class ContentApi {
         String k = key(c), kind = Json.string(c, "kind");
         JsonObject o = Json.object("fid", k, "title", Json.string(c, "title"), "userId", Json.string(c, "userId"), "userName", Json.string(a, "userName"),
                 "uhimg", Json.string(a, "userHeadImg"), "roomId", Json.string(c, "userId"), "isTop", Json.intValue(c, "isTop") == 1 ? "1" : "0",
-                "isAttention", st.has("follow", "u" + Json.string(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
-                "favCount", String.valueOf(st.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
-                "commentnumber", String.valueOf(commentCount(k)), "isPrise", st.has("praise", k, uid) ? "1" : "0",
+                "isAttention", store.has("follow", "u" + Json.string(c, "userId"), uid) ? 1 : 0, "addTime", Store.time(c), "publishTime", Store.time(c),
+                "favCount", String.valueOf(store.count("praise", k)), "commentNumber", String.valueOf(commentCount(k)),
+                "commentnumber", String.valueOf(commentCount(k)), "isPrise", store.has("praise", k, uid) ? "1" : "0",
                 "auditStatus", Json.string(c, "status"), "contentId", Json.string(c, "id"), "share", shareUrl(c));
         if ("a".equals(kind)) {
             Json.add(o, "type", "4", "id", Json.string(c, "id"), "imgUrl", cover(c), "imgUrls", images(c), "url", "",
@@ -231,10 +231,10 @@ final class ContentApi {
         }
         return Json.object("id", Json.string(v, "id"), "title", Json.string(v, "title"), "desc", Json.string(v, "desc"), "imgurl", cover(v),
                 "videourl", videoUrl(v, uid), "totalTimes", duration(v), "playcount", String.valueOf(Json.intValue(v, "views")),
-                "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
-                "collectcount", String.valueOf(st.count("collect", k)), "attcount", String.valueOf(st.count("follow", "u" + Json.string(v, "userId"))),
-                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isCollect", st.has("collect", k, uid) ? 1 : 0,
-                "isAttention", st.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0, "userId", Json.string(v, "userId"),
+                "favcount", String.valueOf(store.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
+                "collectcount", String.valueOf(store.count("collect", k)), "attcount", String.valueOf(store.count("follow", "u" + Json.string(v, "userId"))),
+                "isPraise", store.has("praise", k, uid) ? 1 : 0, "isCollect", store.has("collect", k, uid) ? 1 : 0,
+                "isAttention", store.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0, "userId", Json.string(v, "userId"),
                 "userInfo", Json.object("userId", Json.string(v, "userId"), "userName", Json.string(a, "userName"), "userHeadImg", Json.string(a, "userHeadImg"),
                         "isAuth", Json.intValue(a, "isAuth"), "authInfo", Json.string(a, "authInfo")),
                 "authInfo", Json.string(a, "authInfo"), "has", paid(v) ? 1 : 0, "userHas", paid(v) && owns(v, uid) ? 1 : 0,
@@ -250,10 +250,10 @@ final class ContentApi {
         String k = key(v);
         return Json.object("type", 1, "videoId", Json.string(v, "id"), "title", Json.string(v, "title"), "desc", Json.string(v, "desc"), "intro", Json.string(v, "desc"),
                 "videourl", videoUrl(v, uid), "imgUrl", cover(v), "minImgurl", cover(v), "duration", Json.intValue(v, "duration"),
-                "totalTimes", duration(v), "favcount", String.valueOf(st.count("praise", k)),
-                "collectcount", String.valueOf(st.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
-                "playcount", String.valueOf(Json.intValue(v, "views")), "isPrise", st.has("praise", k, uid) ? 1 : 0,
-                "isCollect", st.has("collect", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0,
+                "totalTimes", duration(v), "favcount", String.valueOf(store.count("praise", k)),
+                "collectcount", String.valueOf(store.count("collect", k)), "commentNumber", String.valueOf(commentCount(k)),
+                "playcount", String.valueOf(Json.intValue(v, "views")), "isPrise", store.has("praise", k, uid) ? 1 : 0,
+                "isCollect", store.has("collect", k, uid) ? 1 : 0, "isAttention", store.has("follow", "u" + Json.string(v, "userId"), uid) ? 1 : 0,
                 "isSelf", Json.string(v, "userId").equals(uid) ? 1 : 0, "userId", Json.string(v, "userId"), "roomNum", Json.string(v, "userId"),
                 "userName", Json.string(a, "userName"), "uhimg", Json.string(a, "userHeadImg"), "shareUrl", shareUrl(v),
                 "sourceName", Json.string(v, "sourceName"), "source", Json.string(v, "sourceName"), "insertTime", Store.time(v),
@@ -264,18 +264,18 @@ final class ContentApi {
         JsonObject a = author(t);
         String k = key(t);
         return Json.object("type", 2, "id", Json.string(t, "id"), "title", Json.string(t, "title"), "coverImg", cover(t), "imgData", Json.arr(t, "images"),
-                "imgNumber", Json.arr(t, "images").size(), "priseNumber", st.count("praise", k), "commentNumber", commentCount(k),
-                "isPraise", st.has("praise", k, uid) ? 1 : 0, "isAttention", st.has("follow", "u" + Json.string(t, "userId"), uid) ? 1 : 0,
+                "imgNumber", Json.arr(t, "images").size(), "priseNumber", store.count("praise", k), "commentNumber", commentCount(k),
+                "isPraise", store.has("praise", k, uid) ? 1 : 0, "isAttention", store.has("follow", "u" + Json.string(t, "userId"), uid) ? 1 : 0,
                 "shareUrl", shareUrl(t), "userId", Json.string(t, "userId"), "userName", Json.string(a, "userName"),
                 "userHeadImg", Json.string(a, "userHeadImg"), "addTime", Store.time(t), "sourceName", Json.string(t, "sourceName"), "auditStatus", Json.string(t, "status"));
     }
 
     private JsonObject comment(JsonObject cm, String uid) {
-        JsonObject u = st.users.get(Json.string(cm, "userId"));
+        JsonObject u = store.users.get(Json.string(cm, "userId"));
         String id = Json.string(cm, "commentId");
         return Json.object("commentId", id, "commentMessage", Json.string(cm, "content"), "addTime", Store.time(cm),
                 "ctime", String.valueOf(Json.longValue(cm, "time") / 1000), "floor", Json.string(cm, "floor"),
-                "favCount", String.valueOf(st.count("praise", "c" + id)), "isPraise", st.has("praise", "c" + id, uid) ? 1 : 0,
+                "favCount", String.valueOf(store.count("praise", "c" + id)), "isPraise", store.has("praise", "c" + id, uid) ? 1 : 0,
                 "replyList", new JsonArray(), "replyCount", 0, "businessId", Json.num(Json.string(cm, "businessId"), 0),
                 "subjectId", Json.num(Json.string(cm, "subjectId"), 0), "status", "3", "isDelete", 0, "enableReport", 1, "isSecond", 0,
                 "userInfo", Json.object("userId", Json.string(u, "userId"), "userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
@@ -288,7 +288,7 @@ final class ContentApi {
     /** Recommended order (is_pr 1) puts liked and commented items first; otherwise newest first. */
     private List<JsonObject> ordered(List<JsonObject> items, boolean recommend) {
         if (recommend) {
-            items.sort(Comparator.comparingInt((JsonObject c) -> -(st.count("praise", key(c)) + commentCount(key(c))))
+            items.sort(Comparator.comparingInt((JsonObject c) -> -(store.count("praise", key(c)) + commentCount(key(c))))
                     .thenComparing(NEWEST_FIRST));
         }
         return items;
@@ -314,7 +314,7 @@ final class ContentApi {
 
     /** The first channel: the home feed's. */
     private String homeChannel() {
-        return Json.string(Json.objs(Json.arr(st.data, "channels")).get(0), "channelId");
+        return Json.string(Json.objs(Json.arr(store.data, "channels")).get(0), "channelId");
     }
 
     private List<JsonObject> inChannel(String channelId) {
@@ -325,7 +325,7 @@ final class ContentApi {
 
     private JsonArray carousel(String channelId) {
         JsonArray r = new JsonArray();
-        for (JsonObject b : Json.objs(Json.arr(st.data, "carousel"))) if (Json.string(b, "channel").equals(channelId)) r.add(b);
+        for (JsonObject b : Json.objs(Json.arr(store.data, "carousel"))) if (Json.string(b, "channel").equals(channelId)) r.add(b);
         return r;
     }
 
@@ -334,12 +334,12 @@ final class ContentApi {
         String home = homeChannel();
         JsonArray first = new JsonArray();
         first.add(Json.object("tag", "carousel", "title", "轮播", "data", carousel(home)));
-        first.add(Json.object("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", s.schedule.hotGames()));
-        first.add(Json.object("tag", "hotActivity", "title", "热门活动", "data", Json.arr(st.data, "hotActivity")));
+        first.add(Json.object("tag", "hotSchedule", "title", "热门赛事", "name", "热门赛事", "data", server.schedule.hotGames()));
+        first.add(Json.object("tag", "hotActivity", "title", "热门活动", "data", Json.arr(store.data, "hotActivity")));
         List<JsonObject> items = ordered(inChannel(home), "1".equals(r.param("is_pr")));
         if (r.path.endsWith("get-recommend-list")) {
             // a refresh: the pinned items and those published since the newest one the client has (lastNewId)
-            JsonObject known = st.content.get(r.param("lastNewId"));
+            JsonObject known = store.content.get(r.param("lastNewId"));
             if (known != null) items.removeIf(c -> Json.intValue(c, "isTop") != 1 && Json.longValue(c, "time") <= Json.longValue(known, "time"));
         }
         JsonObject feed = feedPage(items, "", 1, uid, true);
@@ -362,7 +362,7 @@ final class ContentApi {
     }
 
     private JsonObject channel(Req r) {
-        for (JsonObject c : Json.objs(Json.arr(st.data, "channels"))) {
+        for (JsonObject c : Json.objs(Json.arr(store.data, "channels"))) {
             if (Json.string(c, "channelId").equals(r.param("channelId")) || Json.string(c, "id").equals(r.param("cid")) && !r.param("cid").isEmpty()) return c;
         }
         throw new Fail(404, "频道不存在");
@@ -387,7 +387,7 @@ final class ContentApi {
      * users' orders are kept.
      */
     private Object menu(Req r) {
-        List<JsonObject> all = Json.objs(Json.arr(st.data, "channels"));
+        List<JsonObject> all = Json.objs(Json.arr(store.data, "channels"));
         JsonObject me = r.user();
         List<String> mine = new ArrayList<>();
         if ("1".equals(r.param("isModify")) && !r.param("myMenuList").isEmpty()) {
@@ -405,7 +405,7 @@ final class ContentApi {
         }
         for (JsonObject c : all) if (!my.contains(c)) other.add(c);
         return Json.object("background", "{host}/img/titlebar.png", "myMenuList", my, "otherMenuList", other,
-                "recommendMenuList", new JsonArray(), "version", Json.string(st.data, "menuVersion"));
+                "recommendMenuList", new JsonArray(), "version", Json.string(store.data, "menuVersion"));
     }
 
     /**
@@ -418,14 +418,14 @@ final class ContentApi {
         int page = Json.num(r.param("page"), 1), size = Json.num(r.param("pageSize"), PAGE);
         if (page == 1) {
             JsonArray mine = new JsonArray(), anchors = new JsonArray();
-            for (JsonObject u : st.users.values()) if (st.has("follow", "u" + Json.string(u, "userId"), uid)) mine.add(anchor(u, uid));
+            for (JsonObject u : store.users.values()) if (store.has("follow", "u" + Json.string(u, "userId"), uid)) mine.add(anchor(u, uid));
             for (JsonObject u : authors(uid)) anchors.add(anchor(u, uid));
             if (mine.size() > 0) out.add(Json.object("type", "32", "title", "我的关注", "name", "我的关注", "data", mine));
             if (anchors.size() > 0) out.add(Json.object("type", "33", "title", "推荐关注", "name", "推荐关注", "data", anchors));
         }
         List<JsonObject> items = new ArrayList<>();
         if (uid != null) {
-            for (JsonObject c : published("avt")) if (st.has("follow", "u" + Json.string(c, "userId"), uid)) items.add(c);
+            for (JsonObject c : published("avt")) if (store.has("follow", "u" + Json.string(c, "userId"), uid)) items.add(c);
         }
         for (JsonObject c : Json.page(items, page, size)) out.add(feed(c, uid));
         return out;
@@ -433,9 +433,9 @@ final class ContentApi {
 
     private List<JsonObject> authors(String uid) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject u : st.users.values()) {
+        for (JsonObject u : store.users.values()) {
             String id = Json.string(u, "userId");
-            if (Json.intValue(u, "userType") > 0 && !id.equals(uid) && !st.has("follow", "u" + id, uid)) r.add(u);
+            if (Json.intValue(u, "userType") > 0 && !id.equals(uid) && !store.has("follow", "u" + id, uid)) r.add(u);
         }
         return r;
     }
@@ -443,7 +443,7 @@ final class ContentApi {
     private JsonObject anchor(JsonObject u, String uid) {
         String id = Json.string(u, "userId");
         return Json.object("uid", id, "userName", Json.string(u, "userName"), "imgUrl", Json.string(u, "userHeadImg"), "authInfo", Json.string(u, "authInfo"),
-                "isAttention", st.has("follow", "u" + id, uid) ? "1" : "0");
+                "isAttention", store.has("follow", "u" + id, uid) ? "1" : "0");
     }
 
     private Object search(Req r) {
@@ -463,7 +463,7 @@ final class ContentApi {
         String uid = r.uid();
         List<JsonObject> items = new ArrayList<>();
         for (String k : Json.strs(Json.arr(sp, "items"))) {
-            JsonObject c = st.content.get(k);
+            JsonObject c = store.content.get(k);
             if (c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray data = new JsonArray();
@@ -491,8 +491,8 @@ final class ContentApi {
             list.add(Json.object("videoId", Json.string(v, "id"), "title", Json.string(v, "title"), "imgUrl", cover(v), "videourl", videoUrl(v, uid),
                     "playType", Json.intValue(v, "playType"), "totalTimes", duration(v), "playcount", String.valueOf(Json.intValue(v, "views")),
                     "userId", Json.string(v, "userId"), "userName", Json.string(a, "userName"), "userHeadImg", Json.string(a, "userHeadImg"),
-                    "favcount", String.valueOf(st.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
-                    "collectcount", String.valueOf(st.count("collect", k)), "insertTime", Store.time(v), "type", 1,
+                    "favcount", String.valueOf(store.count("praise", k)), "commentcount", String.valueOf(commentCount(k)),
+                    "collectcount", String.valueOf(store.count("collect", k)), "insertTime", Store.time(v), "type", 1,
                     "typeName", "视频", "tag", Json.string(v, "tag"), "source", Json.string(v, "sourceName")));
         }
         return list;
@@ -501,7 +501,7 @@ final class ContentApi {
     /** data-statistics: a view of a video (1), atlas (2), topic (3) or article (4). */
     private Object views(Req r) {
         String kind = new String[]{"", "v", "t", "s", "a"}[Math.max(0, Math.min(4, Json.num(r.param("type"), 0)))];
-        JsonObject c = st.content.get(kind + r.param("id"));
+        JsonObject c = store.content.get(kind + r.param("id"));
         if (c != null) c.addProperty("views", Json.intValue(c, "views") + 1);
         return null;
     }
@@ -510,14 +510,14 @@ final class ContentApi {
 
     private Object articleFile(Req r) {
         String id = r.path.substring("/feed/article/article-info-".length()).replace(".json", "");
-        JsonObject a = st.content.get("a" + id);
+        JsonObject a = store.content.get("a" + id);
         if (a == null || !"1".equals(Json.string(a, "status"))) return new Raw(404, "application/json; charset=utf-8", "{\"data\":null}".getBytes());
         JsonArray related = new JsonArray();
         for (JsonObject o : inChannel(Json.strs(Json.arr(a, "channels")).isEmpty() ? "" : Json.strs(Json.arr(a, "channels")).get(0))) {
             if (o != a && "a".equals(Json.string(o, "kind")) && related.size() < 3) {
                 related.add(Json.object("msgId", Json.string(o, "id"), "msgTitle", Json.string(o, "title"), "msgPicture", cover(o), "msgType", "1",
-                        "favCount", String.valueOf(st.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
-                        "collectCount", String.valueOf(st.count("collect", key(o))), "userId", Json.string(o, "userId"),
+                        "favCount", String.valueOf(store.count("praise", key(o))), "commentsCount", String.valueOf(commentCount(key(o))),
+                        "collectCount", String.valueOf(store.count("collect", key(o))), "userId", Json.string(o, "userId"),
                         "cTime", Store.time(o), "shareUrl", shareUrl(o)));
             }
         }
@@ -532,9 +532,9 @@ final class ContentApi {
         String uid = r.uid(), k = key(a);
         return Json.object("userInfo", Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"), "roomNum", Json.string(u, "userId"),
                         "isAuth", Json.intValue(u, "isAuth"), "authInfo", Json.string(u, "authInfo"), "memType", 0, "pendant", "", "richLevel", "0", "wealthLevel", "0"),
-                "isAttention", st.has("follow", "u" + Json.string(a, "userId"), uid), "isCollect", st.has("collect", k, uid) ? 1 : 0,
-                "isPraise", st.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(st.count("collect", k)),
-                "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(st.count("praise", k)), "addTime", Store.time(a));
+                "isAttention", store.has("follow", "u" + Json.string(a, "userId"), uid), "isCollect", store.has("collect", k, uid) ? 1 : 0,
+                "isPraise", store.has("praise", k, uid) ? 1 : 0, "collectCount", String.valueOf(store.count("collect", k)),
+                "commentsCount", String.valueOf(commentCount(k)), "favCount", String.valueOf(store.count("praise", k)), "addTime", Store.time(a));
     }
 
     // ---- likes, collects, comments ----
@@ -542,7 +542,7 @@ final class ContentApi {
     private Object praise(Req r, String kind, String id) {
         String uid = Json.string(r.signedInUser(), "userId");
         JsonObject c = find(kind, id);
-        if (!st.put("praise", key(c), uid)) throw new Fail(400, "您已经赞过了");
+        if (!store.put("praise", key(c), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
     }
 
@@ -550,9 +550,9 @@ final class ContentApi {
     private Object collect(Req r, String kind) {
         String uid = Json.string(r.signedInUser(), "userId");
         String k = key(find(kind, r.param("id")));
-        boolean on = "1".equals(r.param("type")) || !"2".equals(r.param("type")) && !st.has("collect", k, uid);
-        if (on) st.put("collect", k, uid);
-        else st.drop("collect", k, uid);
+        boolean on = "1".equals(r.param("type")) || !"2".equals(r.param("type")) && !store.has("collect", k, uid);
+        if (on) store.put("collect", k, uid);
+        else store.drop("collect", k, uid);
         return new Ok(on ? "收藏成功" : "已取消收藏", null);
     }
 
@@ -570,7 +570,7 @@ final class ContentApi {
     private Object comments(Req r) {
         String target = subject(r)[2], uid = r.uid();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject cm : st.comments) if (target.equals(Json.string(cm, "target"))) list.add(0, cm);
+        for (JsonObject cm : store.comments) if (target.equals(Json.string(cm, "target"))) list.add(0, cm);
         JsonArray out = new JsonArray();
         for (JsonObject cm : Json.page(list, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), PAGE))) out.add(comment(cm, uid));
         return out;
@@ -582,26 +582,26 @@ final class ContentApi {
         String text = r.param("content");
         if (text.isEmpty() || text.length() > 1000) throw new Fail(400, "评论内容为1-1000个字");
         if (!sub[2].startsWith("b")) find(sub[2].substring(0, 1), sub[1]);
-        JsonObject cm = Json.object("commentId", st.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
+        JsonObject cm = Json.object("commentId", store.nextId(), "target", sub[2], "businessId", sub[0], "subjectId", sub[1],
                 "userId", Json.string(me, "userId"), "content", text, "time", System.currentTimeMillis(),
                 "floor", String.valueOf(commentCount(sub[2]) + 1));
-        st.comments.add(cm);
+        store.comments.add(cm);
         return new Ok("评论成功", comment(cm, Json.string(me, "userId")));
     }
 
     private Object praiseComment(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         boolean known = false;
-        for (JsonObject cm : st.comments) known |= Json.string(cm, "commentId").equals(r.param("commentId"));
+        for (JsonObject cm : store.comments) known |= Json.string(cm, "commentId").equals(r.param("commentId"));
         if (!known) throw new Fail(404, "评论不存在");
-        if (!st.put("praise", "c" + r.param("commentId"), uid)) throw new Fail(400, "您已经赞过了");
+        if (!store.put("praise", "c" + r.param("commentId"), uid)) throw new Fail(400, "您已经赞过了");
         return new Ok("点赞成功", null);
     }
 
     // ---- videos and atlases ----
 
     private Object videoDetail(Req r) {
-        JsonObject v = st.content.get("v" + id(r));
+        JsonObject v = store.content.get("v" + id(r));
         if (v == null || !"1".equals(Json.string(v, "status")) && !Json.string(v, "userId").equals(r.uid())) {
             throw new Fail(404, "视频不存在或已下架", "视频不存在或已下架");
         }
@@ -612,7 +612,7 @@ final class ContentApi {
     private Object videoList(Req r) {
         String id = id(r), set = r.param("videoSetId"), uid = r.uid();
         List<JsonObject> list = new ArrayList<>();
-        JsonObject asked = st.content.get("v" + id);
+        JsonObject asked = store.content.get("v" + id);
         if (set.isEmpty() && asked != null) list.add(asked);
         for (JsonObject v : published("v")) {
             if (v != asked && (set.isEmpty() ? Json.intValue(v, "playType") == 1 : set.equals(Json.string(v, "set")))) list.add(v);
@@ -637,13 +637,13 @@ final class ContentApi {
 
     private Object follow(Req r) {
         String uid = Json.string(r.signedInUser(), "userId"), other = r.param("uid");
-        if (!st.users.containsKey(other)) throw new Fail(404, "用户不存在");
+        if (!store.users.containsKey(other)) throw new Fail(404, "用户不存在");
         if (other.equals(uid)) throw new Fail(400, "不能关注自己");
         if ("2".equals(r.param("type"))) {
-            st.drop("follow", "u" + other, uid);
+            store.drop("follow", "u" + other, uid);
             return new Ok("已取消关注", null);
         }
-        st.put("follow", "u" + other, uid);
+        store.put("follow", "u" + other, uid);
         return new Ok("关注成功", null);
     }
 
@@ -652,7 +652,7 @@ final class ContentApi {
         String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> users = new ArrayList<>();
         if ("2".equals(r.param("type"))) users.addAll(authors(uid));
-        else for (String[] a : st.acts("follow", null, uid)) users.add(st.users.get(a[0].substring(1)));
+        else for (String[] a : store.acts("follow", null, uid)) users.add(store.users.get(a[0].substring(1)));
         JsonArray out = new JsonArray();
         for (JsonObject u : Json.page(users, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), 20))) out.add(anchor(u, uid));
         return out;
@@ -661,8 +661,8 @@ final class ContentApi {
     private Object collected(Req r, String kind) {
         String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> items = new ArrayList<>();
-        for (String[] a : st.acts("collect", null, uid)) {
-            JsonObject c = st.content.get(a[0]);
+        for (String[] a : store.acts("collect", null, uid)) {
+            JsonObject c = store.content.get(a[0]);
             if (a[0].startsWith(kind) && c != null && "1".equals(Json.string(c, "status"))) items.add(c);
         }
         JsonArray out = new JsonArray();
@@ -680,18 +680,18 @@ final class ContentApi {
     private Object favMe(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         JsonArray list = new JsonArray();
-        for (String[] a : st.acts("praise", null, null)) {
+        for (String[] a : store.acts("praise", null, null)) {
             if (a[1].equals(uid)) continue;
-            JsonObject c = st.content.get(a[0]), cm = null;
+            JsonObject c = store.content.get(a[0]), cm = null;
             if (a[0].startsWith("c")) {
-                for (JsonObject x : st.comments) if (("c" + Json.string(x, "commentId")).equals(a[0])) cm = x;
+                for (JsonObject x : store.comments) if (("c" + Json.string(x, "commentId")).equals(a[0])) cm = x;
                 if (cm == null || !Json.string(cm, "userId").equals(uid)) continue;
-                c = st.content.get(Json.string(cm, "target"));
+                c = store.content.get(Json.string(cm, "target"));
             } else if (c == null || !Json.string(c, "userId").equals(uid)) {
                 continue;
             }
             if (c == null) continue;
-            JsonObject from = st.users.get(a[1]);
+            JsonObject from = store.users.get(a[1]);
             String time = Store.fmt(Long.parseLong(a[2]), "yyyy-MM-dd HH:mm");
             list.add(Json.object("fav", Json.object("content", cm == null ? "赞了你的作品" : "赞了你的评论", "time", time),
                     "comment", cm == null ? null : Json.object("id", Json.string(cm, "commentId"), "content", Json.string(cm, "content")),
@@ -704,20 +704,20 @@ final class ContentApi {
     private Object commentMe(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject cm : st.comments) {
-            JsonObject c = st.content.get(Json.string(cm, "target"));
+        for (JsonObject cm : store.comments) {
+            JsonObject c = store.content.get(Json.string(cm, "target"));
             if (c == null || !Json.string(c, "userId").equals(uid) || Json.string(cm, "userId").equals(uid)) continue;
-            JsonObject from = st.users.get(Json.string(cm, "userId"));
+            JsonObject from = store.users.get(Json.string(cm, "userId"));
             rows.add(Json.object("time", Json.longValue(cm, "time"), "userName", Json.string(from, "userName"), "userHeadImg", Json.string(from, "userHeadImg"),
                     "content", Json.string(cm, "content"), "msgPicture", cover(c), "msgId", Json.string(c, "id"),
                     "type", "a".equals(Json.string(c, "kind")) ? "1" : "2", "playType", String.valueOf(Json.intValue(c, "playType")),
                     "comment", Json.object("content", Json.string(c, "title"), "time", Store.time(cm))));
         }
-        for (JsonObject reply : st.fanComments) {
+        for (JsonObject reply : store.fanComments) {
             JsonObject parent = null;
-            for (JsonObject x : st.fanComments) if (Json.string(x, "id").equals(Json.string(reply, "parentId"))) parent = x;
+            for (JsonObject x : store.fanComments) if (Json.string(x, "id").equals(Json.string(reply, "parentId"))) parent = x;
             if (parent == null || !Json.string(parent, "uid").equals(uid) || Json.string(reply, "uid").equals(uid)) continue;
-            JsonObject from = st.users.get(Json.string(reply, "uid")), player = st.players.get(Json.string(reply, "playerId"));
+            JsonObject from = store.users.get(Json.string(reply, "uid")), player = store.players.get(Json.string(reply, "playerId"));
             rows.add(Json.object("time", Json.longValue(reply, "time"), "userName", Json.string(from, "userName"), "userHeadImg", Json.string(from, "userHeadImg"),
                     "content", Json.string(reply, "msg"), "msgPicture", Json.string(player, "photo"), "msgId", Json.string(reply, "gameId"),
                     "playerId", Json.string(reply, "playerId"), "type", "20", "playType", "",
@@ -736,13 +736,13 @@ final class ContentApi {
     }
 
     private Object person(Req r) {
-        JsonObject u = st.users.get(r.param("uid"));
+        JsonObject u = store.users.get(r.param("uid"));
         if (u == null) throw new Fail(404, "用户不存在");
         String id = Json.string(u, "userId"), me = r.uid();
         return Json.object("userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
-                "fansCount", String.valueOf(st.count("follow", "u" + id)), "likeCount", String.valueOf(likesOf(st, id)),
-                "publishCount", String.valueOf(byUser(st, id, false).size()), "isMySelf", id.equals(me) ? 1 : 0,
-                "authInfo", Json.string(u, "authInfo"), "isAttention", st.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.string(u, "intro"),
+                "fansCount", String.valueOf(store.count("follow", "u" + id)), "likeCount", String.valueOf(likesOf(store, id)),
+                "publishCount", String.valueOf(byUser(store, id, false).size()), "isMySelf", id.equals(me) ? 1 : 0,
+                "authInfo", Json.string(u, "authInfo"), "isAttention", store.has("follow", "u" + id, me) ? 1 : 0, "intro", Json.string(u, "intro"),
                 "tab", Json.toElement(Arrays.asList(Json.object("title", "全部", "status", 0), Json.object("title", "文章", "status", 1),
                         Json.object("title", "视频", "status", 2), Json.object("title", "图集", "status", 3))));
     }
@@ -752,7 +752,7 @@ final class ContentApi {
         String uid = r.param("uid"), kind = new String[]{"avt", "a", "v", "t"}[Math.max(0, Math.min(3, Json.num(r.param("status"), 0)))];
         JsonArray out = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject c : byUser(st, uid, uid.equals(r.uid()))) if (kind.contains(Json.string(c, "kind"))) mine.add(c);
+        for (JsonObject c : byUser(store, uid, uid.equals(r.uid()))) if (kind.contains(Json.string(c, "kind"))) mine.add(c);
         for (JsonObject c : Json.page(mine, Json.num(r.param("page"), 1), Json.num(r.param("pageSize"), PAGE))) out.add(feed(c, r.uid()));
         return out;
     }
@@ -761,7 +761,7 @@ final class ContentApi {
     private Object delete(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         String kind = "1".equals(r.param("type")) ? "v" : "2".equals(r.param("type")) ? "t" : "a";
-        JsonObject c = st.content.get(kind + r.param("id"));
+        JsonObject c = store.content.get(kind + r.param("id"));
         if (c == null || "0".equals(Json.string(c, "status"))) throw new Fail(404, "内容不存在");
         if (!uid.equals(Json.string(c, "userId"))) throw new Fail(403, "只能删除自己发布的内容");
         c.addProperty("status", "0");
@@ -778,9 +778,9 @@ final class ContentApi {
 
     private JsonObject newItem(String kind, JsonObject me, String title) {
         if (title.isEmpty() || title.length() > 60) throw new Fail(400, "标题为1-60个字");
-        JsonObject c = Json.object("kind", kind, "id", st.nextId(), "title", title, "userId", Json.string(me, "userId"), "status", "1",
+        JsonObject c = Json.object("kind", kind, "id", store.nextId(), "title", title, "userId", Json.string(me, "userId"), "status", "1",
                 "time", System.currentTimeMillis(), "channels", Json.toElement(Arrays.asList(homeChannel())));
-        st.content.put(key(c), c);
+        store.content.put(key(c), c);
         return c;
     }
 
@@ -819,7 +819,7 @@ final class ContentApi {
     private int[] imageSize(String url, String base) {
         String prefix = base + "/uploads/files/";
         try {
-            byte[] b = url.startsWith(prefix) ? st.uploads.get(url.substring(prefix.length())) : null;
+            byte[] b = url.startsWith(prefix) ? store.uploads.get(url.substring(prefix.length())) : null;
             BufferedImage img = b == null ? null : ImageIO.read(new ByteArrayInputStream(b));
             if (img != null) return new int[]{img.getWidth(), img.getHeight()};
         } catch (Exception ignored) {
@@ -831,7 +831,7 @@ final class ContentApi {
     /** Upload credentials for the VOD stand-in. */
     private Object assumeRole(Req r) {
         publisher(r);
-        return Json.object("accessKeyId", "STS." + st.hex(8), "accessKeySecret", st.hex(16), "securityToken", st.hex(24),
+        return Json.object("accessKeyId", "STS." + store.hex(8), "accessKeySecret", store.hex(16), "securityToken", store.hex(24),
                 "expiration", Store.fmt(System.currentTimeMillis() + Store.HOUR, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "region", "cn-shanghai");
     }
 

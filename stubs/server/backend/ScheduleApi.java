@@ -32,50 +32,50 @@ final class ScheduleApi {
             AST = 9, STL = 10, BLK = 11, TOV = 12, PF = 13;
     private static final String[] PERIODS = {"第一节", "第二节", "第三节", "第四节", "加时1", "加时2", "加时3"};
     private static final String[] CATEGORIES = {"", "赛程赛果", "积分榜", "季后赛", "球队榜", "球员榜"};
-    private final BackendServer s;
-    private final Store st;
+    private final BackendServer server;
+    private final Store store;
 
-    ScheduleApi(BackendServer s) {
-        this.s = s;
-        this.st = s.store;
+    ScheduleApi(BackendServer server) {
+        this.server = server;
+        this.store = server.store;
     }
 
     void register() {
-        s.on(this::scheduleTypes, "/schedule/match/match-type");
-        s.on(this::vouchTypes, "/schedule/match-new/vouch-type");
-        s.on(this::allTypes, "/schedule/match-new/all-type");
-        s.on(this::schedule, "/schedule/match-new/get-schedule", "/schedule/match/get-schedule");
-        s.on(this::calendar, "/schedule/get-list-date-v563");
-        s.on(this::detail, "/schedule/game/detail");
-        s.on(this::seasons, "/schedule/match/match-season");
-        s.on(this::childTypes, "/schedule/match/match-child-type");
-        s.on(this::standing, "/schedule/data/match-standing");
-        s.on(this::results, "/schedule/data/match-result");
-        s.on(this::playoff, "/schedule/data/playoff");
-        s.on(r -> ranking(r, true), "/schedule/data/team");
-        s.on(r -> ranking(r, false), "/schedule/data/player");
-        s.on(this::nationalSeasons, "/schedule/data/national-season-new");
-        s.on(this::nationalTeam, "/schedule/data/national-team-new");
-        s.on(this::fansPlayers, "/schedule/game-fans/player");
-        s.on(this::fansComment, "/schedule/game-fans/add-comment");
-        s.on(this::fansDetail, "/schedule/game-fans/player-detail");
-        s.on(this::fansComments, "/schedule/game-fans/comment-list");
-        s.on(this::light, "/schedule/game-fans/light");
-        s.on(this::deleteFans, "/schedule/game-fans/del-comment");
-        s.on(this::report, "/schedule/game-fans/tipoffs");
-        s.on(this::rollComments, "/schedule/game-fans/roll-comment");
+        server.on(this::scheduleTypes, "/schedule/match/match-type");
+        server.on(this::vouchTypes, "/schedule/match-new/vouch-type");
+        server.on(this::allTypes, "/schedule/match-new/all-type");
+        server.on(this::schedule, "/schedule/match-new/get-schedule", "/schedule/match/get-schedule");
+        server.on(this::calendar, "/schedule/get-list-date-v563");
+        server.on(this::detail, "/schedule/game/detail");
+        server.on(this::seasons, "/schedule/match/match-season");
+        server.on(this::childTypes, "/schedule/match/match-child-type");
+        server.on(this::standing, "/schedule/data/match-standing");
+        server.on(this::results, "/schedule/data/match-result");
+        server.on(this::playoff, "/schedule/data/playoff");
+        server.on(r -> ranking(r, true), "/schedule/data/team");
+        server.on(r -> ranking(r, false), "/schedule/data/player");
+        server.on(this::nationalSeasons, "/schedule/data/national-season-new");
+        server.on(this::nationalTeam, "/schedule/data/national-team-new");
+        server.on(this::fansPlayers, "/schedule/game-fans/player");
+        server.on(this::fansComment, "/schedule/game-fans/add-comment");
+        server.on(this::fansDetail, "/schedule/game-fans/player-detail");
+        server.on(this::fansComments, "/schedule/game-fans/comment-list");
+        server.on(this::light, "/schedule/game-fans/light");
+        server.on(this::deleteFans, "/schedule/game-fans/del-comment");
+        server.on(this::report, "/schedule/game-fans/tipoffs");
+        server.on(this::rollComments, "/schedule/game-fans/roll-comment");
     }
 
     // ---- stored games ----
 
     private JsonObject game(String id) {
-        JsonObject g = st.games.get(id);
+        JsonObject g = store.games.get(id);
         if (g == null) throw new Fail(404, "比赛不存在");
         return g;
     }
 
     private JsonObject team(JsonObject g, boolean home) {
-        JsonObject t = st.teams.get(Json.string(g, home ? "home" : "away"));
+        JsonObject t = store.teams.get(Json.string(g, home ? "home" : "away"));
         return t == null ? new JsonObject() : t;
     }
 
@@ -95,7 +95,7 @@ final class ScheduleApi {
     }
 
     private JsonObject seasonOf(JsonObject g) {
-        return st.seasons.get(Json.string(g, "seasonId"));
+        return store.seasons.get(Json.string(g, "seasonId"));
     }
 
     private String typeOf(JsonObject g) {
@@ -109,7 +109,7 @@ final class ScheduleApi {
 
     private List<JsonObject> gamesWhere(String typeId, String seasonId, String phaseId) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject g : st.games.values()) {
+        for (JsonObject g : store.games.values()) {
             if ((typeId.isEmpty() || typeId.equals(typeOf(g))) && (seasonId.isEmpty() || seasonId.equals(Json.string(g, "seasonId")))
                     && (phaseId.isEmpty() || phaseId.equals(Json.string(g, "phaseId")))) r.add(g);
         }
@@ -118,7 +118,7 @@ final class ScheduleApi {
 
     /** The fields the list rows, results and recent records share. */
     private JsonObject row(JsonObject g) {
-        JsonObject home = team(g, true), away = team(g, false), phase = st.phases.get(Json.string(g, "phaseId"));
+        JsonObject home = team(g, true), away = team(g, false), phase = store.phases.get(Json.string(g, "phaseId"));
         long start = Json.longValue(g, "start");
         return Json.object("gameId", Json.string(g, "gameId"), "id", Json.string(g, "gameId"), "status", Json.string(g, "status"),
                 "gameTime", Store.fmt(start, "yyyy-MM-dd HH:mm:ss"), "time", start / 1000,
@@ -129,8 +129,8 @@ final class ScheduleApi {
                 "awayTeamLogo", Json.string(away, "teamLogo"), "awayTeamScore", scoreText(g, 1), "winTeamId", winner(g),
                 "address", Json.string(g, "address"), "province", Json.string(g, "province"), "matchSeasonId", Json.string(g, "seasonId"),
                 "matchPhaseId", Json.string(g, "phaseId"), "matchPhaseName", Json.string(phase, "matchPhaseName"), "phaseName", Json.string(phase, "matchPhaseName"),
-                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", Json.string(st.matchTypes.get(typeOf(g)), "matchTypeName"),
-                "matchTypeName", Json.string(st.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", Json.string(g, "round"), "fieldOrder", "",
+                "matchAreaId", "", "matchGroupId", "", "type", typeOf(g), "typeName", Json.string(store.matchTypes.get(typeOf(g)), "matchTypeName"),
+                "matchTypeName", Json.string(store.matchTypes.get(typeOf(g)), "matchTypeName"), "rotation", Json.string(g, "round"), "fieldOrder", "",
                 "liveStream", Json.string(g, "liveStream"), "recordUrl", Json.string(g, "recordUrl"),
                 "fansCommentImg", Json.intValue(g, "fans") == 1 && "2".equals(Json.string(g, "status")) ? "{host}/img/fans.png" : "");
     }
@@ -139,7 +139,7 @@ final class ScheduleApi {
     JsonArray hotGames() {
         JsonArray r = new JsonArray();
         long now = System.currentTimeMillis();
-        for (JsonObject g : sorted(new ArrayList<>(st.games.values()))) {
+        for (JsonObject g : sorted(new ArrayList<>(store.games.values()))) {
             if (r.size() < 6 && ("1".equals(Json.string(g, "status")) || Math.abs(Json.longValue(g, "start") - now) < 2 * Store.DAY)) r.add(row(g));
         }
         return r;
@@ -150,7 +150,7 @@ final class ScheduleApi {
     /** The schedule tabs (ApiUrls.MATCH_TYPES). */
     private Object scheduleTypes(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : st.matchTypes.values()) {
+        for (JsonObject m : store.matchTypes.values()) {
             if (Json.intValue(m, "schedule") == 1) {
                 out.add(Json.object("matchTypeId", Json.string(m, "matchTypeId"), "matchTypeName", Json.string(m, "matchTypeName"),
                         "matchTypeCode", Json.string(m, "matchTypeCode"), "eventType", Json.string(m, "eventType"), "parentId", Json.string(m, "parentId"),
@@ -162,14 +162,14 @@ final class ScheduleApi {
 
     private JsonObject currentSeason(String typeId) {
         JsonObject found = null;
-        for (JsonObject se : st.seasons.values()) {
+        for (JsonObject se : store.seasons.values()) {
             if (Json.string(se, "matchTypeId").equals(typeId) && (found == null || Json.intValue(se, "current") == 1)) found = se;
         }
         return found == null ? new JsonObject() : found;
     }
 
     private JsonObject phaseOf(String seasonId, String type) {
-        for (JsonObject p : st.phases.values()) {
+        for (JsonObject p : store.phases.values()) {
             if (Json.string(p, "matchSeasonId").equals(seasonId) && Json.string(p, "matchPhaseType").equals(type)) return p;
         }
         return new JsonObject();
@@ -180,7 +180,7 @@ final class ScheduleApi {
         JsonObject season = currentSeason(Json.string(m, "matchTypeId"));
         String sid = Json.string(season, "matchSeasonId");
         String regular = Json.string(phaseOf(sid, "1"), "matchPhaseId"), playoff = Json.string(phaseOf(sid, "2"), "matchPhaseId"), playoffSeason = sid;
-        for (JsonObject se : st.seasons.values()) {
+        for (JsonObject se : store.seasons.values()) {
             // before this season's playoffs, the bracket is the last one played
             if (playoff.isEmpty() && Json.string(se, "matchTypeId").equals(Json.string(m, "matchTypeId"))) {
                 playoffSeason = Json.string(se, "matchSeasonId");
@@ -202,7 +202,7 @@ final class ScheduleApi {
 
     private Object vouchTypes(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : st.matchTypes.values()) if (Json.intValue(m, "vouch") == 1) out.add(dataType(m));
+        for (JsonObject m : store.matchTypes.values()) if (Json.intValue(m, "vouch") == 1) out.add(dataType(m));
         return out;
     }
 
@@ -211,7 +211,7 @@ final class ScheduleApi {
         JsonObject out = new JsonObject();
         for (String group : new String[]{"five", "three"}) {
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-            for (JsonObject m : st.matchTypes.values()) {
+            for (JsonObject m : store.matchTypes.values()) {
                 if (!group.equals(Json.string(m, "group"))) continue;
                 if (!byCategory.containsKey(Json.string(m, "category"))) byCategory.put(Json.string(m, "category"), new JsonArray());
                 byCategory.get(Json.string(m, "category")).add(dataType(m));
@@ -236,7 +236,7 @@ final class ScheduleApi {
         List<JsonObject> games = gamesWhere(r.param("typeId"), "", "");
         if (r.param("typeId").isEmpty() && !r.param("parentId").isEmpty()) {
             games.clear();
-            for (JsonObject m : st.matchTypes.values()) {
+            for (JsonObject m : store.matchTypes.values()) {
                 if (Json.string(m, "parentId").equals(r.param("parentId"))) games.addAll(gamesWhere(Json.string(m, "matchTypeId"), "", ""));
             }
             sorted(games);
@@ -307,8 +307,8 @@ final class ScheduleApi {
         String status = Json.string(g, "status");
         JsonObject stat = "0".equals(status) ? preview(g) : live(g);
         Json.add(o, "period", Json.string(g, "period"), "matchSeasonName", Json.string(season, "matchSeasonName"),
-                "matchEventType", Json.string(st.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.intValue(g, "fans") == 1 ? "1" : "0",
-                "nodeClientIp", r.hostName() + ":" + s.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
+                "matchEventType", Json.string(store.matchTypes.get(typeOf(g)), "eventType"), "isFansComment", Json.intValue(g, "fans") == 1 ? "1" : "0",
+                "nodeClientIp", r.hostName() + ":" + server.live.port, "liveInterval", 10, "stat", stat, "live", "0".equals(status) ? null : stat,
                 "share", Json.object("title", Json.string(home, "teamName") + " vs " + Json.string(away, "teamName"), "desc", Json.string(o, "matchTypeName"),
                         "ico", Json.string(home, "teamLogo"), "url", "{host}/web/share/g" + Json.string(g, "gameId")));
         return o;
@@ -328,7 +328,7 @@ final class ScheduleApi {
     private List<String> lineup(JsonObject g, boolean home) {
         List<String> ids = new ArrayList<>();
         String teamId = Json.string(g, home ? "home" : "away");
-        for (JsonObject p : st.players.values()) {
+        for (JsonObject p : store.players.values()) {
             if (Json.string(p, "teamId").equals(teamId) && Json.obj(g, "box").has(Json.string(p, "playerId"))) ids.add(Json.string(p, "playerId"));
         }
         return ids;
@@ -376,7 +376,7 @@ final class ScheduleApi {
         for (String ignored : titles) columns.add(new ArrayList<String>());
         JsonArray info = new JsonArray();
         for (String id : lineup(g, home)) {
-            JsonObject p = st.players.get(id);
+            JsonObject p = store.players.get(id);
             int[] v = line(g, id);
             info.add(Json.object("name", Json.string(p, "name"), "playerNumber", Json.string(p, "number"), "h5Url", "{host}/web/player/" + id));
             String[] values = {String.valueOf(v[MIN]), String.valueOf(points(v)), String.valueOf(v[OREB] + v[DREB]),
@@ -426,7 +426,7 @@ final class ScheduleApi {
     /** Finished games, newest first, of one team (or all). */
     private List<JsonObject> finished(String teamId) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject g : st.games.values()) {
+        for (JsonObject g : store.games.values()) {
             if ("2".equals(Json.string(g, "status")) && (teamId == null || teamId.equals(Json.string(g, "home")) || teamId.equals(Json.string(g, "away")))) r.add(g);
         }
         r.sort(Comparator.comparingLong((JsonObject g) -> Json.longValue(g, "start")).reversed());
@@ -453,7 +453,7 @@ final class ScheduleApi {
 
     /** Live changes, pushed to the game's socket.io room. */
     void score(String gameId, String playerId, int points) {
-        JsonObject g = game(gameId), p = st.players.get(playerId);
+        JsonObject g = game(gameId), p = store.players.get(playerId);
         if (!"1".equals(Json.string(g, "status"))) throw new IllegalStateException("game " + gameId + " is not live");
         boolean home = p != null && Json.string(p, "teamId").equals(Json.string(g, "home"));
         if (p == null || !home && !Json.string(p, "teamId").equals(Json.string(g, "away")) || points < 1 || points > 3) {
@@ -494,14 +494,14 @@ final class ScheduleApi {
     void setStream(String gameId, String url) {
         JsonObject g = game(gameId);
         g.addProperty("liveStream", url);
-        s.live.push(gameId, "stream update", Json.object("url", url));
+        server.live.push(gameId, "stream update", Json.object("url", url));
     }
 
     private void push(JsonObject g) {
         JsonObject body = live(g);
         Json.add(body, "status", Json.string(g, "status"), "period", Json.string(g, "period"),
                 "homeTeamScore", String.valueOf(score(g, 0)), "awayTeamScore", String.valueOf(score(g, 1)));
-        s.live.push(Json.string(g, "gameId"), "score update", body);
+        server.live.push(Json.string(g, "gameId"), "score update", body);
     }
 
     private static List<Integer> toList(int[] v) {
@@ -514,11 +514,11 @@ final class ScheduleApi {
 
     private Object seasons(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject se : st.seasons.values()) {
+        for (JsonObject se : store.seasons.values()) {
             if (!Json.string(se, "matchTypeId").equals(r.param("typeId"))) continue;
             out.add(Json.object("id", Json.string(se, "matchSeasonId"), "matchSeasonId", Json.string(se, "matchSeasonId"), "matchSeasonName", Json.string(se, "matchSeasonName"),
                     "matchTypeId", Json.string(se, "matchTypeId"), "matchTeamId", Json.string(se, "teamId"), "hasArea", "0", "place", "",
-                    "status", Json.intValue(se, "current") == 1 ? "1" : "0", "matchEventType", Json.string(st.matchTypes.get(r.param("typeId")), "eventType"),
+                    "status", Json.intValue(se, "current") == 1 ? "1" : "0", "matchEventType", Json.string(store.matchTypes.get(r.param("typeId")), "eventType"),
                     "matchSeasonUp", "", "matchSeasonDown", ""));
         }
         return out;
@@ -527,7 +527,7 @@ final class ScheduleApi {
     /** The season's phases (playoff phases only for customType 3); this data has no areas or groups. */
     private Object childTypes(Req r) {
         JsonArray phases = new JsonArray();
-        for (JsonObject p : st.phases.values()) {
+        for (JsonObject p : store.phases.values()) {
             if (Json.string(p, "matchSeasonId").equals(r.param("seasonId")) && (!"3".equals(r.param("customType")) || "2".equals(Json.string(p, "matchPhaseType")))) {
                 phases.add(Json.object("id", Json.string(p, "matchPhaseId"), "matchPhaseId", Json.string(p, "matchPhaseId"), "matchPhaseName", Json.string(p, "matchPhaseName"),
                         "matchPhaseOrder", Json.string(p, "order"), "matchPhaseType", Json.string(p, "matchPhaseType"), "matchSeasonId", r.param("seasonId"),
@@ -539,10 +539,10 @@ final class ScheduleApi {
 
     /** The season (default: current of its competition) and phase (default: of the given type) a data page asks for. */
     private JsonObject header(Req r, String phaseType) {
-        JsonObject season = st.seasons.get(r.param("seasonId"));
+        JsonObject season = store.seasons.get(r.param("seasonId"));
         if (season == null) throw new Fail(404, "赛季不存在");
         String sid = Json.string(season, "matchSeasonId");
-        JsonObject phase = st.phases.get(r.param("phaseId"));
+        JsonObject phase = store.phases.get(r.param("phaseId"));
         if (phase == null && phaseType != null) phase = phaseOf(sid, phaseType);
         return Json.object("matchSeasonId", sid, "matchSeasonName", Json.string(season, "matchSeasonName"), "matchPhaseId", Json.string(phase, "matchPhaseId"),
                 "matchPhaseName", Json.string(phase, "matchPhaseName"), "matchAreaId", "", "matchAreaName", "", "matchGroupId", "", "matchGroupName", "");
@@ -573,7 +573,7 @@ final class ScheduleApi {
         for (Map.Entry<String, int[]> e : rows) {
             int[] v = e.getValue();
             int games = v[0] + v[1];
-            JsonObject team = st.teams.get(e.getKey());
+            JsonObject team = store.teams.get(e.getKey());
             out.put(e.getKey(), Json.object("id", e.getKey(), "rank", String.valueOf(rank++), "teamId", e.getKey(),
                     "teamName", Json.string(team, "teamName"), "teamLogo", Json.string(team, "teamLogo"), "wins", String.valueOf(v[0]),
                     "loses", String.valueOf(v[1]), "winRate", games == 0 ? "0%" : String.format(Locale.ROOT, "%.1f%%", 100.0 * v[0] / games),
@@ -601,7 +601,7 @@ final class ScheduleApi {
 
     /** The bracket: each round's series, wins counted from finished games; a side is up once it has won the series. */
     private Object playoff(Req r) {
-        JsonObject h = header(r, "2"), phase = st.phases.get(Json.string(h, "matchPhaseId"));
+        JsonObject h = header(r, "2"), phase = store.phases.get(Json.string(h, "matchPhaseId"));
         for (String round : new String[]{"quarterfinal", "semifinal", "finals"}) {
             Map<String, JsonObject> series = new LinkedHashMap<>();
             int need = Json.intValue(Json.obj(phase, "bestOf"), round) / 2 + 1;
@@ -609,7 +609,7 @@ final class ScheduleApi {
                 if (!round.equals(Json.string(g, "round"))) continue;
                 String a = Json.string(g, "home"), b = Json.string(g, "away"), k = a.compareTo(b) < 0 ? a + "-" + b : b + "-" + a;
                 if (!series.containsKey(k)) {
-                    JsonObject ht = st.teams.get(a), at = st.teams.get(b);
+                    JsonObject ht = store.teams.get(a), at = store.teams.get(b);
                     series.put(k, Json.object("homeTeamId", a, "homeTeamName", Json.string(ht, "teamName"), "homeTeamLogo", Json.string(ht, "teamLogo"),
                             "awayTeamId", b, "awayTeamName", Json.string(at, "teamName"), "awayTeamLogo", Json.string(at, "teamLogo"),
                             "homeWins", "0", "awayWins", "0", "homeIsUp", "0", "awayIsUp", "0", "ptype", round,
@@ -668,7 +668,7 @@ final class ScheduleApi {
             rows.sort((x, y) -> Double.compare(value.applyAsDouble(y.getValue()), value.applyAsDouble(x.getValue())));
             JsonArray data = new JsonArray();
             for (Map.Entry<String, double[]> e : Json.page(rows, 1, 10)) {
-                JsonObject who = teams ? st.teams.get(e.getKey()) : st.players.get(e.getKey());
+                JsonObject who = teams ? store.teams.get(e.getKey()) : store.players.get(e.getKey());
                 data.add(Json.object("id", e.getKey(), "name", teams ? Json.string(who, "teamName") : Json.string(who, "name"),
                         "photo", teams ? Json.string(who, "teamLogo") : Json.string(who, "photo"),
                         "value", String.format(Locale.ROOT, cat == 6 ? "%.1f%%" : "%.1f", value.applyAsDouble(e.getValue())),
@@ -684,7 +684,7 @@ final class ScheduleApi {
 
     private Object nationalSeasons(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject se : st.seasons.values()) {
+        for (JsonObject se : store.seasons.values()) {
             if (!Json.string(se, "matchTypeId").equals(r.param("parentId")) || Json.string(se, "teamId").isEmpty()) continue;
             out.add(Json.object("id", Json.string(se, "matchSeasonId"), "seasonId", Json.string(se, "matchSeasonId"), "seasonName", Json.string(se, "matchSeasonName"),
                     "teamId", Json.string(se, "teamId"), "matchSeasonUp", "", "matchSeasonDown", ""));
@@ -694,12 +694,12 @@ final class ScheduleApi {
 
     private Object nationalTeam(Req r) {
         // the first visit names no season: the competition's current one
-        JsonObject season = r.param("seasonId").isEmpty() ? currentSeason(r.param("parentId")) : st.seasons.get(r.param("seasonId"));
+        JsonObject season = r.param("seasonId").isEmpty() ? currentSeason(r.param("parentId")) : store.seasons.get(r.param("seasonId"));
         if (season == null || Json.string(season, "teamId").isEmpty()) throw new Fail(404, "赛季不存在");
         String sid = Json.string(season, "matchSeasonId"), teamId = Json.string(season, "teamId");
-        JsonObject team = st.teams.get(teamId), staff = Json.obj(team, "staff");
+        JsonObject team = store.teams.get(teamId), staff = Json.obj(team, "staff");
         JsonArray players = new JsonArray(), games = new JsonArray();
-        for (JsonObject p : st.players.values()) {
+        for (JsonObject p : store.players.values()) {
             if (Json.string(p, "teamId").equals(teamId)) {
                 players.add(Json.object("playerId", Json.string(p, "playerId"), "name", Json.string(p, "name"), "photo", Json.string(p, "photo"),
                         "position", Json.string(p, "position"), "height", Json.string(p, "height"), "weight", Json.string(p, "weight"), "type", 1));
@@ -734,14 +734,14 @@ final class ScheduleApi {
 
     private List<JsonObject> ratings(String gameId, String playerId) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject c : st.fanComments) {
+        for (JsonObject c : store.fanComments) {
             if (Json.string(c, "gameId").equals(gameId) && Json.string(c, "playerId").equals(playerId) && Json.string(c, "parentId").isEmpty()) r.add(c);
         }
         return r;
     }
 
     private JsonObject fanPlayer(JsonObject g, String playerId, String uid) {
-        JsonObject p = st.players.get(playerId);
+        JsonObject p = store.players.get(playerId);
         int[] v = line(g, playerId);
         List<JsonObject> rs = ratings(Json.string(g, "gameId"), playerId);
         JsonObject mine = null, lit = null;
@@ -749,7 +749,7 @@ final class ScheduleApi {
         for (JsonObject c : rs) {
             sum += Json.intValue(c, "score");
             if (Json.string(c, "uid").equals(uid)) mine = c;
-            if (lit == null || st.count("light", "f" + Json.string(c, "id")) > st.count("light", "f" + Json.string(lit, "id"))) lit = c;
+            if (lit == null || store.count("light", "f" + Json.string(c, "id")) > store.count("light", "f" + Json.string(lit, "id"))) lit = c;
         }
         String avg = rs.isEmpty() ? "0.0" : String.format(Locale.ROOT, "%.1f", sum / rs.size());
         return Json.object("playerId", playerId, "playerName", Json.string(p, "name"), "playerNumber", Json.string(p, "number"), "photo", Json.string(p, "photo"),
@@ -781,8 +781,8 @@ final class ScheduleApi {
         if (!parent.isEmpty()) {
             if (msg.isEmpty()) throw new Fail(400, "请输入回复内容");
             if (fan(parent) == null) throw new Fail(404, "评论不存在");
-            String id = st.nextId();
-            st.fanComments.add(Json.object("id", id, "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid,
+            String id = store.nextId();
+            store.fanComments.add(Json.object("id", id, "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid,
                     "msg", msg, "parentId", parent, "score", 0, "time", System.currentTimeMillis()));
             JsonObject out = fanPlayer(g, playerId, uid);
             out.addProperty("commentId", id);   // the app shows the reply at once under this id
@@ -793,8 +793,8 @@ final class ScheduleApi {
         JsonObject mine = null;
         for (JsonObject c : ratings(Json.string(g, "gameId"), playerId)) if (Json.string(c, "uid").equals(uid)) mine = c;
         if (mine == null) {
-            mine = Json.object("id", st.nextId(), "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
-            st.fanComments.add(mine);
+            mine = Json.object("id", store.nextId(), "gameId", Json.string(g, "gameId"), "playerId", playerId, "uid", uid, "parentId", "");
+            store.fanComments.add(mine);
         }
         mine.addProperty("score", score);
         mine.addProperty("msg", msg);
@@ -803,7 +803,7 @@ final class ScheduleApi {
     }
 
     private JsonObject fan(String id) {
-        for (JsonObject c : st.fanComments) if (Json.string(c, "id").equals(id)) return c;
+        for (JsonObject c : store.fanComments) if (Json.string(c, "id").equals(id)) return c;
         return null;
     }
 
@@ -831,25 +831,25 @@ final class ScheduleApi {
         String url = "{host}/web/share/fans/" + Json.string(g, "gameId") + "/" + playerId;
         return Json.object("gameInfo", info, "playerInfo", head, "scoreList", scores, "hotList", new JsonArray(),
                 "share", Json.object("title", Json.string(head, "playerName") + "球迷评分", "desc", Json.string(head, "statStr"), "ico", Json.string(head, "photo"), "url", url),
-                "qcode", url, "tipoffsType", Json.obj(st.data, "tipoffsType"));
+                "qcode", url, "tipoffsType", Json.obj(store.data, "tipoffsType"));
     }
 
     private JsonObject fanRow(JsonObject c, String uid) {
-        JsonObject u = st.users.get(Json.string(c, "uid")), p = st.players.get(Json.string(c, "playerId"));
+        JsonObject u = store.users.get(Json.string(c, "uid")), p = store.players.get(Json.string(c, "playerId"));
         String id = Json.string(c, "id");
         JsonObject o = Json.object("id", id, "gameId", Json.string(c, "gameId"), "playerId", Json.string(c, "playerId"), "playerName", Json.string(p, "name"),
                 "playerPhoto", Json.string(p, "photo"), "uid", Json.string(c, "uid"), "userName", Json.string(u, "userName"), "userHeadImg", Json.string(u, "userHeadImg"),
                 "userScore", Json.string(c, "score"), "msg", Json.string(c, "msg"), "parentId", Json.string(c, "parentId"), "status", "1",
                 "createTime", Store.time(c), "times", Store.fmt(Json.longValue(c, "time"), "MM-dd HH:mm"),
-                "lightCount", String.valueOf(st.count("light", "f" + id)), "isLight", st.has("light", "f" + id, uid) ? "1" : "0",
-                "myIsLight", st.has("light", "f" + id, uid) ? "1" : "0", "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "");
+                "lightCount", String.valueOf(store.count("light", "f" + id)), "isLight", store.has("light", "f" + id, uid) ? "1" : "0",
+                "myIsLight", store.has("light", "f" + id, uid) ? "1" : "0", "fansLevel", "1", "fansMedalImg", "", "fansMedalName", "");
         JsonObject parent = fan(Json.string(c, "parentId"));
         if (parent != null) {
-            JsonObject pu = st.users.get(Json.string(parent, "uid"));
+            JsonObject pu = store.users.get(Json.string(parent, "uid"));
             o.add("parentInfo", Json.object("id", Json.string(parent, "id"), "msg", Json.string(parent, "msg"), "uid", Json.string(parent, "uid"),
                     "userName", Json.string(pu, "userName"), "userHeadImg", Json.string(pu, "userHeadImg"), "gameId", Json.string(parent, "gameId"),
                     "playerId", Json.string(parent, "playerId"), "createTime", Store.time(parent),
-                    "lightCount", String.valueOf(st.count("light", "f" + Json.string(parent, "id"))), "status", "1"));
+                    "lightCount", String.valueOf(store.count("light", "f" + Json.string(parent, "id"))), "status", "1"));
         }
         return o;
     }
@@ -859,7 +859,7 @@ final class ScheduleApi {
         JsonObject g = ratedGame(r);
         String uid = r.uid(), last = r.param("lastCommentId");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject c : st.fanComments) {
+        for (JsonObject c : store.fanComments) {
             if (Json.string(c, "gameId").equals(Json.string(g, "gameId")) && Json.string(c, "playerId").equals(r.param("playerId")) && !Json.string(c, "msg").isEmpty()) all.add(0, c);
         }
         int from = 0;
@@ -869,8 +869,8 @@ final class ScheduleApi {
         for (JsonObject c : slice) list.add(fanRow(c, uid));
         if (last.isEmpty()) {
             List<JsonObject> hot = new ArrayList<>(all);
-            hot.removeIf(c -> st.count("light", "f" + Json.string(c, "id")) == 0);
-            hot.sort(Comparator.comparingInt((JsonObject c) -> -st.count("light", "f" + Json.string(c, "id"))));
+            hot.removeIf(c -> store.count("light", "f" + Json.string(c, "id")) == 0);
+            hot.sort(Comparator.comparingInt((JsonObject c) -> -store.count("light", "f" + Json.string(c, "id"))));
             for (JsonObject c : Json.page(hot, 1, 3)) lit.add(fanRow(c, uid));
         }
         return Json.object("commentCount", String.valueOf(all.size()), "lastCommentId", slice.isEmpty() ? last : Json.string(slice.get(slice.size() - 1), "id"),
@@ -881,7 +881,7 @@ final class ScheduleApi {
     private Object light(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
-        if (!st.put("light", "f" + r.param("id"), uid)) throw new Fail(400, "您已经点亮过了");
+        if (!store.put("light", "f" + r.param("id"), uid)) throw new Fail(400, "您已经点亮过了");
         return new Ok("点亮成功", null);
     }
 
@@ -890,25 +890,25 @@ final class ScheduleApi {
         JsonObject c = fan(r.param("id"));
         if (c == null) throw new Fail(404, "评论不存在");
         if (!Json.string(c, "uid").equals(uid)) throw new Fail(403, "只能删除自己的评论");
-        st.fanComments.remove(c);
-        st.fanComments.removeIf(x -> Json.string(x, "parentId").equals(Json.string(c, "id")));
+        store.fanComments.remove(c);
+        store.fanComments.removeIf(x -> Json.string(x, "parentId").equals(Json.string(c, "id")));
         return new Ok("删除成功", null);
     }
 
     private Object report(Req r) {
         String uid = Json.string(r.signedInUser(), "userId");
         if (fan(r.param("id")) == null) throw new Fail(404, "评论不存在");
-        if (!Json.obj(st.data, "tipoffsType").has(r.param("ptype"))) throw new Fail(400, "请选择举报类型");
-        if (!st.put("report", "f" + r.param("id"), uid)) throw new Fail(400, "您已经举报过了");
-        st.tipoffs.add(Json.object("userId", uid, "fanComment", r.param("id"), "ptype", r.param("ptype"), "time", System.currentTimeMillis()));
+        if (!Json.obj(store.data, "tipoffsType").has(r.param("ptype"))) throw new Fail(400, "请选择举报类型");
+        if (!store.put("report", "f" + r.param("id"), uid)) throw new Fail(400, "您已经举报过了");
+        store.tipoffs.add(Json.object("userId", uid, "fanComment", r.param("id"), "ptype", r.param("ptype"), "time", System.currentTimeMillis()));
         return new Ok("举报成功", null);
     }
 
     /** The newest rating comments on a competition's games, for the schedule ticker. */
     private Object rollComments(Req r) {
         JsonArray out = new JsonArray();
-        for (int i = st.fanComments.size() - 1; i >= 0 && out.size() < 20; i--) {
-            JsonObject c = st.fanComments.get(i), g = st.games.get(Json.string(c, "gameId"));
+        for (int i = store.fanComments.size() - 1; i >= 0 && out.size() < 20; i--) {
+            JsonObject c = store.fanComments.get(i), g = store.games.get(Json.string(c, "gameId"));
             if (g != null && Json.string(c, "parentId").isEmpty() && !Json.string(c, "msg").isEmpty()
                     && (r.param("matchTypeId").isEmpty() || r.param("matchTypeId").equals(typeOf(g)))) out.add(fanRow(c, r.uid()));
         }
