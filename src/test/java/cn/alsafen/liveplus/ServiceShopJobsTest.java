@@ -48,7 +48,7 @@ public class ServiceShopJobsTest extends AppTest {
     }
 
     /** The page calls the app as its script would: window.LiveAppJS.nativeAction(json) ('' for "). */
-    static void js(Activity activity, String json) {
+    static void pageCalls(Activity activity, String json) {
         ((JsBridge) shadowOf(web(activity)).getJavascriptInterface("LiveAppJS")).nativeAction(json.replace('\'', '"'));
         idle();
     }
@@ -121,9 +121,9 @@ public class ServiceShopJobsTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity exam = start(tap(service(), "一级裁判员评定"));
-        js(exam, "{'command':'nativeLogin'}");
+        pageCalls(exam, "{'command':'nativeLogin'}");
         waitFor(() -> answer(exam) != null && answer(exam).contains("'token'".replace('\'', '"')));
-        js(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
+        pageCalls(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
         Activity pusher = next(ExamPusherActivity.class);
         assertEquals("A-12", ((TextView) pusher.findViewById(R.id.number)).getText().toString());
         cameraSurfaceReady(pusher);
@@ -140,32 +140,32 @@ public class ServiceShopJobsTest extends AppTest {
     public void shopPageGetsAppInfoAndOpensLoginShareSaveImageAndNativePages() throws Exception {
         Activity home = tab(R.id.lp_menu_shop);
         assertEquals(url("/web/shop"), loaded(home));
-        js(home, "{'command':'appInfo'}");
+        pageCalls(home, "{'command':'appInfo'}");
         assertTrue(answer(home), answer(home).matches("window.webAction\\(\\{\"command\":\"appInfo\".*appVersion.*3\\.1\\.5.*"));
-        js(home, "{'command':'mobileLogin'}");
+        pageCalls(home, "{'command':'mobileLogin'}");
         Intent login = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("type", 0));
-        js(home, "{'command':'nativeShare','params':{'shareUrl':'" + url("/web/shop") + "','shareTitle':'篮球商城'}}");
+        pageCalls(home, "{'command':'nativeShare','params':{'shareUrl':'" + url("/web/shop") + "','shareTitle':'篮球商城'}}");
         assertTrue(dialog(ShareSelectDialog.class).isShowing());
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        js(home, "{'command':'saveImage','params':{'url':'" + url("/img/goods.png") + "'}}");
+        pageCalls(home, "{'command':'saveImage','params':{'url':'" + url("/img/goods.png") + "'}}");
         waitFor(() -> "图片已保存".equals(toast()));
-        js(home, "{'command':'nativeJumpFunction','params':{'type':6,'id':'1001'}}");
+        pageCalls(home, "{'command':'nativeJumpFunction','params':{'type':6,'id':'1001'}}");
         assertEquals("1001", shadowOf(app()).getNextStartedActivity().getStringExtra("msg_id"));
     }
 
     @Test
     public void payInPageWechatResultReachesPageAlipayAnswersUnpaid() {
         Activity home = tab(R.id.lp_menu_shop);
-        js(home, "{'command':'wxpay','params':{'payInfo':'{}'}}");
+        pageCalls(home, "{'command':'wxpay','params':{'payInfo':'{}'}}");
         assertEquals("未安装微信客户端", toast());
         Activity entry = wechatAnswers(0);
         assertEquals("支付成功", toast());
         assertTrue(entry.isFinishing());
         String paid = "window.webAction({'command':'wxpayCallback','params':{'isSuccess':true}})".replace('\'', '"');
         assertEquals(paid, answer(home));
-        js(home, "{'command':'alipay','params':{'payInfo':'order=1'}}");
+        pageCalls(home, "{'command':'alipay','params':{'payInfo':'order=1'}}");
         assertEquals("支付未完成", toast());
         assertEquals(paid, answer(home));
     }
@@ -184,11 +184,11 @@ public class ServiceShopJobsTest extends AppTest {
         JVerificationInterface.setLoginToken("onekey:13800000043");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity home = tab(R.id.lp_menu_shop);
-        js(home, "{'command':'nativeLogin'}");
+        pageCalls(home, "{'command':'nativeLogin'}");
         waitFor(() -> LiveApp.getInstance().getToken() != null);
         String token = LiveApp.getInstance().getToken().getToken();
         assertTrue(answer(home).contains(token));
-        js(home, "{'command':'logout'}");
+        pageCalls(home, "{'command':'logout'}");
         assertNull(LiveApp.getInstance().getToken());
         assertFalse(answer(home).contains(token));
     }
@@ -196,7 +196,7 @@ public class ServiceShopJobsTest extends AppTest {
     @Test
     public void examWithoutCameraOrPushUrlDoesNotRecord() {
         Activity exam = start(tap(service(), "一级裁判员评定"));
-        js(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
+        pageCalls(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
         String[] asked = shadowOf(exam).getLastRequestedPermission().requestedPermissions;
         exam.onRequestPermissionsResult(shadowOf(exam).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -206,7 +206,7 @@ public class ServiceShopJobsTest extends AppTest {
 
         // Not signed in: the server gives no push URL, so the start tap pushes nothing.
         shadowOf(app()).grantPermissions(asked);
-        js(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
+        pageCalls(exam, "{'command':'nativeJumpFunction','params':{'type':21,'id':'A-12'}}");
         Activity pusher = next(ExamPusherActivity.class);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog)
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
