@@ -173,11 +173,11 @@ public class IntegralOtherView extends ConstraintLayout {
     }
 
     private void playExitAnimation() {
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 1f, 0.3f);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 1f, 0.3f);
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(tipsLayout, "alpha", 1f, 0.3f);
+        ObjectAnimator tipsScaleX = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 1f, 0.3f);
+        ObjectAnimator tipsScaleY = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 1f, 0.3f);
+        ObjectAnimator tipsAlpha = ObjectAnimator.ofFloat(tipsLayout, "alpha", 1f, 0.3f);
         exitAnimator = new AnimatorSet();
-        exitAnimator.playTogether(animator1, animator2, animator3);
+        exitAnimator.playTogether(tipsScaleX, tipsScaleY, tipsAlpha);
         exitAnimator.addListener(new IntegralView.EmptyAnimatorListener() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -194,11 +194,11 @@ public class IntegralOtherView extends ConstraintLayout {
     private void playEnterAnimation() {
         // Set again because showCurrentTask is public and can be reached without showNextTask.
         isAnimating = true;
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 0.3f, 1.0f);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 0.3f, 1.0f);
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(tipsLayout, "alpha", 0.3f, 1f);
+        ObjectAnimator tipsScaleX = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 0.3f, 1.0f);
+        ObjectAnimator tipsScaleY = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 0.3f, 1.0f);
+        ObjectAnimator tipsAlpha = ObjectAnimator.ofFloat(tipsLayout, "alpha", 0.3f, 1f);
         final AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(animator1, animator2, animator3);
+        localAnimatorSet.playTogether(tipsScaleX, tipsScaleY, tipsAlpha);
         localAnimatorSet.addListener(new IntegralView.EmptyAnimatorListener() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -268,12 +268,12 @@ public class IntegralOtherView extends ConstraintLayout {
         tipsText.setText(spannable);
 
         // Example: reward "20" gives "+20" at 13sp, then the newline and label at 8sp, all bold.
-        String text1 = "+".concat(taskInfo.getRewardNumber()) + "\n篮球币";
-        Spannable spannable1 = new SpannableString(text1);
-        spannable1.setSpan(new AbsoluteSizeSpan(ScreenUtils2.sp2px(13f)), 0, taskInfo.getRewardNumber().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable1.setSpan(new AbsoluteSizeSpan(ScreenUtils2.sp2px(8f)), taskInfo.getRewardNumber().length() + 1, spannable1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable1.setSpan(new StyleSpan(Typeface.BOLD), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        rewardNumText.setText(spannable1);
+        String rewardText = "+".concat(taskInfo.getRewardNumber()) + "\n篮球币";
+        Spannable rewardSpannable = new SpannableString(rewardText);
+        rewardSpannable.setSpan(new AbsoluteSizeSpan(ScreenUtils2.sp2px(13f)), 0, taskInfo.getRewardNumber().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        rewardSpannable.setSpan(new AbsoluteSizeSpan(ScreenUtils2.sp2px(8f)), taskInfo.getRewardNumber().length() + 1, rewardSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        rewardSpannable.setSpan(new StyleSpan(Typeface.BOLD), 0, rewardText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        rewardNumText.setText(rewardSpannable);
     }
 
     @Override
