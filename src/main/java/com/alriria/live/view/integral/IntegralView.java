@@ -253,18 +253,18 @@ public class IntegralView extends ConstraintLayout {
         animating = true;
         // Slides the panel in from its own width to the right. This relies on a measured width,
         // which ready guarantees.
-        ObjectAnimator indicatorAnim2 = ObjectAnimator.ofFloat(integralLayout, "translationX", integralLayout.getWidth(), 0.0f);
-        indicatorAnim2.addListener(new EmptyAnimatorListener() {
+        ObjectAnimator slideInAnim = ObjectAnimator.ofFloat(integralLayout, "translationX", integralLayout.getWidth(), 0.0f);
+        slideInAnim.addListener(new EmptyAnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 integralLayout.setVisibility(View.VISIBLE);
             }
         });
-        ObjectAnimator numTipsAnim1 = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 0.3f, 1.0f);
-        ObjectAnimator numTipsAnim2 = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 0.3f, 1.0f);
-        ObjectAnimator numTipsAnim3 = ObjectAnimator.ofFloat(tipsLayout, "alpha", 0.3f, 1.0f);
+        ObjectAnimator tipsScaleX = ObjectAnimator.ofFloat(tipsLayout, "scaleX", 0.3f, 1.0f);
+        ObjectAnimator tipsScaleY = ObjectAnimator.ofFloat(tipsLayout, "scaleY", 0.3f, 1.0f);
+        ObjectAnimator tipsAlpha = ObjectAnimator.ofFloat(tipsLayout, "alpha", 0.3f, 1.0f);
         final AnimatorSet showTipsAnim = new AnimatorSet();
-        showTipsAnim.playTogether(indicatorAnim2, numTipsAnim1, numTipsAnim2, numTipsAnim3);
+        showTipsAnim.playTogether(slideInAnim, tipsScaleX, tipsScaleY, tipsAlpha);
         showTipsAnim.addListener(new EmptyAnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -321,8 +321,8 @@ public class IntegralView extends ConstraintLayout {
         });
 
         // 隐藏图标
-        ObjectAnimator buttonAnim1 = ObjectAnimator.ofFloat(avatarImage, "alpha", 1.0f, 0.0f);
-        buttonAnim1.setDuration(200);
+        ObjectAnimator avatarFadeOut = ObjectAnimator.ofFloat(avatarImage, "alpha", 1.0f, 0.0f);
+        avatarFadeOut.setDuration(200);
 
         ObjectAnimator numTipsScaleX = ObjectAnimator.ofFloat(numText, "scaleX", 0.3f, 1.0f);
         ObjectAnimator numTipsScaleY = ObjectAnimator.ofFloat(numText, "scaleY", 0.3f, 1.0f);
@@ -336,24 +336,24 @@ public class IntegralView extends ConstraintLayout {
                 postDelayed(exitTask, (long) (currentTask.getExpireTimeOther() * 1000.0));
             }
         });
-        AnimatorSet buttonAnim2 = new AnimatorSet();
-        buttonAnim2.play(numTipsScaleX).with(numTipsScaleY).with(numTipsAlpha);
-        buttonAnim2.setInterpolator(new DecelerateInterpolator());
-        buttonAnim2.addListener(new EmptyAnimatorListener() {
+        AnimatorSet numTipsAnim = new AnimatorSet();
+        numTipsAnim.play(numTipsScaleX).with(numTipsScaleY).with(numTipsAlpha);
+        numTipsAnim.setInterpolator(new DecelerateInterpolator());
+        numTipsAnim.addListener(new EmptyAnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 numText.setVisibility(VISIBLE);
             }
         });
-        buttonAnim2.setDuration(300);
+        numTipsAnim.setDuration(300);
         // main set
         mainAnimator = new AnimatorSet();
         mainAnimator.play(showTipsAnim).before(scaleAnim);
         mainAnimator.play(scaleAnim).before(translationAnimatorSet);
-        mainAnimator.play(translationAnimatorSet).with(sizeAnimatorSet).before(buttonAnim1);
-        mainAnimator.play(buttonAnim1).before(buttonAnim2);
-        mainAnimator.play(buttonAnim2);
+        mainAnimator.play(translationAnimatorSet).with(sizeAnimatorSet).before(avatarFadeOut);
+        mainAnimator.play(avatarFadeOut).before(numTipsAnim);
+        mainAnimator.play(numTipsAnim);
         mainAnimator.start();
     }
 
@@ -381,15 +381,15 @@ public class IntegralView extends ConstraintLayout {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(avatarImage, "alpha", 0.0f, 1.0f);
         fadeIn.setDuration(300);
         fadeIn.setStartDelay(100);
-        AnimatorSet buttonAnim1 = new AnimatorSet();
-        buttonAnim1.setInterpolator(new AccelerateInterpolator());
-        buttonAnim1.play(translationY).with(fadeOut).with(fadeIn);
+        AnimatorSet numExitAnim = new AnimatorSet();
+        numExitAnim.setInterpolator(new AccelerateInterpolator());
+        numExitAnim.play(translationY).with(fadeOut).with(fadeIn);
 
         // After the number is gone, the panel slides back out to the right by its own width.
         ObjectAnimator animator = ObjectAnimator.ofFloat(integralLayout, "translationX", 0.0f, integralLayout.getWidth());
         animator.setDuration(300);
         exitAnimator = new AnimatorSet();
-        exitAnimator.play(buttonAnim1).before(animator);
+        exitAnimator.play(numExitAnim).before(animator);
         exitAnimator.play(animator);
         exitAnimator.addListener(new EmptyAnimatorListener() {
 
