@@ -122,9 +122,9 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
                         builder.setSpan(new AbsoluteSizeSpan(10, true), vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     if(vipPrice.length>0) {
-                        AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(18, true);
+                        AbsoluteSizeSpan integerSizeSpan = new AbsoluteSizeSpan(18, true);
                         if(!TextUtils.isEmpty(vipPrice[0])) {
-                            builder.setSpan(sizeSpan2, vipPriceStr.indexOf(vipPrice[0]), vipPriceStr.indexOf(vipPrice[0]) + vipPrice[0].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            builder.setSpan(integerSizeSpan, vipPriceStr.indexOf(vipPrice[0]), vipPriceStr.indexOf(vipPrice[0]) + vipPrice[0].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                     }
                 }
@@ -148,11 +148,11 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
         // Other zero forms such as "0.000" are still shown. The text is cleared otherwise, so a
         // recycled row does not keep an old price.
         if(!TextUtils.isEmpty(goodsBean.getOrginalPrice()) && !"0".equals(goodsBean.getOrginalPrice()) && !"0.0".equals(goodsBean.getOrginalPrice()) && !"0.00".equals(goodsBean.getOrginalPrice())) {
-            SpannableStringBuilder builder2 = new SpannableStringBuilder("￥" + goodsBean.getOrginalPrice());
+            SpannableStringBuilder originalPriceBuilder = new SpannableStringBuilder("￥" + goodsBean.getOrginalPrice());
 
-            AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(10, true);
-            builder2.setSpan(sizeSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.price.setText(builder2);
+            AbsoluteSizeSpan originalSizeSpan = new AbsoluteSizeSpan(10, true);
+            originalPriceBuilder.setSpan(originalSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.price.setText(originalPriceBuilder);
 
         }else {
             holder.price.setText("");

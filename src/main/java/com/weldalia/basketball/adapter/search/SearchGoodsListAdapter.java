@@ -107,9 +107,9 @@ public class SearchGoodsListAdapter extends RecyclerView.Adapter<SearchGoodsList
                             builder.setSpan(new AbsoluteSizeSpan(10, true), vipPriceStr.lastIndexOf(vipPrice[1]), vipPriceStr.lastIndexOf(vipPrice[1]) + vipPrice[1].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                         if(vipPrice.length>0) {
-                            AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(18, true);
+                            AbsoluteSizeSpan integerSizeSpan = new AbsoluteSizeSpan(18, true);
                             if(!TextUtils.isEmpty(vipPrice[0])) {
-                                builder.setSpan(sizeSpan2, vipPriceStr.indexOf(vipPrice[0]), vipPriceStr.indexOf(vipPrice[0]) + vipPrice[0].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                builder.setSpan(integerSizeSpan, vipPriceStr.indexOf(vipPrice[0]), vipPriceStr.indexOf(vipPrice[0]) + vipPrice[0].length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             }
                         }
                     }
@@ -130,11 +130,11 @@ public class SearchGoodsListAdapter extends RecyclerView.Adapter<SearchGoodsList
             holder.discountPrice.setText(builder);
 
             // The original price is always shown here, with no empty-value or zero check.
-            SpannableStringBuilder builder2 = new SpannableStringBuilder("￥" + bean.getOrginalPrice());
+            SpannableStringBuilder originalPriceBuilder = new SpannableStringBuilder("￥" + bean.getOrginalPrice());
 
-            AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(20);
-            builder2.setSpan(sizeSpan2,0,1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.price.setText(builder2);
+            AbsoluteSizeSpan originalSizeSpan = new AbsoluteSizeSpan(20);
+            originalPriceBuilder.setSpan(originalSizeSpan,0,1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.price.setText(originalPriceBuilder);
 
             // These flags replace every other paint flag on the original-price view.
             holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
