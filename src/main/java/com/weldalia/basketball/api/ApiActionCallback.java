@@ -9,5 +9,5 @@ public interface ApiActionCallback {
     int ACTION_THREE = 3;
     int ACTION_FOUR = 4;
 
-    void onAction(int action, Object data1, Object data2);
+    void onAction(int action, Object data, Object extra);
 }

@@ -1128,7 +1128,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                     if (!passThrough(true)) return;
                     CommentApi.likeComment(commentType, commentId, bean.getCommentId(), new ApiActionCallback() {
                         @Override
-                        public void onAction(int which, Object param1, Object param2) {
+                        public void onAction(int which, Object data, Object extra) {
                             switch (which) {
                                 case 4:
                                     onLoadingStarted();
@@ -1137,7 +1137,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                     onStatusShown();
                                     break;
                                 case 2:
-                                    String msg = (String) param2;
+                                    String msg = (String) extra;
                                     if (!TextUtils.isEmpty(msg)) {
                                         showToastMessage(msg);
                                     }
@@ -1208,7 +1208,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
         commentLoading = true;
         CommentApi.loadComments(commentType, commentId, commentPage, new ApiActionCallback() {
             @Override
-            public void onAction(int which, Object param1, Object param2) {
+            public void onAction(int which, Object data, Object extra) {
                 switch (which) {
                     case 4:
                         commentLoading = false;
@@ -1218,14 +1218,14 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         }
                         break;
                     case 2:
-                        String msg = (String) param2;
+                        String msg = (String) extra;
                         if (!TextUtils.isEmpty(msg)) {
                             showToastMessage(msg);
                         }
                         showEmptyState();
                         break;
                     case 1:
-                        List<CommentNewBean> list = (List<CommentNewBean>) param1;
+                        List<CommentNewBean> list = (List<CommentNewBean>) data;
                         if (list == null  ||  list.size() <= 0) {
                             if (commentPage == 1) {
                                 loadMoreController.updateStatus(1);
@@ -1346,7 +1346,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     protected synchronized void sendComment(final String content) {
         CommentApi.sendComment(commentType, commentId, content, new ApiActionCallback() {
             @Override
-            public void onAction(int which, Object param1, Object param2) {
+            public void onAction(int which, Object data, Object extra) {
                 switch (which) {
                     case 4:
                         onLoadingStarted();
@@ -1355,13 +1355,13 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                         onStatusShown();
                         break;
                     case 2:
-                        String msg = (String) param2;
+                        String msg = (String) extra;
                         if (!TextUtils.isEmpty(msg)) {
                             showToastMessage(msg);
                         }
                         break;
                     case 1:
-                        CommentNewBean comment = (CommentNewBean) param1;
+                        CommentNewBean comment = (CommentNewBean) data;
 
                         if(inputLayout != null) {
                             inputLayout.dismissInput();
