@@ -145,9 +145,9 @@ public class ScheduleLiveNotStartedFragment extends BaseLiveFragment {
     private void bindRecentAchievements(MatchDetailsEntity<NotStartedEntity> data) {
         // Names longer than 9 characters are cut to their first 8 plus "...". A 10-character name
         // shows as 8 characters followed by "...", while a 9-character name is kept whole.
-        String name1= data.getHomeTeamName().length()>9?(data.getHomeTeamName().substring(0,8)+"..."):data.getHomeTeamName();
-        String name2= data.getAwayTeamName().length()>9?(data.getAwayTeamName().substring(0,8)+"..."):data.getAwayTeamName();
-        String[] titles = new String[]{name1,name2};
+        String homeName= data.getHomeTeamName().length()>9?(data.getHomeTeamName().substring(0,8)+"..."):data.getHomeTeamName();
+        String awayName= data.getAwayTeamName().length()>9?(data.getAwayTeamName().substring(0,8)+"..."):data.getAwayTeamName();
+        String[] titles = new String[]{homeName,awayName};
         fragments = new ArrayList<>();
         if (data.getStat() == null || data.getStat().getTeamRate() == null) {
             if (getView()!=null){
