@@ -151,13 +151,13 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         }
     }
 
-    private void onCitySelected(int options1, int option2, int options2, View v) {
+    private void onCitySelected(int options1, int options2, int options3, View v) {
         // Empty lists give "" instead of an index error. The third picker index is not used.
         String province = (provinces.size() > 0) ? provinces.get(options1)
                 .getPickerViewText() : "";
         String region = (cities.size() > 0 && cities.get(options1)
                 .size() > 0) ? cities.get(options1)
-                .get(option2) : "";
+                .get(options2) : "";
         this.province = province;
         city = region;
         // Province and city are joined with no separator.
@@ -304,7 +304,7 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         hideKeyboard();
 
         OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AuthenticationActivity.this,
-                (options1, option2, options2, v) -> onCitySelected(options1, option2, options2, v)).setTitleText("")
+                (options1, options2, options3, v) -> onCitySelected(options1, options2, options3, v)).setTitleText("")
                 .setDividerColor(Color.parseColor("#ffe5e5e5"))
                 .setTextColorCenter(-16777216)
                 .setContentTextSize(24)

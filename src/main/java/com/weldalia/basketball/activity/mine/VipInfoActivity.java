@@ -89,15 +89,15 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
     }
 
     /**
-     * options1 picks the province and option2 a city inside it; with empty lists both parts fall
+     * options1 picks the province and options2 a city inside it; with empty lists both parts fall
      * back to "". The two are joined with no separator, so "A" and "B" display as "AB".
      */
-    private void onCityPicked(int options1, int option2, int options3, View v) {
+    private void onCityPicked(int options1, int options2, int options3, View v) {
         String pickedProvince = cityList.size() > 0 ?
                 cityList.get(options1).getPickerViewText() : "";
         String pickedCity = cityOptions.size() > 0
                 && cityOptions.get(options1).size() > 0 ?
-                cityOptions.get(options1).get(option2) : "";
+                cityOptions.get(options1).get(options2) : "";
         province = pickedProvince;
         city = pickedCity;
         // The new address shows at once; the reload after a 200 response rebinds it from the
@@ -223,7 +223,7 @@ public class VipInfoActivity extends PhotoActivity implements View.OnClickListen
      * are empty.
      */
     private void showAddressPicker() {
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onCityPicked(options1, option2, options3, v))
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onCityPicked(options1, options2, options3, v))
 
                 .setTitleText("")
                 .setDividerColor(Color.parseColor("#ffe5e5e5"))
