@@ -1641,9 +1641,9 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                             atlasDetail.setIsAttention(result);
                         }
                     }else if(atlasBaseBean instanceof AtlasVideoBean){
-                        AtlasVideoBean atlasDetail = (AtlasVideoBean) atlasBaseBean;
-                        if(atlasDetail.getUserId().equals(uid)){
-                            atlasDetail.setIsAttention(result);
+                        AtlasVideoBean videoBean = (AtlasVideoBean) atlasBaseBean;
+                        if(videoBean.getUserId().equals(uid)){
+                            videoBean.setIsAttention(result);
                         }
                     }
                 }
@@ -1813,14 +1813,14 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
 
                             for (AtlasBaseBean atlasBaseBean : atlasBeans) {
                                 if(atlasBaseBean instanceof CbaAtlasDetailBean){
-                                    CbaAtlasDetailBean bean1 = (CbaAtlasDetailBean) atlasBaseBean;
-                                    if(bean1.getUserId().equals(uid)){
-                                        bean1.setIsAttention(1);
+                                    CbaAtlasDetailBean atlasDetail = (CbaAtlasDetailBean) atlasBaseBean;
+                                    if(atlasDetail.getUserId().equals(uid)){
+                                        atlasDetail.setIsAttention(1);
                                     }
                                 }else if(atlasBaseBean instanceof AtlasVideoBean){
-                                    AtlasVideoBean bean1 = (AtlasVideoBean) atlasBaseBean;
-                                    if(bean1.getUserId().equals(uid)){
-                                        bean1.setIsAttention(1);
+                                    AtlasVideoBean videoBean = (AtlasVideoBean) atlasBaseBean;
+                                    if(videoBean.getUserId().equals(uid)){
+                                        videoBean.setIsAttention(1);
                                     }
                                 }
                             }
@@ -1928,10 +1928,10 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                     .setListener(new ShareSelectDialog.ShareClickListener() {
                         @Override
                         public void onShareSelected(int platform) {
-                            AtlasBaseBean currentBean1 = getCurrentBean();
+                            AtlasBaseBean currentBean = getCurrentBean();
                             ShareBean shareBean = new ShareBean();
                             if (getCurrentBean() instanceof CbaAtlasDetailBean) {
-                                CbaAtlasDetailBean detailBean = (CbaAtlasDetailBean) currentBean1;
+                                CbaAtlasDetailBean detailBean = (CbaAtlasDetailBean) currentBean;
                                 if (detailBean == null) return;
                                 shareBean.imgUrl = detailBean.getImgData() != null && detailBean.getImgData().size() > 0 ? detailBean.getImgData().get(0).getImgUrl() : "";
                                 shareBean.title = detailBean.getTitle();
@@ -1945,7 +1945,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                         + getResources().getString(R.string.app_name_share) + "]";
 
                             } else if (getCurrentBean() instanceof AtlasVideoBean) {
-                                AtlasVideoBean videoBean = (AtlasVideoBean) currentBean1;
+                                AtlasVideoBean videoBean = (AtlasVideoBean) currentBean;
                                 ShareManager.getInstance().setShareInfo("2", videoBean.getVideoId(), "");
                                 shareBean.imgUrl = videoBean.getImgurl();
                                 shareBean.title = videoBean.getTitle();
