@@ -175,10 +175,10 @@ public class ScheduleIntegralFragment extends BaseFragment {
                     seasonDialog = SeasonSelectionDialog.newInstance(data, seasonId);
                     // Picking a season resets area, group and phase, then reloads child types with
                     // type "1", the same as the first load.
-                    seasonDialog.setOnSeasonSelectedListener((name, id1, url) -> {
+                    seasonDialog.setOnSeasonSelectedListener((name, pickedSeasonId, pickedTypeId) -> {
 
                         competitionTitle.setText(name);
-                        seasonId = id1;
+                        seasonId = pickedSeasonId;
 
 
                         areaId = "";

@@ -379,7 +379,7 @@ public class SchedulePlayerOrTeamFragment extends BaseFragment implements Player
                     warp.season = entity.getData();
                     // The current seasonId is passed in so the dialog can mark it as selected.
                     seasonDialog = SeasonSelectionDialog.newInstance(warp, seasonId);
-                    seasonDialog.setOnSeasonSelectedListener((text, id1, time) -> applySeason(text, id1, time));
+                    seasonDialog.setOnSeasonSelectedListener((text, pickedSeasonId, time) -> applySeason(text, pickedSeasonId, time));
                     seasonDialog.show(getChildFragmentManager());
                 } catch (Exception e) {
                     e.printStackTrace();

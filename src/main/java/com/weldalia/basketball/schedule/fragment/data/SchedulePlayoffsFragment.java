@@ -209,7 +209,7 @@ public class SchedulePlayoffsFragment extends BindingFragment<FragmentSchedulePl
 
             // A new season clears area, group and phase before both requests are sent, so neither
             // request carries ids from the previous season. The third argument is not used.
-            private void onSeasonSelected(String name, String id, String seasonId1) {
+            private void onSeasonSelected(String name, String id, String pickedTypeId) {
                 binding.competitionTitle.setText(name);
                 seasonId = id;
 
