@@ -279,10 +279,10 @@ public class PublishArticleActivity extends PublishCropActivity {
         // Four listeners match four slots: the top slot has empty text and only dismisses, then
         // reprint, original and cancel.
         MessageDialog dialog = (MessageDialog) new MessageDialog.MessageDialogBuilder(this)
-                .setButtonListeners((dialog1, v) -> dismissPickerSheet(dialog1, v),
-                        (dialog1, v) -> selectReprint(dialog1, v),
-                        (dialog1, v) -> selectOriginal(dialog1, v),
-                        (dialog1, v) -> cancelPickerSheet(dialog1, v))
+                .setButtonListeners((sheet, v) -> dismissPickerSheet(sheet, v),
+                        (sheet, v) -> selectReprint(sheet, v),
+                        (sheet, v) -> selectOriginal(sheet, v),
+                        (sheet, v) -> cancelPickerSheet(sheet, v))
                 .setTitle("请选择内容来源")
                 .setTopText("")
                 .setCenterText("转载")

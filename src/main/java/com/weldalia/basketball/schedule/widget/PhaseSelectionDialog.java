@@ -214,8 +214,8 @@ public class PhaseSelectionDialog extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.cancel.setOnClickListener(view1 -> onCancelClicked(view1));
-        binding.confirm.setOnClickListener(view1 -> onConfirmClicked(view1));
+        binding.cancel.setOnClickListener(v -> onCancelClicked(v));
+        binding.confirm.setOnClickListener(v -> onConfirmClicked(v));
 
         setupWheelView();
         if (savedInstanceState != null) {
