@@ -263,24 +263,24 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
                             // The count is bumped locally by one rather than refetched. A missing
                             // or non-numeric count is treated as 0, so "12" becomes "13" and ""
                             // becomes "1".
-                            for (int i1 = 0; i1 < mainAdapter.getData().size(); i1++) {
-                                if (mainAdapter.getData().get(i1).getId().equals(id)) {
-                                    int current = NumberUtils.toInt(mainAdapter.getData().get(i1).getLightCount(), 0);
+                            for (int index = 0; index < mainAdapter.getData().size(); index++) {
+                                if (mainAdapter.getData().get(index).getId().equals(id)) {
+                                    int current = NumberUtils.toInt(mainAdapter.getData().get(index).getLightCount(), 0);
                                     current = current + 1;
-                                    mainAdapter.getData().get(i1).setLightCount(current + "");
-                                    mainAdapter.getData().get(i1).setMyIsLight("1");
+                                    mainAdapter.getData().get(index).setLightCount(current + "");
+                                    mainAdapter.getData().get(index).setMyIsLight("1");
                                     break;
                                 }
                             }
                             mainAdapter.notifyDataSetChanged();
                             // The same comment can appear in both lists, so each list is updated
                             // separately. Only the first match in each list is changed.
-                            for (int i1 = 0; i1 < lightAdapter.getData().size(); i1++) {
-                                if (lightAdapter.getData().get(i1).getId().equals(id)) {
-                                    int current = NumberUtils.toInt(lightAdapter.getData().get(i1).getLightCount(), 0);
+                            for (int index = 0; index < lightAdapter.getData().size(); index++) {
+                                if (lightAdapter.getData().get(index).getId().equals(id)) {
+                                    int current = NumberUtils.toInt(lightAdapter.getData().get(index).getLightCount(), 0);
                                     current = current + 1;
-                                    lightAdapter.getData().get(i1).setLightCount(current + "");
-                                    lightAdapter.getData().get(i1).setMyIsLight("1");
+                                    lightAdapter.getData().get(index).setLightCount(current + "");
+                                    lightAdapter.getData().get(index).setMyIsLight("1");
                                     break;
                                 }
                             }
@@ -1071,8 +1071,8 @@ public class FansReviewsDetailFragment extends BaseFragment implements NotifyBus
             }
         } else {
             String[] texts = getResources().getStringArray(R.array.reports);
-            for (int i2 = 0; i2 < texts.length; i2++) {
-                reports.add(new ReportBean(texts[i2], (i2 + 1) + ""));
+            for (int i = 0; i < texts.length; i++) {
+                reports.add(new ReportBean(texts[i], (i + 1) + ""));
             }
         }
         reportDialog = (FansReportDialog) new FansReportDialog.FansReportBuilder(getActivity())
