@@ -439,20 +439,20 @@ public class ChinaSportCoverViewClipPointsH extends View {
                 || maxWidth == 0) {
             return text;
         }
-        char[] t0 = text.toCharArray();
-        int length = t0.length;
-        float width = paint.measureText(t0, 0, length);
+        char[] chars = text.toCharArray();
+        int length = chars.length;
+        float width = paint.measureText(chars, 0, length);
         if (width > maxWidth) {
             float tWidth = paint.measureText(ellipsis);
             // One char is dropped before the loop, so overflowing text always loses at least one
             // char.
             length--;
-            width = paint.measureText(t0, 0, length);
+            width = paint.measureText(chars, 0, length);
             while (length > 1 && width + (withTrail ? tWidth : 0) > maxWidth) {
                 length--;
-                width = paint.measureText(t0, 0, length);
+                width = paint.measureText(chars, 0, length);
             }
-            return new String(t0, 0, length) + (withTrail ? ellipsis : "");
+            return new String(chars, 0, length) + (withTrail ? ellipsis : "");
         } else {
             return text;
         }

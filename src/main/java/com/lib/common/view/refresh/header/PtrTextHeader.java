@@ -46,9 +46,9 @@ public class PtrTextHeader extends FrameLayout implements PtrUiCallback {
         textView.setTextSize(14);
         textView.setTextColor(Color.parseColor("#acacac"));
         // horizontal and vertical padding
-        int r = ScreenUtils2.dip2px(15);
-        int r2 = ScreenUtils2.dip2px(10);
-        textView.setPadding(r,r2,r,r2);
+        int horizontalPadding = ScreenUtils2.dip2px(15);
+        int verticalPadding = ScreenUtils2.dip2px(10);
+        textView.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding);
         // Full width lets the centre gravity place the text in the middle of the header.
         FrameLayout.LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
