@@ -38,12 +38,12 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
         return isNetConnected;
     }
 
-    public void updateStatusLayoutCode(boolean z, int i) {
-        updateStatusLayout(z, i, 0);
+    public void updateStatusLayoutCode(boolean visible, int state) {
+        updateStatusLayout(visible, state, 0);
     }
 
-    public void updateStatusLayoutVisible(boolean z) {
-        updateStatusLayoutCode(z, 0);
+    public void updateStatusLayoutVisible(boolean visible) {
+        updateStatusLayoutCode(visible, 0);
     }
 
     /**
@@ -51,11 +51,11 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
      * request before then does nothing. It returns silently when detached, when there is no view,
      * or when there is no stub.
      */
-    public void updateStatusLayout(boolean z, int i, int i2) {
+    public void updateStatusLayout(boolean visible, int state, int imageRes) {
         if (isDetached()) {
             return;
         }
-        if (!z && this.statusLayout == null) {
+        if (!visible && this.statusLayout == null) {
             // 如果状态布局不可见，且statusLayout未初始化，则直接返回
             return;
         }
@@ -78,9 +78,9 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
         }
 
         // 更新 statusLayout 的可见性和状态
-        if (z) {
+        if (visible) {
             this.statusLayout.setVisibility(View.VISIBLE);
-            this.statusLayout.setState(i, i2);
+            this.statusLayout.setState(state, imageRes);
             // Each visible update replaces the previous listener, and clicks go to onStatusClick.
             this.statusLayout.setClickListener(new StatusLayout.ClickListener() {
                 @Override
@@ -97,18 +97,18 @@ public class BaseCommonFragment extends Fragment implements View.OnTouchListener
 
     }
 
-    public void updateStatusLayoutWithMessage(boolean z, int i, int i2, String str) {
+    public void updateStatusLayoutWithMessage(boolean visible, int state, int imageRes, String message) {
         if (isDetached())
             return;
-        updateStatusLayout(z, i, i2);
+        updateStatusLayout(visible, state, imageRes);
         // Checked again because updateStatusLayout can run while the fragment detaches.
         if (isDetached())
             return;
         // The text is only overridden when showing with a non-empty message. Otherwise the text
         // from setState stays.
-        if (z && !TextUtils.isEmpty(str)) {
+        if (visible && !TextUtils.isEmpty(message)) {
             if (this.statusLayout != null)
-                this.statusLayout.setTvStatus(str);
+                this.statusLayout.setTvStatus(message);
         }
     }
 
