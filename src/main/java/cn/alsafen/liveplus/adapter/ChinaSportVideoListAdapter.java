@@ -70,14 +70,14 @@ public class ChinaSportVideoListAdapter extends BaseAdapter<ChinaSportVideoListB
         }
         View v = hd.getView(R.id.root);
         if (v != null && v instanceof ChinaSportCoverView) {
-            ChinaSportCoverView item2d = (ChinaSportCoverView) v;
-            item2d.bind(leftinfo);
-            item2d.setTag(R.id.tag_key, leftinfo);
-            item2d.setOnClickListener(clickListener);
+            ChinaSportCoverView coverView = (ChinaSportCoverView) v;
+            coverView.bind(leftinfo);
+            coverView.setTag(R.id.tag_key, leftinfo);
+            coverView.setOnClickListener(clickListener);
             // Forces half the screen width, and writes it only when it differs. For example, a
             // 1080px screen gives 540px.
-            if (item2d.getLayoutParams().width != (int) (ScreenUtils2.screenWidth / 2F)) {
-                item2d.getLayoutParams().width = (int) (ScreenUtils2.screenWidth / 2F);
+            if (coverView.getLayoutParams().width != (int) (ScreenUtils2.screenWidth / 2F)) {
+                coverView.getLayoutParams().width = (int) (ScreenUtils2.screenWidth / 2F);
             }
         }
     }

@@ -122,8 +122,8 @@ public class AuthenticationActivity extends BaseFragmentActivity implements View
         // rely on this index alignment.
         this.provinces = options1Items;
         for (CityBean item : this.provinces) {
-            ArrayList<String> options2Items_01 = item.getCity();
-            this.cities.add(options2Items_01);
+            ArrayList<String> cityNames = item.getCity();
+            this.cities.add(cityNames);
         }
     }
 

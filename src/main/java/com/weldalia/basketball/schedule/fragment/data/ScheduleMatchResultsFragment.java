@@ -228,8 +228,8 @@ public class ScheduleMatchResultsFragment extends BaseFragment {
                     seasonDialog = SeasonSelectionDialog.newInstance(warp, seasonId);
                     seasonDialog.setOnSeasonSelectedListener(ScheduleMatchResultsFragment.this::onSeasonSelected);
                     seasonDialog.show(getChildFragmentManager());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     updateStatusLayoutVisible(true);
                 }
 
