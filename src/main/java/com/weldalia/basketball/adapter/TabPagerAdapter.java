@@ -1322,8 +1322,8 @@ public abstract class TabPagerAdapter extends BaseAdapter {
         // new bitmap arrives.
         imageView.setImageResource(R.drawable.lp_find_default_img);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // When h returns a bitmap for this url, it is shown at once and no Glide request is
-        // started. Bitmaps cropped below are passed to E under the same url.
+        // When getBitmap returns a bitmap for this url, it is shown at once and no Glide request
+        // is started. Bitmaps cropped below are passed to putBitmap under the same url.
         Bitmap pBitmap = ImageLoader.getInstance().getBitmap(url);
         if (pBitmap != null && imageView.getTag() != null && imageView.getTag().equals(url)) {
             imageView.setImageBitmap(pBitmap);

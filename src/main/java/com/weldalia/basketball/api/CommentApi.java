@@ -19,8 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Every request here maps its stages onto ApiActionCallback codes: 3 from the c override, 4 from
- * b, 2 on error or failed parse, and 1 with data on success. Methods that send nothing report -1.
+ * Every request here maps its stages onto ApiActionCallback codes: 3 from the onBefore override, 4
+ * from onAfter, 2 on error or failed parse, and 1 with data on success. Methods that send nothing
+ * report -1.
  */
 public class CommentApi {
 

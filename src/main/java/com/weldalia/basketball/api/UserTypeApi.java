@@ -20,8 +20,9 @@ public class UserTypeApi {
     }
 
     /**
-     * Loading is shown here before the request is built, not in a c override, and hidden in b. The
-     * result is 1 for status 200, and 0 for any other status and for transport errors.
+     * Loading is shown here before the request is built, not in an onBefore override, and hidden
+     * in onAfter. The result is 1 for status 200, and 0 for any other status and for transport
+     * errors.
      */
     public static void updateUserType(final LiveCommonView view, final TypeCallback callback, String uid, String type) {
         if (view != null) {
