@@ -231,4 +231,15 @@ public class LoginJobsTest extends AppTest {
         assertFalse(realName.isFinishing());
         assertNull(LiveApp.getInstance().getToken());
     }
+
+    /** Once the phone permission has been asked (the preference says so), the gate still logs in with the own number. */
+    @Test
+    public void oneTapLoginAfterPermissionAsked() {
+        JVerificationInterface.setLoginToken("onekey:13911110012");
+        HomeActivity home = firstLaunch();
+        PreferenceUtils.putBoolean("request_permission", false);
+        click(home, R.id.lp_menu_my);
+        click(home, R.id.login_layout);
+        waitFor(() -> LiveApp.getInstance().getUserInfo() != null);
+    }
 }

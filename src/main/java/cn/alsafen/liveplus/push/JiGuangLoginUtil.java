@@ -518,7 +518,7 @@ public class JiGuangLoginUtil {
 
     private void requestPermission(final BaseFragmentActivity activity) {
         // The prompt runs only while the "request_permission" preference is true (default true).
-        // When it is false, nothing opens and isRunning stays unchanged.
+        // When it is false, the auth page opens with no prompt.
         if (PreferenceUtils.getBoolean("request_permission", true)) {
             LinkedList<String> permissions = new LinkedList<>();
             permissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -535,6 +535,8 @@ public class JiGuangLoginUtil {
                     JiGuangLoginUtil.this.toLogin(TYPE_LOGIN_ACTIVITY);
                 }
             }, activity.getString(R.string.cba_permission_phone_title), activity.getString(R.string.cba_permission_phone_content));
+        } else {
+            performLogin(activity);
         }
     }
 
