@@ -32,9 +32,9 @@ public class AuthDialog extends BuilderDialog {
 
     @Override
     public View createView() {
-        builder.customView = LayoutInflater.from(context).inflate(R.layout.cba_dialog_authentication_hint, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.cba_dialog_authentication_hint, null);
         if (((AuthDialogBuilder) builder).cancelListener != null) {
-            View view = builder.customView.findViewById(R.id.cancel);
+            View view = contentView.findViewById(R.id.cancel);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -43,7 +43,7 @@ public class AuthDialog extends BuilderDialog {
             });
         }
         if (((AuthDialogBuilder) builder).authListener != null) {
-            View view = builder.customView.findViewById(R.id.auth);
+            View view = contentView.findViewById(R.id.auth);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -51,7 +51,7 @@ public class AuthDialog extends BuilderDialog {
                 }
             });
         }
-        return builder.customView;
+        return contentView;
     }
 
 
