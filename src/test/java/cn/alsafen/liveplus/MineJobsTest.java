@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alriria.live.view.integral.IntegralOtherView;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.lib.common.view.TitleBar;
@@ -54,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import cn.alsafen.liveplus.activity.WebFragmentActivity;
+import cn.alsafen.liveplus.util.IntegralTaskHelper;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import model.HistoryEntity;
 
@@ -432,5 +434,19 @@ public class MineJobsTest extends AppTest {
         Activity callee = Robolectric.buildActivity(type, request.intent).setup().get();
         shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         idle();
+    }
+
+    /** A reward task that comes after the first one has gone shows its task view as the first did. */
+    @Test
+    public void aLaterRewardTaskShowsItsTaskView() {
+        HomeActivity home = mine("13900000002");
+        IntegralTaskHelper.handleTaskJson("{\"taskId\":\"1\",\"taskName\":\"每日签到\",\"rewardNumber\":\"5\",\"isShow\":1,\"expireTime\":1,\"expireTimeOther\":1}");
+        View reward = home.getWindow().getDecorView().findViewWithTag(IntegralOtherView.VIEW_TAG);
+        View task = reward.findViewById(R.id.integral), bubble = reward.findViewById(R.id.tips_layout);
+        waitFor(() -> text(reward, "每日签到 + 5") != null && task.isShown());
+        waitFor(() -> !bubble.isShown());   // the first task is over
+        IntegralTaskHelper.handleTaskJson("{\"taskId\":\"2\",\"taskName\":\"分享文章\",\"rewardNumber\":\"10\",\"isShow\":1,\"expireTime\":1,\"expireTimeOther\":1}");
+        waitFor(() -> text(reward, "分享文章 + 10") != null && bubble.isShown());
+        assertTrue(task.isShown());
     }
 }

@@ -213,6 +213,7 @@ public class IntegralOtherView extends ConstraintLayout {
             }
 
             public void onAnimationStart(Animator animation) {
+                integralView.setVisibility(VISIBLE);
                 tipsLayout.setVisibility(VISIBLE);
             }
         });
