@@ -174,6 +174,7 @@ public class FindRecommendView extends FrameLayout {
 
 
     private void initResources() {
+        setWillNotDraw(false);
         imageBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lp_personal_recom_image);
         fansBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lp_personal_recom_fans);
         attenBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lp_personal_recom_atten);
