@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldalia.basketball.schedule.activity.FansReviewsDetailActivity;
@@ -366,5 +368,17 @@ public class ScheduleJobsTest extends AppTest {
         } finally {
             server.setGameStatus("5009", "1", "2");
         }
+    }
+
+    /** Turning the phone on a game's page shows the game again. */
+    @Test
+    public void gamePageTurnedShowsTheGameAgain() {
+        Activity detail = openGame("5010");
+        waitFor(() -> text(detail.getWindow().getDecorView(), "深圳烈豹") != null);
+        detail.recreate();
+        idle();
+        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof ScheduleDetailsActivity && a != detail).findFirst().get();
+        waitFor(() -> text(turned.getWindow().getDecorView(), "深圳烈豹") != null);
     }
 }

@@ -99,15 +99,15 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
 
 
     /**
-     * Builds one transaction that removes every fragment in the manager, then adds the requested
-     * fragment if no fragment carries its tag, or shows the one found.
+     * Builds one transaction that removes every other fragment in the manager, then adds the
+     * requested fragment if no fragment carries its tag, or shows the one found.
      */
     private void showFragment(Fragment fragment, String tag) {
         Fragment striTeamSeasonFragment = getSupportFragmentManager().findFragmentByTag(tag);
 
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f != null) {
+            if (f != null && f != striTeamSeasonFragment) {
                 fragmentTransaction.remove(f);
             }
         }
