@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * Pages come from the caller's list, and this adapter removes entries from that list.
+ * Pages come from the caller's list, which this adapter leaves as it is.
  */
 public class FragmentPageAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments;
@@ -33,11 +33,6 @@ public class FragmentPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
-        if (fragments != null) {
-            // Drops the page's entry once the pager destroys it, so the count falls and later
-            // indexes shift down by one.
-            fragments.remove(position);
-        }
     }
 
     @Override
