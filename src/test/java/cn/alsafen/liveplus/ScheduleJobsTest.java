@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -20,6 +22,10 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lib.basic.PreferenceUtils;
+import com.lib.common.config.BaseApp;
+import com.lib.common.config.NetworkReceiver;
+import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.schedule.activity.FansReviewsDetailActivity;
 import com.weldalia.basketball.schedule.activity.GameListActivity;
 import com.weldalia.basketball.schedule.activity.ScheduleDetailsActivity;
@@ -27,6 +33,8 @@ import com.weldalia.basketball.schedule.entity.MatchListEntity;
 import com.weldalia.basketball.schedule.widget.ScheduleSelectionDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -380,5 +388,27 @@ public class ScheduleJobsTest extends AppTest {
         Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
                 .filter(a -> a instanceof ScheduleDetailsActivity && a != detail).findFirst().get();
         waitFor(() -> text(turned.getWindow().getDecorView(), "深圳烈豹") != null);
+    }
+
+    /** "更多" tapped before its lists came (the tab opened offline), the app left before they come: back in it, "更多" opens them. */
+    @Test
+    public void moreTappedThenTheAppLeftBeforeItsListsCame() {
+        PreferenceUtils.putBoolean("app_agreement", true);
+        launch();
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, main[0]).setup();
+        ((BaseApp) app()).onNetStateChanged(NetworkReceiver.NetState.NONE);
+        click(home.get(), R.id.lp_menu_schedule);
+        ((BaseApp) app()).onNetStateChanged(NetworkReceiver.NetState.MOBILE);
+        pause();
+        click(home.get(), R.id.ll_more);
+        home.pause().stop();
+        settle();
+        home.start().resume();
+        pause();
+        click(home.get(), R.id.ll_more);
+        sheet(home.get(), ScheduleSelectionDialog.class);
+        home.pause().stop().destroy();
     }
 }

@@ -247,8 +247,9 @@ public class GameContainerFragment extends BaseFragment implements NetworkReceiv
 
     /**
      * Fills the two selection lists. A missing "five" or "three" key leaves that list as it was.
-     * When show is true, the dialog opens once the data arrives. A failed request is ignored, so
-     * the lists stay empty and the next "more" click retries.
+     * When show is true, the dialog opens once the data arrives, unless the user has left the
+     * screen by then (the next "more" click opens it from the lists). A failed request is ignored,
+     * so the lists stay empty and the next "more" click retries.
      */
     private void loadScheduleData(boolean show) {
         HashMap<String, String> params = new HashMap<>();
@@ -277,7 +278,7 @@ public class GameContainerFragment extends BaseFragment implements NetworkReceiv
                         }
                         Logger.logError("sss  " + fiveMatches);
                         Logger.logError("sss  " + threeMatches);
-                        if (show) {
+                        if (show && isAdded() && !isStateSaved()) {
                             scheduleDialog = ScheduleSelectionDialog.newInstance("scheduleType", fiveMatches, threeMatches);
                             scheduleDialog.show(getChildFragmentManager());
                         }

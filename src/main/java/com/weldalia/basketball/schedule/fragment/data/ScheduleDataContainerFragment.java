@@ -197,7 +197,8 @@ public class ScheduleDataContainerFragment extends BaseFragment {
     /**
      * Fetches the "five" and "three" lists for the selection dialog. A key missing from data
      * leaves the previous list in place. Errors, a missing control block or a non-200 status
-     * change nothing. With show true, the dialog opens once the data arrives.
+     * change nothing. With show true, the dialog opens once the data arrives, unless the user has
+     * left the screen by then (the next "more" click opens it from the lists).
      */
     private void loadSelectionData(boolean show) {
         String url = ApiUrls.MATCH_NEW_ALL_TYPE_URL;
@@ -229,7 +230,7 @@ public class ScheduleDataContainerFragment extends BaseFragment {
                         }
                         Logger.logError("sss  " + String.valueOf(fiveMatches));
                         Logger.logError("sss  " + String.valueOf(threeMatches));
-                        if (show) {
+                        if (show && isAdded() && !isStateSaved()) {
                             selectionDialog = ScheduleSelectionDialog.newInstance("dataType", fiveMatches, threeMatches);
                             selectionDialog.show(getChildFragmentManager());
                         }
