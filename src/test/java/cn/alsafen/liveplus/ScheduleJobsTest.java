@@ -411,4 +411,17 @@ public class ScheduleJobsTest extends AppTest {
         sheet(home.get(), ScheduleSelectionDialog.class);
         home.pause().stop().destroy();
     }
+
+    /** A game's page left before it loaded shows the game on coming back; one closed before that does no harm. */
+    @Test
+    public void gamePageLeftOrClosedBeforeItLoaded() {
+        home();
+        Intent game = new Intent(app(), ScheduleDetailsActivity.class).putExtra("intent_string_key", "5010");
+        ActivityController<ScheduleDetailsActivity> left = Robolectric.buildActivity(ScheduleDetailsActivity.class, game).create().start().resume().pause().stop();
+        Robolectric.buildActivity(ScheduleDetailsActivity.class, game).create().start().resume().pause().stop().destroy();
+        settle();
+        left.start().resume().visible();
+        waitFor(() -> text(left.get().getWindow().getDecorView(), "深圳烈豹") != null);
+        left.pause().stop().destroy();
+    }
 }

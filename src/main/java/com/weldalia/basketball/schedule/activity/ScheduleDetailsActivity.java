@@ -118,8 +118,9 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
             fragmentTransaction.show(striTeamSeasonFragment);
         }
         // commitNow applies the transaction before returning, so the next findFragmentByTag sees
-        // its result. It must run on the main thread.
-        fragmentTransaction.commitNow();
+        // its result. It must run on the main thread. State loss is allowed because the answer can
+        // come after the user has left the page; a recreated page fetches its status again.
+        fragmentTransaction.commitNowAllowingStateLoss();
     }
 
     /**
@@ -268,11 +269,13 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
                     // skips the refresh.
                     status = data.getString("status");
                     // refreshContent changes views and commits a fragment transaction now, so it
-                    // is posted to the main thread.
+                    // is posted to the main thread, and skipped if the page was closed meanwhile.
                     ThreadManager.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshContent();
+                            if (!isDestroyed()) {
+                                refreshContent();
+                            }
                         }
                     });
                 } catch (JSONException e) {
