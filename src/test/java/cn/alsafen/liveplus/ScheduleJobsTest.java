@@ -402,7 +402,7 @@ public class ScheduleJobsTest extends AppTest {
         click(home.get(), R.id.lp_menu_schedule);
         ((BaseApp) app()).onNetStateChanged(NetworkReceiver.NetState.MOBILE);
         pause();
-        click(home.get(), R.id.ll_more);
+        home.get().findViewById(R.id.ll_more).performClick();
         home.pause().stop();
         settle();
         home.start().resume();
