@@ -205,4 +205,24 @@ public class RulesTest extends AppTest {
         assertEquals("星期二", DateUtils2.getWeekday(DateUtils2.parseDate("2024-03-05")).getChineseName());
         assertEquals("星期日", DateUtils2.getWeekday(DateUtils2.parseDate("2024-03-10")).getChineseName());
     }
+
+    /** A server that takes a request and never answers: the request ends in an error after its 15 s timeout instead of hanging. */
+    @Test
+    public void requestToAServerThatNeverAnswersFailsAfterItsTimeout() throws Exception {
+        home();
+        List<String> got = new CopyOnWriteArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0)) {   // connects, but never reads or answers
+            HttpHelper.getWithParamsCallback("http://127.0.0.1:" + silent.getLocalPort() + "/", "", HttpHelper.defaultParams(), new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    got.add("error");
+                }
+            });
+            for (long end = System.currentTimeMillis() + 30000; got.isEmpty() && System.currentTimeMillis() < end; ) {
+                idle();
+                Thread.sleep(100);
+            }
+        }
+        assertEquals("[error]", got.toString());
+    }
 }

@@ -25,9 +25,9 @@ public class HttpHelper {
     static {
         // Runs once, when the class is first used. The same value is applied to the connect, read
         // and write timeouts.
-        com.zhy.http.okhttp.OkHttpUtils.initClient(new OkHttpClient.Builder().connectTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_MS, TimeUnit.SECONDS)
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new OkHttpClient.Builder().connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .build());
     }
 
