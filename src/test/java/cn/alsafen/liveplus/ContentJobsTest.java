@@ -342,4 +342,27 @@ public class ContentJobsTest extends AppTest {
         }
         return out.toString();
     }
+
+    /** A like on the photo set swiped to counts that set's likes, not those of the set opened. */
+    @Test
+    public void likeAPhotoSetReachedBySwiping() throws Exception {
+        Activity home = homeFeed();
+        login(home, "13800000033");
+        Predicate<Object> t3001 = o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3001;
+        clickItem(home.findViewById(R.id.list_view), t3001);
+        Activity first = next(SwipeVideoActivity.class);
+        waitFor(() -> text(first, R.id.title_textView).startsWith("图集：雄鹰主场球迷狂欢"));
+        tap(first.findViewById(R.id.praise_view));
+        waitFor(() -> "1".equals(text(first, R.id.praise_view)));
+        first.finish();
+        clickItem(home.findViewById(R.id.list_view), t3001);
+        Activity swipe = next(SwipeVideoActivity.class);
+        waitFor(() -> "1".equals(text(swipe, R.id.praise_view)));   // the opened set's like came back with it
+        ((RecyclerView) swipe.findViewById(R.id.recyclerView)).smoothScrollToPosition(1);
+        waitFor(() -> text(swipe, R.id.title_textView).startsWith("图集：国家队集训掠影"));
+        assertEquals("", text(swipe, R.id.praise_view));
+        tap(swipe.findViewById(R.id.praise_view));
+        waitFor(() -> !text(swipe, R.id.praise_view).isEmpty());
+        assertEquals("1", text(swipe, R.id.praise_view));
+    }
 }

@@ -437,6 +437,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                                 AtlasBaseBean bean = (AtlasBaseBean) currentView.getTag();
                                 if(bean instanceof AtlasVideoBean){
                                     currentVideo = (AtlasVideoBean) bean;
+                                }else if(bean instanceof CbaAtlasDetailBean){
+                                    currentAtlas = (CbaAtlasDetailBean) bean;
                                 }
                                 onContentSet(bean);
                                 fadeIn(contentLayout);
