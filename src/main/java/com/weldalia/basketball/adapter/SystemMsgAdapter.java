@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldalia.basketball.bean.SystemMsgBean;
+
 import cn.alsafen.liveplus.R;
 
 import java.util.List;
@@ -59,8 +61,12 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.VHol
     @Override
     public void onBindViewHolder(SystemMsgAdapter.VHolder holder, int position) {
         // One listener serves all rows. It tells rows apart by the item stored in this tag.
-        holder.itemRoot.setTag(R.id.tag_key, items.get(position));
+        SystemMsgBean item = (SystemMsgBean) items.get(position);
+        holder.itemRoot.setTag(R.id.tag_key, item);
         holder.itemRoot.setOnClickListener(clickListener);
+        holder.titleView.setText(item.getTitle());
+        holder.timeView.setText(item.getSendDate());
+        holder.contentView.setText(item.getDesc());
     }
 
     public static class VHolder extends RecyclerView.ViewHolder {
