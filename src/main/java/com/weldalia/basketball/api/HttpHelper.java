@@ -49,7 +49,7 @@ public class HttpHelper {
      * @param callback 回调
      */
     public static void postJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
-        com.zhy.http.okhttp.OkHttpUtils.delete().url(url).requestBody(json).tag(tag).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.postString().url(url).content(json).tag(tag).build().execute(callback);
     }
 
     /**
