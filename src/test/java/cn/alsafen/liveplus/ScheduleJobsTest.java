@@ -424,4 +424,18 @@ public class ScheduleJobsTest extends AppTest {
         waitFor(() -> text(left.get().getWindow().getDecorView(), "深圳烈豹") != null);
         left.pause().stop().destroy();
     }
+
+    /** A game's page opened while the server can't be reached says so instead of staying blank. */
+    @Test
+    public void gamePageWhoseDetailsFailSaysSo() throws Exception {
+        home();
+        int port = server.port();
+        server.stop();
+        try {
+            Activity detail = start(new Intent(app(), ScheduleDetailsActivity.class).putExtra("intent_string_key", "5010"));
+            waitFor(() -> text(detail.getWindow().getDecorView(), "网络不可用，请检查网络设置") != null);
+        } finally {
+            server.start(port);
+        }
+    }
 }

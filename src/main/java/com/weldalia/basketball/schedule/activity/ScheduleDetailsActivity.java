@@ -249,6 +249,7 @@ public class ScheduleDetailsActivity extends BaseFragmentActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("onError", "onError" + e.getMessage());
+                setLoadingVisible(true);
             }
 
             @Override
