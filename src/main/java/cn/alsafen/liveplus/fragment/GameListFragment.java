@@ -141,6 +141,10 @@ public class GameListFragment extends SearchBaseFragment implements HeaderPagerC
             loadMoreHelper.detachFooter();
             adapter.setScrollToToday(true);
             currentDate.setTime(System.currentTimeMillis());
+            // Emptied first, so the refresh loads today's list in full instead of prepending
+            // older rows.
+            adapter.setItems(new ArrayList<>());
+            adapter.notifyDataSetChanged();
             reloadData();
         } else {
             scrollToTarget();
