@@ -30,7 +30,10 @@ import cn.alsafen.liveplus.view.dialog.PermissionTipsDialog;
 
 import com.lib.common.view.TitleBar;
 import com.weldalia.basketball.activity.imagescale.ImageScaleActivity;
+import com.weldalia.basketball.activity.HomeActivity;
 import com.weldalia.basketball.activity.mine.BasketballHomePageActivity;
+import com.weldalia.basketball.activity.mine.ObtainLikeActivity;
+import com.weldalia.basketball.activity.mine.SystemMsgActivity;
 import com.weldalia.basketball.activity.news.ArticleActivity;
 import com.weldalia.basketball.activity.news.SwipeVideoActivity;
 import com.weldalia.basketball.bean.comment.CommentNewBean;
@@ -364,5 +367,30 @@ public class ContentJobsTest extends AppTest {
         tap(swipe.findViewById(R.id.praise_view));
         waitFor(() -> !text(swipe, R.id.praise_view).isEmpty());
         assertEquals("1", text(swipe, R.id.praise_view));
+    }
+
+    /** A like on a reader's comment shows that comment in the reader's received likes. */
+    @Test
+    public void likedCommentShowsInItsAuthorsReceivedLikes() throws Exception {
+        HomeActivity home = (HomeActivity) homeFeed();
+        login(home, "13800000034");
+        Activity article = openArticle(home, "1001");
+        ListView list = article.findViewById(R.id.list_view);
+        waitFor(() -> rows(list).contains("防守确实到位"));
+        clickItem(list, R.id.prised, o -> o instanceof CommentNewBean && ((CommentNewBean) o).getCommentMessage().startsWith("防守"));
+        settle();
+        article.finish();
+        login(home, "13900000002");   // the comment's author
+        waitFor(() -> "10002".equals(LiveApp.getInstance().getUserInfo().getUserId()));
+        click(home, R.id.lp_menu_my);
+        ((View) home.findViewById(R.id.count).getParent()).performClick();
+        Activity msgs = next(SystemMsgActivity.class);
+        click(msgs, R.id.like_layout);
+        ListView likes = next(ObtainLikeActivity.class).findViewById(R.id.list_view);
+        waitFor(() -> rows(likes).contains("球迷0034"));
+        for (int i = 0; i < MineJobsTest.items(likes); i++) {
+            View row = MineJobsTest.row(likes, i);
+            if ("球迷0034".equals(MineJobsTest.text(row, R.id.name))) assertEquals("防守确实到位，三连胜！", MineJobsTest.text(row, R.id.tips));
+        }
     }
 }

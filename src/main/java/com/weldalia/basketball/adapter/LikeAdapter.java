@@ -112,8 +112,8 @@ public class LikeAdapter extends BaseAdapter {
                 .override(ScreenUtils2.dpToPx(54), ScreenUtils2.dpToPx(54))
                 .into(holder.coverView);
 
-        if (item.getComment() != null && fav != null) {
-            holder.tipsView.setText(item.getFav().getContent());
+        if (item.getComment() != null) {
+            holder.tipsView.setText(item.getComment().getContent());
         }
         if (fav != null) {
             holder.timeView.setText(fav.getTime());
