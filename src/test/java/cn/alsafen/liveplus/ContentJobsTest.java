@@ -393,4 +393,20 @@ public class ContentJobsTest extends AppTest {
             if ("球迷0034".equals(MineJobsTest.text(row, R.id.name))) assertEquals("防守确实到位，三连胜！", MineJobsTest.text(row, R.id.tips));
         }
     }
+
+    /** A photo without a caption shows none, and the caption of the next photo swiped to shows again. */
+    @Test
+    public void swipeToAPhotoWithoutCaption() throws Exception {
+        Activity home = homeFeed();
+        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3002);
+        Activity swipe = next(SwipeVideoActivity.class);
+        waitFor(() -> "训练瞬间1".equals(text(swipe, R.id.des_textView)));
+        ViewPager pager = swipe.findViewById(R.id.pic_scan_pager);
+        pager.setCurrentItem(2);
+        idle();
+        assertEquals(View.GONE, swipe.findViewById(R.id.des_textView).getVisibility());
+        pager.setCurrentItem(1);
+        waitFor(() -> "训练瞬间2".equals(text(swipe, R.id.des_textView)));
+        assertEquals(View.VISIBLE, swipe.findViewById(R.id.des_textView).getVisibility());
+    }
 }

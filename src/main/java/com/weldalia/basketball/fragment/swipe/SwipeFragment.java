@@ -741,7 +741,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
                 if(cbaAtlasDetailBean.getImgData() == null || cbaAtlasDetailBean.getImgData().isEmpty())return;
                 if(cbaAtlasDetailBean.getImgData().get(0) == null)return;
                 String comment = cbaAtlasDetailBean.getImgData().get(position).getComment();
-                showDescription(comment);
+                setVisibilityIfChanged(descView, TextUtils.isEmpty(comment) ? View.GONE : View.VISIBLE);
+                if (!TextUtils.isEmpty(comment)) showDescription(comment);
             }
         }
 
