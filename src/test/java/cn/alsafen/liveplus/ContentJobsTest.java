@@ -28,6 +28,7 @@ import cn.alsafen.liveplus.bean.home.HeadlineBean;
 import cn.alsafen.liveplus.bean.home.HomeVipVideoBean;
 import cn.alsafen.liveplus.view.dialog.PermissionTipsDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lib.common.view.TitleBar;
 import com.weldalia.basketball.activity.imagescale.ImageScaleActivity;
 import com.weldalia.basketball.activity.HomeActivity;
@@ -408,5 +409,25 @@ public class ContentJobsTest extends AppTest {
         pager.setCurrentItem(1);
         waitFor(() -> "训练瞬间2".equals(text(swipe, R.id.des_textView)));
         assertEquals(View.VISIBLE, swipe.findViewById(R.id.des_textView).getVisibility());
+    }
+
+    /** Back closes the comments of a photo set opened a second time, and leaves the screen open. */
+    @Test
+    public void backClosesCommentsOpenedAgain() throws Exception {
+        Activity home = homeFeed();
+        login(home, "13800000035");
+        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3001);
+        Activity swipe = next(SwipeVideoActivity.class);
+        waitFor(() -> "现场第1张".equals(text(swipe, R.id.des_textView)));
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(swipe.findViewById(R.id.primary_layout));
+        tap(swipe.findViewById(R.id.comment_view));
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        tap(swipe.findViewById(R.id.close_imageView));
+        tap(swipe.findViewById(R.id.comment_view));
+        waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        swipe.onBackPressed();
+        idle();
+        assertFalse(swipe.isFinishing());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
     }
 }

@@ -228,6 +228,7 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
             handler.removeCallbacksAndMessages(null);
         }
         LoginLogUtil.unregister(userStateListener);
+        backPressedCallback.remove();
     }
 
     private void loadAtlasPage(final int flag) {
@@ -1528,6 +1529,8 @@ public class SwipeFragment extends BaseFragment implements JCUserAction, AtlasRe
     private void setBackCallbackEnabled(boolean enabled) {
         if (bottomSheet == null) return;
         if (enabled) {
+            backPressedCallback.remove();
+            backPressedCallback.setEnabled(true);
             requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
         } else {
             backPressedCallback.setEnabled(false);
