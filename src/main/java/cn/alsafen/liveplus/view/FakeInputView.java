@@ -131,11 +131,11 @@ public class FakeInputView extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * A negative argument leaves that background unchanged. Child 0 is the root of the inflated
-     * layout.
+     * A rootBgColor of -1, or a negative inputBgRes, leaves that background unchanged. Child 0 is
+     * the root of the inflated layout.
      */
     public void setBackgroundStyle(int rootBgColor, int inputBgRes) {
-        if (rootBgColor >= 0) {
+        if (rootBgColor != -1) {
             getChildAt(0).setBackgroundColor(rootBgColor);
         }
         if (inputBgRes >= 0) {
