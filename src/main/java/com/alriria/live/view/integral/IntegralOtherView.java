@@ -69,6 +69,7 @@ public class IntegralOtherView extends ConstraintLayout {
      */
     private boolean isAnimating = false;
     private boolean isLaidOut = false;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public IntegralOtherView(Context context) {
         super(context);
@@ -106,10 +107,10 @@ public class IntegralOtherView extends ConstraintLayout {
         avatarView = findViewById(R.id.avatar);
         setTag(VIEW_TAG);
 
-        // The star's screen location exists only after layout. This runs once: it records the
-        // location, moves animView there, removes itself, then starts any tasks queued in the
-        // meantime.
-        animView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The star's screen location exists only after layout. This runs once, and once more after
+        // each reset: it records the location, moves animView there, removes itself, then starts
+        // any tasks queued in the meantime.
+        animView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int[] location = new int[2];
@@ -245,10 +246,13 @@ public class IntegralOtherView extends ConstraintLayout {
 
     /**
      * Drops queued tasks, stops running animators and restores positions. Clearing isLaidOut keeps
-     * showNextTask from starting anything.
+     * showNextTask from starting anything until the layout listener, added again here, has
+     * measured the star on the next layout.
      */
     public void reset() {
         isLaidOut = false;
+        animView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        requestLayout();
         taskQueue.clear();
         cancelAnimations();
         resetPosition();

@@ -68,10 +68,11 @@ public class IntegralView extends ConstraintLayout {
     private LinkedList taskQueue = new LinkedList();
     private boolean animating = false;
     /**
-     * Becomes true only in the one-shot layout listener below. Until then, added tasks stay
-     * queued.
+     * Becomes true only in the one-shot layout listener below, which reset adds again. Until then,
+     * added tasks stay queued.
      */
     private boolean ready = false;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public IntegralView(Context context) {
         super(context);
@@ -107,7 +108,7 @@ public class IntegralView extends ConstraintLayout {
         }
         this.setTag(VIEW_TAG);
         ViewTreeObserver observer = animImage.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        observer.addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -123,8 +124,8 @@ public class IntegralView extends ConstraintLayout {
                 // where the image looks centered on the button.
                 starLocation[2] = butLoc[0] + buttonLayout.getWidth() / 2 - animImage.getWidth() / 2;
                 starLocation[3] = butLoc[1] + buttonLayout.getHeight() / 2 - animImage.getHeight() / 2;
-                // The positions are measured once, on the first layout pass. Later layout changes
-                // do not update starLocation.
+                // The positions are measured once, on the first layout pass after creation or a
+                // reset. Other layout changes do not update starLocation.
                 animImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 ready = true;
                 // 再开始下一个动画
@@ -455,10 +456,12 @@ public class IntegralView extends ConstraintLayout {
     /**
      * The flag and queue are cleared before cancelling. Cancelling still fires onAnimationEnd, and
      * the exit listener's showNextTask must find nothing to start. ready becomes true again only
-     * in the layout listener from initViews.
+     * in the layout listener from initViews, added again here for the next layout.
      */
     public void reset() {
         ready = false;
+        animImage.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        requestLayout();
         taskQueue.clear();
         cancelAnimations();
         resetPositions();
