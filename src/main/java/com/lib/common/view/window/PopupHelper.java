@@ -55,7 +55,7 @@ public class PopupHelper {
         // Same clamping as the toast. Example: popup 200, view 40 at x=50: overhang 80 > 50,
         // offsetX becomes 30, x = 50 - 80 + 30 = 0.
         if (width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX > location[0]) {
-            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX - location[0]);
+            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) - location[0]);
             bubble.invalidate();
             // With NO_GRAVITY the coordinates are screen positions, so the popup's bottom sits gap
             // above the view's top.
@@ -92,7 +92,7 @@ public class PopupHelper {
         // Vertical version of the clamp: offsetY takes the top-edge overshoot. Example: popup 120,
         // view 40 at y=30: overhang 40 > 30, offsetY becomes 10, y = 30 + 20 - 60 + 10 = 0.
         if (height / 2 - (view.getMeasuredHeight() / 2) + config.offsetY > location[1]) {
-            config.setOffsetY(height / 2 - (view.getMeasuredHeight() / 2) + config.offsetY - location[1]);
+            config.setOffsetY(height / 2 - (view.getMeasuredHeight() / 2) - location[1]);
             bubble.invalidate();
             // The popup's right edge sits gap left of the view's left edge.
             popup.showAtLocation(view, Gravity.NO_GRAVITY, location[0] - width - config.gap, location[1] + (view.getMeasuredHeight() / 2) - (height / 2) + config.offsetY);
@@ -118,7 +118,7 @@ public class PopupHelper {
 
         int screenWidth = (int) (isPortrait() ? ScreenUtils2.screenWidth : ScreenUtils2.screenHeight);
         if (width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX > location[0]) {
-            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) + config.offsetX - location[0]);
+            config.setOffsetX(width / 2 - (view.getMeasuredWidth() / 2) - location[0]);
             bubble.invalidate();
             // showAsDropDown offsets are relative to the view's bottom-left corner; gap is the
             // space below the view.
