@@ -63,7 +63,7 @@ public class KeywordsEditText extends ImageTextView {
 
     public KeywordsEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context, null);
+        initAttributes(context, attrs);
     }
 
     public KeywordsEditText(Context context, AttributeSet attrs, int defStyleAttr) {
