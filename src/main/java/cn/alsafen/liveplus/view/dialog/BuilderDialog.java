@@ -217,6 +217,8 @@ public class BuilderDialog extends BaseDialog implements DialogContentProvider {
     }
 
     public void setSize(int width, int height) {
+        // Builds the content once, so dialogContainer exists even before the first show.
+        create();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
         dialogContainer.setLayoutParams(lp);
     }
