@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lib.common.config.BaseApp;
 import com.lib.common.config.NetworkReceiver;
 import com.weldalia.basketball.activity.HomeActivity;
@@ -24,8 +28,15 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import cn.alsafen.liveplus.adapter.ChinaSportClipAdapter;
+import cn.alsafen.liveplus.adapter.ChinaSportListVideoPointsAdapter;
+import cn.alsafen.liveplus.adapter.ChinaSportPointsAdapter;
+import cn.alsafen.liveplus.adapter.ChinaSportVideoAdapter;
+import cn.alsafen.liveplus.bean.ChinaSportVideoDetailBean;
+import cn.alsafen.liveplus.bean.ChinaSportVideoPointsListBean;
 import cn.alsafen.liveplus.bean.home.HeadlineBean;
 import cn.alsafen.liveplus.view.LoadMoreFooterHelper;
 import cn.alsafen.liveplus.view.dialog.DeleteDialog;
@@ -182,5 +193,51 @@ public class ViewRulesTest extends AppTest {
         footer.onScroll(list, 0, 1, 1);
         assertEquals(2, loads[0]);
         assertEquals(8, seen[0]);
+    }
+
+    /** Binds item i of a cover list into a row, reusing the given row as the list does (null: a new row). */
+    private interface CoverRows {
+        View bind(int i, View reuse);
+    }
+
+    /** The four cover lists (full and clip rows, of videos and of points), each holding the items of this JSON. */
+    private static List<CoverRows> coverLists(String json) {
+        List<ChinaSportVideoDetailBean> videos = new Gson().fromJson(json, new TypeToken<List<ChinaSportVideoDetailBean>>() { }.getType());
+        List<ChinaSportVideoPointsListBean> points = new Gson().fromJson(json, new TypeToken<List<ChinaSportVideoPointsListBean>>() { }.getType());
+        ChinaSportVideoAdapter fullVideos = new ChinaSportVideoAdapter(app(), null);
+        fullVideos.setVideos(videos);
+        ChinaSportPointsAdapter fullPoints = new ChinaSportPointsAdapter(app(), null);
+        fullPoints.setItems(points);
+        ChinaSportClipAdapter clips = new ChinaSportClipAdapter(app(), null);
+        clips.setData(videos);
+        ChinaSportListVideoPointsAdapter clipPoints = new ChinaSportListVideoPointsAdapter(app(), null);
+        clipPoints.setData(points);
+        return Arrays.asList((i, row) -> fullVideos.getView(i, row, null), (i, row) -> fullPoints.getView(i, row, null),
+                (i, row) -> {
+                    ChinaSportClipAdapter.ClipViewHolder h = row == null ? clips.onCreateViewHolder(null, 0) : new ChinaSportClipAdapter.ClipViewHolder(row);
+                    clips.onBindViewHolder(h, i);
+                    return h.itemView;
+                }, (i, row) -> {
+                    ChinaSportListVideoPointsAdapter.PointViewHolder h = row == null ? clipPoints.onCreateViewHolder(null, 0) : new ChinaSportListVideoPointsAdapter.PointViewHolder(row);
+                    clipPoints.onBindViewHolder(h, i);
+                    return h.itemView;
+                });
+    }
+
+    /** Lays a row out at a phone's width, as its list does, and draws it. */
+    private static Bitmap drawRow(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A video or point that came without a title gets its cover row, drawn as with an empty title. */
+    @Test
+    public void aCoverRowOfAVideoWithoutATitleIsDrawnAsWithAnEmptyOne() {
+        for (CoverRows rows : coverLists("[{\"id\":\"1\",\"coverImgUrl\":\"\"},{\"id\":\"2\",\"title\":\"\",\"coverImgUrl\":\"\"}]")) {
+            assertTrue(drawRow(rows.bind(1, null)).sameAs(drawRow(rows.bind(0, null))));
+        }
     }
 }

@@ -508,7 +508,7 @@ public class ChinaSportCoverViewClipH extends View {
 		
 		int titleMaxWidth = (width - getPaddingLeft() - coverWidth - sidePadding - getPaddingRight());
 		// bind only invalidates, so titleLines keeps the value from the last measure pass.
-		int titleWidth = videoDetail == null ? 0 : (int)paint.measureText(videoDetail.getTitle());
+		int titleWidth = videoDetail == null || videoDetail.getTitle() == null ? 0 : (int)paint.measureText(videoDetail.getTitle());
 		
 		titleLines = (titleWidth > titleMaxWidth) ? 2 : 1;
 		

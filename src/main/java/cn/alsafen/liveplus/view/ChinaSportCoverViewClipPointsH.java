@@ -112,7 +112,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
         // view height then follows from it, whatever height the parent asked for.
         coverHeight = (coverWidth - getPaddingLeft() - getPaddingRight()) * 9 / 16;
         int titleWidth = 0;
-        if (videoInfo != null) {
+        if (videoInfo != null && videoInfo.getTitle() != null) {
             titleWidth = (int) paint.measureText(videoInfo.getTitle());
         }
         // The title wraps to two lines when its width exceeds the space right of the cover. That

@@ -423,7 +423,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
         // Cover keeps a 16:9 ratio
         coverHeight = (measuredWith - getPaddingLeft() - getPaddingRight()) * 9 / 16;
         int desiredWith = measuredWith - getPaddingLeft() - titlePadding - titlePadding - getPaddingRight();
-        final int titleDesiredWith = videoInfo == null ? 0 : (int) paint.measureText(videoInfo.getTitle());
+        final int titleDesiredWith = videoInfo == null || videoInfo.getTitle() == null ? 0 : (int) paint.measureText(videoInfo.getTitle());
         // Two title lines are drawn only when the title is wider than the space between the title
         // paddings.
         final int layoutTitleLines = titleDesiredWith > desiredWith ? 2 : 1;

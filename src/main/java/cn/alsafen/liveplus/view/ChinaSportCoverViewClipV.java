@@ -140,7 +140,7 @@ public class ChinaSportCoverViewClipV extends View {
         coverHeight = (int) ((width - getPaddingLeft() - getPaddingRight()) * 9f / 16);// 内容视频封面的高度
         // 准备测量标题描述
         int titleWidth = width - getPaddingLeft() - smallGap - smallGap - getPaddingRight();
-        int period = video == null ? 0 : (int) paint.measureText(video.getTitle());
+        int period = video == null || video.getTitle() == null ? 0 : (int) paint.measureText(video.getTitle());
         if (period > titleWidth) {
             titleMode = 2;
         } else {
