@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lib.basic.utils.ScreenUtils2;
 import com.lib.common.config.BaseApp;
 import com.lib.common.config.NetworkReceiver;
 import com.weldalia.basketball.activity.HomeActivity;
@@ -204,9 +205,12 @@ public class ViewRulesTest extends AppTest {
     private static List<CoverRows> coverLists(String json) {
         List<ChinaSportVideoDetailBean> videos = new Gson().fromJson(json, new TypeToken<List<ChinaSportVideoDetailBean>>() { }.getType());
         List<ChinaSportVideoPointsListBean> points = new Gson().fromJson(json, new TypeToken<List<ChinaSportVideoPointsListBean>>() { }.getType());
+        float screenHeight = ScreenUtils2.screenHeight;
+        ScreenUtils2.screenHeight = 1335;   // a phone of the height the full rows are drawn for (a 582 px row)
         ChinaSportVideoAdapter fullVideos = new ChinaSportVideoAdapter(app(), null);
-        fullVideos.setVideos(videos);
         ChinaSportPointsAdapter fullPoints = new ChinaSportPointsAdapter(app(), null);
+        ScreenUtils2.screenHeight = screenHeight;
+        fullVideos.setVideos(videos);
         fullPoints.setItems(points);
         ChinaSportClipAdapter clips = new ChinaSportClipAdapter(app(), null);
         clips.setData(videos);
@@ -224,12 +228,14 @@ public class ViewRulesTest extends AppTest {
                 });
     }
 
-    /** Lays a row out at a phone's width, as its list does, and draws it. */
+    /** Lays a row out at its own width, else at a phone's, as its list does, and draws its cover. */
     private static Bitmap drawRow(View row) {
-        row.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int width = row.getLayoutParams() != null ? row.getLayoutParams().width : 540;
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
-        row.draw(new Canvas(bitmap));
+        View cover = row.findViewById(R.id.lp_item_cover) != null ? row.findViewById(R.id.lp_item_cover) : row;
+        Bitmap bitmap = Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888);
+        cover.draw(new Canvas(bitmap));
         return bitmap;
     }
 
@@ -238,6 +244,18 @@ public class ViewRulesTest extends AppTest {
     public void aCoverRowOfAVideoWithoutATitleIsDrawnAsWithAnEmptyOne() {
         for (CoverRows rows : coverLists("[{\"id\":\"1\",\"coverImgUrl\":\"\"},{\"id\":\"2\",\"title\":\"\",\"coverImgUrl\":\"\"}]")) {
             assertTrue(drawRow(rows.bind(1, null)).sameAs(drawRow(rows.bind(0, null))));
+        }
+    }
+
+    /** A cover row reused for an item with a long title wraps that title onto two lines, as a new row for it does. */
+    @Test
+    public void aReusedCoverRowWrapsALongTitleAsANewRowDoes() {
+        String json = "[{\"id\":\"1\",\"title\":\"Game 1\",\"coverImgUrl\":\"\"},"
+                + "{\"id\":\"2\",\"title\":\"Finals game seven, the whole second half and the overtime that decided the title\",\"coverImgUrl\":\"\"}]";
+        for (CoverRows rows : coverLists(json)) {
+            View row = rows.bind(0, null);
+            drawRow(row);
+            assertTrue(drawRow(rows.bind(1, null)).sameAs(drawRow(rows.bind(1, row))));
         }
     }
 }

@@ -507,7 +507,7 @@ public class ChinaSportCoverViewClipH extends View {
 		coverHeight = (coverWidth - getPaddingLeft() - getPaddingRight()) * 9 / 16;// 高度是宽的9/16
 		
 		int titleMaxWidth = (width - getPaddingLeft() - coverWidth - sidePadding - getPaddingRight());
-		// bind only invalidates, so titleLines keeps the value from the last measure pass.
+		// bind requests a layout, so titleLines follows the bound title.
 		int titleWidth = videoDetail == null || videoDetail.getTitle() == null ? 0 : (int)paint.measureText(videoDetail.getTitle());
 		
 		titleLines = (titleWidth > titleMaxWidth) ? 2 : 1;
@@ -573,6 +573,7 @@ public class ChinaSportCoverViewClipH extends View {
 				}
 			}
 		}
+		requestLayout();
 		invalidate();
 	}
 

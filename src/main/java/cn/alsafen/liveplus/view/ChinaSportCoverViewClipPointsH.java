@@ -167,6 +167,7 @@ public class ChinaSportCoverViewClipPointsH extends View {
             // load from network
             loadCover(coverUrl);
         }
+        requestLayout();
         invalidate();
     }
 

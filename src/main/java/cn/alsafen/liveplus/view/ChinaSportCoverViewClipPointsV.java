@@ -358,6 +358,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
                 }
             }
         }
+        requestLayout();
         invalidate();
     }
 

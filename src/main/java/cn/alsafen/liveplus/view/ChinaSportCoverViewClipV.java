@@ -427,6 +427,7 @@ public class ChinaSportCoverViewClipV extends View {
             loadCover(coverUrl);
         }
 
+        requestLayout();
         invalidate();
     }
 
