@@ -258,4 +258,18 @@ public class ViewRulesTest extends AppTest {
             assertTrue(drawRow(rows.bind(1, null)).sameAs(drawRow(rows.bind(1, row))));
         }
     }
+
+    /** A cover row that showed a video's cover, then a gap in the list (no item), shows that cover again when reused for the video. */
+    @Test
+    public void aCoverRowReusedForAGapAndThenForItsVideoShowsTheCoverAgain() {
+        String json = "[{\"id\":\"1\",\"title\":\"Game 1\",\"coverImgUrl\":\"" + url("/img/banner2.png") + "\"},null,"
+                + "{\"id\":\"1\",\"title\":\"Game 1\",\"coverImgUrl\":\"\"}]";
+        for (CoverRows rows : coverLists(json)) {
+            Bitmap noCover = drawRow(rows.bind(2, null));
+            View row = rows.bind(0, null);
+            waitFor(() -> !drawRow(row).sameAs(noCover));
+            rows.bind(0, rows.bind(1, row));
+            waitFor(() -> !drawRow(row).sameAs(noCover));
+        }
+    }
 }

@@ -564,7 +564,7 @@ public class ChinaSportCoverViewClipH extends View {
 		String imageUrl = TextUtils.isEmpty(videoInfo.getCoverImgUrl())? "" : videoInfo.getCoverImgUrl();
 		// Reloads only when the URL changed or no bitmap is held; otherwise an unfinished fade
 		// restarts.
-		if (imageContainer == null || !imageContainer.getRequestUrl().equals(imageUrl) || imageContainer.getBitmap() == null) {
+		if (imageContainer == null || !imageContainer.getRequestUrl().equals(imageUrl) || coverBitmap == null) {
 			loadCover(imageUrl);
 		} else {
 			if(alpha != 1.0f) {

@@ -151,12 +151,12 @@ public class ChinaSportCoverViewClipPointsH extends View {
             coverUrl = videoInfo.getCoverImgUrl();
         }
         ImageLoader.ImageContainer tmpContainer = imageRequest;
-        // If the URL is the same and the held request already has a bitmap, there is no reload,
+        // If the URL is the same and the view still holds its bitmap, there is no reload,
         // only a fade when the cover is not yet fully shown. An empty cover URL is still requested
         // as "".
         if (tmpContainer != null
                 && tmpContainer.getRequestUrl().equals(coverUrl)
-                && imageRequest.getBitmap() != null) {
+                && coverBitmap != null) {
             // load from view reused
             if (coverAlpha != 1) {
                 if (getVisibility() == View.VISIBLE) {

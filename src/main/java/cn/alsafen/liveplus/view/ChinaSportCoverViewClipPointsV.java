@@ -339,7 +339,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
 
     /**
      * A null video clears the cover and returns without invalidating. A new load starts only when
-     * no request exists, the URL differs, or the request has no result yet. Otherwise an
+     * no request exists, the URL differs, or the view holds no cover. Otherwise an
      * unfinished fade is restarted.
      */
     public void bindVideo(ChinaSportVideoPointsListBean video) {
@@ -350,7 +350,7 @@ public class ChinaSportCoverViewClipPointsV extends View {
         } else {
             // A missing URL is passed on as an empty string.
             final String coverImgUrl = (TextUtils.isEmpty(videoInfo.getCoverImgUrl()) ? "" : videoInfo.getCoverImgUrl());
-            if (loadRequest == null || !loadRequest.getRequestUrl().equals(coverImgUrl) || loadRequest.getBitmap() == null) {
+            if (loadRequest == null || !loadRequest.getRequestUrl().equals(coverImgUrl) || coverBitmap == null) {
                 loadCover(coverImgUrl);
             } else {
                 if (animProgress != 1f && getVisibility() == View.VISIBLE) {

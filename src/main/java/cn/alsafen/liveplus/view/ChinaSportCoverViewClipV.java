@@ -417,9 +417,9 @@ public class ChinaSportCoverViewClipV extends View {
         // request never get null.
         String coverUrl = TextUtils.isEmpty(video.getCoverImgUrl()) ? "" : video.getCoverImgUrl();
 
-        // The same URL with a loaded bitmap is reused instead of reloaded. The fade only restarts
-        // if it has not finished and the view is visible.
-        if (imageRequest != null && imageRequest.getRequestUrl().equals(coverUrl) && imageRequest.getBitmap() != null) {
+        // The same URL whose bitmap the view still holds is reused instead of reloaded. The fade
+        // only restarts if it has not finished and the view is visible.
+        if (imageRequest != null && imageRequest.getRequestUrl().equals(coverUrl) && coverBitmap != null) {
             if (fadeProgress != 1f && getVisibility() == View.VISIBLE) {
                 startAnimation(fadeAnimation);
             }
