@@ -128,13 +128,19 @@ public class ContentJobsTest extends AppTest {
         assertEquals("3:2001", history());   // the video opened
     }
 
+    /** Opens photo set id from the home feed and waits for its first picture's caption. */
+    private static Activity openPhotoSet(Activity home, int id, String firstCaption) {
+        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == id);
+        Activity swipe = next(SwipeVideoActivity.class);
+        waitFor(() -> firstCaption.equals(text(swipe, R.id.des_textView)));
+        return swipe;
+    }
+
     @Test
     public void viewPhotoSetWithCaptionsAndCommentsAndSaveAPhoto() throws Exception {
         Activity home = homeFeed();
         login(home, "13800000025");
-        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3001);
-        Activity swipe = next(SwipeVideoActivity.class);
-        waitFor(() -> "现场第1张".equals(text(swipe, R.id.des_textView)));
+        Activity swipe = openPhotoSet(home, 3001, "现场第1张");
         ((ViewPager) swipe.findViewById(R.id.pic_scan_pager)).setCurrentItem(1);
         waitFor(() -> "现场第2张".equals(text(swipe, R.id.des_textView)));
         tap(swipe.findViewById(R.id.comment_view));
@@ -399,9 +405,7 @@ public class ContentJobsTest extends AppTest {
     @Test
     public void swipeToAPhotoWithoutCaption() throws Exception {
         Activity home = homeFeed();
-        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3002);
-        Activity swipe = next(SwipeVideoActivity.class);
-        waitFor(() -> "训练瞬间1".equals(text(swipe, R.id.des_textView)));
+        Activity swipe = openPhotoSet(home, 3002, "训练瞬间1");
         ViewPager pager = swipe.findViewById(R.id.pic_scan_pager);
         pager.setCurrentItem(2);
         idle();
@@ -416,9 +420,7 @@ public class ContentJobsTest extends AppTest {
     public void backClosesCommentsOpenedAgain() throws Exception {
         Activity home = homeFeed();
         login(home, "13800000035");
-        clickItem(home.findViewById(R.id.list_view), o -> o instanceof AtlasBean && ((AtlasBean) o).getAtlasId() == 3001);
-        Activity swipe = next(SwipeVideoActivity.class);
-        waitFor(() -> "现场第1张".equals(text(swipe, R.id.des_textView)));
+        Activity swipe = openPhotoSet(home, 3001, "现场第1张");
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(swipe.findViewById(R.id.primary_layout));
         tap(swipe.findViewById(R.id.comment_view));
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
