@@ -381,14 +381,14 @@ public class ContentJobsTest extends AppTest {
     public void likedCommentShowsInItsAuthorsReceivedLikes() throws Exception {
         HomeActivity home = (HomeActivity) homeFeed();
         login(home, "13800000034");
-        Activity article = openArticle(home, "1001");
-        ListView list = article.findViewById(R.id.list_view);
-        waitFor(() -> rows(list).contains("防守确实到位"));
-        clickItem(list, R.id.prised, o -> o instanceof CommentNewBean && ((CommentNewBean) o).getCommentMessage().startsWith("防守"));
+        Activity video = start(new Intent(app(), PlaySmallVideoActivity.class).putExtra("id", "2004"));
+        ListView list = video.findViewById(R.id.small_video_lv);
+        waitFor(() -> rows(list).contains("期待国家队的表现"));
+        clickItem(list, R.id.prised, o -> o instanceof CommentNewBean && ((CommentNewBean) o).getCommentMessage().startsWith("期待"));
         settle();
-        article.finish();
-        login(home, "13900000002");   // the comment's author
-        waitFor(() -> "10002".equals(LiveApp.getInstance().getUserInfo().getUserId()));
+        video.finish();
+        login(home, "13900000001");   // the comment's author
+        waitFor(() -> "10001".equals(LiveApp.getInstance().getUserInfo().getUserId()));
         click(home, R.id.lp_menu_my);
         ((View) home.findViewById(R.id.count).getParent()).performClick();
         Activity msgs = next(SystemMsgActivity.class);
@@ -397,7 +397,7 @@ public class ContentJobsTest extends AppTest {
         waitFor(() -> rows(likes).contains("球迷0034"));
         for (int i = 0; i < MineJobsTest.items(likes); i++) {
             View row = MineJobsTest.row(likes, i);
-            if ("球迷0034".equals(MineJobsTest.text(row, R.id.name))) assertEquals("防守确实到位，三连胜！", MineJobsTest.text(row, R.id.tips));
+            if ("球迷0034".equals(MineJobsTest.text(row, R.id.name))) assertEquals("期待国家队的表现", MineJobsTest.text(row, R.id.tips));
         }
     }
 
