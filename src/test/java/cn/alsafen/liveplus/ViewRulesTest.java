@@ -39,6 +39,7 @@ import cn.alsafen.liveplus.adapter.ChinaSportVideoAdapter;
 import cn.alsafen.liveplus.bean.ChinaSportVideoDetailBean;
 import cn.alsafen.liveplus.bean.ChinaSportVideoPointsListBean;
 import cn.alsafen.liveplus.bean.home.HeadlineBean;
+import cn.alsafen.liveplus.view.LandscapeVideoController;
 import cn.alsafen.liveplus.view.LoadMoreFooterHelper;
 import cn.alsafen.liveplus.view.dialog.DeleteDialog;
 import cn.alsafen.liveplus.view.tab.SlidingTabLayout;
@@ -271,5 +272,15 @@ public class ViewRulesTest extends AppTest {
             rows.bind(0, rows.bind(1, row));
             waitFor(() -> !drawRow(row).sameAs(noCover));
         }
+    }
+
+    /** A live game's player that asked a signed-out user to log in gives back its full-screen and HD buttons once it plays. */
+    @Test
+    public void aPlayerThatAskedForALoginShowsItsFullScreenAndHdButtonsWhenItPlays() {
+        LandscapeVideoController controller = new LandscapeVideoController(app());
+        controller.showNoLogin();
+        controller.setType(LandscapeVideoController.MODE_DEFAULT);   // as the game header does once there is a token
+        assertEquals(View.VISIBLE, controller.findViewById(R.id.fullscreen_full).getVisibility());
+        assertEquals(View.VISIBLE, controller.findViewById(R.id.fullscreen_hd).getVisibility());
     }
 }

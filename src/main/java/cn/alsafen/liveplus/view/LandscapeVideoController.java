@@ -571,7 +571,8 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
     }
 
     /**
-     * updateLayout in hideNoLogin reapplies the mode's visibility to restore these buttons.
+     * hideNoLogin shows the full-screen and HD buttons again, and its updateLayout reapplies the
+     * mode's visibility to all of these buttons.
      */
     public void showNoLogin()
     {
@@ -752,6 +753,8 @@ public class LandscapeVideoController extends FrameLayout implements Handler.Cal
     public void hideNoLogin()
     {
         noLoginParent.setVisibility(GONE);
+        fullButton.setVisibility(VISIBLE);
+        hdButton.setVisibility(VISIBLE);
         updateLayout();
     }
 
