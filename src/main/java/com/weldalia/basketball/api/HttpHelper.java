@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 /**
  * Static helpers that build every request. Each method takes a tag that is attached to the request
@@ -173,14 +174,14 @@ public class HttpHelper {
 
     public static void putJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
         // The body is sent as UTF-8 JSON.
-        com.zhy.http.okhttp.OkHttpUtils.postString().url(url).tag(tag).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.put().url(url).tag(tag).requestBody(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build().execute(callback);
     }
 
     public static void delete(String url, Object tag, com.zhy.http.okhttp.callback.StringCallback callback) {
-        com.zhy.http.okhttp.OkHttpUtils.put().url(url).tag(tag).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.delete().url(url).tag(tag).build().execute(callback);
     }
 
     public static void deleteJson(String url, Object tag, String json, com.zhy.http.okhttp.callback.StringCallback callback) {
-        com.zhy.http.okhttp.OkHttpUtils.put().url(url).requestBody(json).tag(tag).build().execute(callback);
+        com.zhy.http.okhttp.OkHttpUtils.delete().url(url).requestBody(json).tag(tag).build().execute(callback);
     }
 }

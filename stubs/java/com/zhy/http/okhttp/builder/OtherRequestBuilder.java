@@ -12,6 +12,7 @@ import okhttp3.internal.http.HttpMethod;
 public class OtherRequestBuilder extends OkHttpRequestBuilder<OtherRequestBuilder> {
     private final String method;
     private String content;
+    private RequestBody requestBody;
 
     public OtherRequestBuilder(String method) {
         this.method = method;
@@ -22,11 +23,17 @@ public class OtherRequestBuilder extends OkHttpRequestBuilder<OtherRequestBuilde
         return this;
     }
 
+    /** A ready body, with its own media type, sent in place of a string one. */
+    public OtherRequestBuilder requestBody(RequestBody requestBody) {
+        this.requestBody = requestBody;
+        return this;
+    }
+
     @Override
     public Request buildRequest() {
-        RequestBody body = null;
+        RequestBody body = requestBody;
         // PUT needs a body in OkHttp, so a missing one is sent empty.
-        if (content != null || HttpMethod.requiresRequestBody(method)) {
+        if (body == null && (content != null || HttpMethod.requiresRequestBody(method))) {
             body = RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), content == null ? "" : content);
         }
         return newRequestBuilder().method(method, body).build();
